@@ -1,0 +1,36 @@
+package app.di;
+
+import B3.a_2;
+
+import com.google.gson.Gson;
+
+/**
+ * Supplies Gson from NetworkModule.createGson. That creates a new instance per call, so this
+ * factory alone never shares one.
+ */
+public final class GsonFactory implements a_2
+{
+    private final NetworkModule networkModule;
+
+    public GsonFactory(NetworkModule networkModule)
+    {
+        this.networkModule = networkModule;
+    }
+
+    public static GsonFactory create(NetworkModule networkModule)
+    {
+        return new GsonFactory(networkModule);
+    }
+
+    public static Gson provideGson(NetworkModule instance)
+    {
+        return (Gson) b3.b_2.c(instance.createGson(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Gson get()
+    {
+        return provideGson(networkModule);
+    }
+}

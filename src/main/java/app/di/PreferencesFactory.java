@@ -1,0 +1,36 @@
+package app.di;
+
+import B3.a_2;
+
+import app.ui.PreferenceStore;
+
+/**
+ * Supplies PreferenceStore from AppModule. Each get creates a new store over the same named
+ * SharedPreferences file.
+ */
+public final class PreferencesFactory implements a_2
+{
+    private final AppModule appModule;
+
+    public PreferencesFactory(AppModule appModule)
+    {
+        this.appModule = appModule;
+    }
+
+    public static PreferencesFactory create(AppModule appModule)
+    {
+        return new PreferencesFactory(appModule);
+    }
+
+    public static PreferenceStore providePreferences(AppModule instance)
+    {
+        return (PreferenceStore) b3.b_2.c(instance.createPreferences(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public PreferenceStore get()
+    {
+        return providePreferences(appModule);
+    }
+}

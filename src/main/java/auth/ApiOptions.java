@@ -1,0 +1,48 @@
+package auth;
+
+import api.ServiceApi;
+import common.Checks;
+import common.ObjectHelper;
+
+public final class ApiOptions extends ApiOptionsBase implements ServiceApi.Options {
+    private final String apiKey;
+
+    ApiOptions(String apiKey) {
+        this.apiKey = Checks.requireNotEmpty(apiKey, "A valid API key must be provided");
+    }
+
+    public final String getApiKey() {
+        return this.apiKey;
+    }
+
+    /**
+     * The copy is rebuilt from the key alone, so it always starts with enabled false, whatever the
+     * source's flag was.
+     */
+    @Override // auth.ApiOptionsBase
+    public final Object clone() {
+        return new ApiKeyBuilder(this.apiKey).build();
+    }
+
+    /**
+     * Equality and the hash use only apiKey, so two instances with the same key are equal even if
+     * their enabled flags differ.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj != this) {
+            // Null fails this instanceof test, so equals(null) returns false.
+            if (!(obj instanceof ApiOptions)) {
+                return false;
+            }
+            ApiOptions apiOptions = (ApiOptions) obj;
+            return ObjectHelper.isEqual(this.apiKey, apiOptions.apiKey);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ObjectHelper.hash(this.apiKey);
+    }
+}

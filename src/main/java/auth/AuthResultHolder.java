@@ -1,0 +1,14 @@
+package auth;
+
+public interface AuthResultHolder {
+    String getLibraryName();
+
+    com.google.android.gms.common.api.internal.g_2 getResultCallback();
+
+    /**
+     * Both getRetryPolicy and getSibling return another holder, so holders can be chained.
+     */
+    AuthResultHolder getRetryPolicy();
+
+    AuthResultHolder getSibling();
+}

@@ -1,0 +1,17 @@
+package com.fentavex.provider.activity;
+
+import app.ui.PreferenceStore;
+import network.ActivityPresenter;
+
+/**
+ * Static setters writing ProfileActivity's fields directly; the presenter lands in serviceFactory.
+ */
+public abstract class ProfileActivityInjector {
+    public static void injectPrefs(ProfileActivity profileActivity, PreferenceStore preferenceStore) {
+        profileActivity.preferences = preferenceStore;
+    }
+
+    public static void injectRetrofit(ProfileActivity profileActivity, ActivityPresenter activityPresenter) {
+        profileActivity.serviceFactory = activityPresenter;
+    }
+}

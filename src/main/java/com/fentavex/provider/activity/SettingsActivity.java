@@ -1,0 +1,60 @@
+package com.fentavex.provider.activity;
+
+import H2.BaseActivity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fentavex.provider.ProviderApp;
+import com.fentavex.provider.R;
+
+/**
+ * Shows the settings screen with a toolbar; up navigation closes it.
+ */
+public class SettingsActivity extends BaseActivity {
+
+    @BindView(2131296927)
+    Toolbar toolbar;
+    @BindView(2131296744)
+    LinearLayout parentLayout;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_settings;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Binding comes before injection here; neither depends on the other.
+        ButterKnife.bind(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectSettingsActivity(this);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().v(getString(R.string.menu_setting));
+        }
+        getSupportActionBar().s(true);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menu_settings:
+                handleMenuAction();
+                return true;
+            // Toolbar up arrow: closes this screen and returns to the previous one.
+            case android.R.id.home: {
+                finish();
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

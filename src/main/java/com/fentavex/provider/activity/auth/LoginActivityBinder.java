@@ -1,0 +1,22 @@
+package com.fentavex.provider.activity.auth;
+
+import app.ui.PreferenceStore;
+
+import presenter.ActivityPresenter;
+
+// Injects dependencies into LoginActivity.
+public abstract class LoginActivityBinder {
+  /**
+   * Assigns the store directly to the activity's prefs field.
+   */
+  public static void setPreferenceStore(LoginActivity activity, PreferenceStore store) {
+    activity.prefs = store;
+  }
+
+  /**
+   * The presenter is stored in the activity's field named retrofit.
+   */
+  public static void setLoginUser(LoginActivity activity, ActivityPresenter presenter) {
+    activity.retrofit = presenter;
+  }
+}

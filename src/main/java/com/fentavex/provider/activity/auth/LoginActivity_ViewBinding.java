@@ -1,0 +1,80 @@
+package com.fentavex.provider.activity.auth;
+
+import binding.ClickListener;
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.fentavex.provider.R;
+
+/**
+ * Binds the login screen's views onto LoginActivity and routes two clicks to its onViewClicked.
+ * unbind() reverses this and may run only once.
+ */
+public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
+
+  private View forgetPasswordView;
+
+  private View loginView;
+
+  public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.edtEmailAddress = ViewBinder.findViewAsType(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AppCompatEditText.class);
+    target.edtPassword = ViewBinder.findViewAsType(source, R.id.edtPassword, "field 'edtPassword'", AppCompatEditText.class);
+    // This view fills a field and also gets a click listener. It is kept in forgetPasswordView so
+    // unbind() can remove that listener later.
+    view = ViewBinder.findView(source, R.id.txtForgetPassword, "field 'txtForgetPassword' and method 'onViewClicked'");
+    target.txtForgetPassword = ViewBinder.castView(view, R.id.txtForgetPassword, "field 'txtForgetPassword'", TextView.class);
+    forgetPasswordView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    // The login button shares the same onViewClicked handler, which receives the clicked view to
+    // tell the two apart.
+    view = ViewBinder.findView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = ViewBinder.castView(view, R.id.btnLogin, "field 'btnLogin'", AppCompatButton.class);
+    loginView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    LoginActivity target = this.target;
+    // target is cleared on the first call, so a second unbind() throws here instead of nulling
+    // fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.edtEmailAddress = null;
+    target.edtPassword = null;
+    target.txtForgetPassword = null;
+    target.btnLogin = null;
+
+    // Removing the listeners drops the anonymous ClickListeners, each of which holds the activity
+    // as target.
+    forgetPasswordView.setOnClickListener(null);
+    forgetPasswordView = null;
+    loginView.setOnClickListener(null);
+    loginView = null;
+  }
+}

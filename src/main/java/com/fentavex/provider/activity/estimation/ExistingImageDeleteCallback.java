@@ -1,0 +1,57 @@
+package com.fentavex.provider.activity.estimation;
+
+import utils.ApiErrorParser;
+import utils.Logger;
+
+import android.view.View;
+
+import com.fentavex.provider.model.APIError;
+import com.fentavex.provider.model.Token;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+/**
+ * Applies the result of an existing-image delete to the screen and to the estimation details.
+ */
+class ExistingImageDeleteCallback implements ApiCallback<Token> {
+    final ConfirmExistingImageDeleteListener confirm;
+
+    ExistingImageDeleteCallback(ConfirmExistingImageDeleteListener confirm) {
+        this.confirm = confirm;
+    }
+
+    @Override
+    public void onFailure(ApiCall<Token> call, Throwable t) {
+        confirm.listener.activity.hideProgress();
+        Logger.debug(t.getMessage());
+    }
+
+    @Override
+    public void onResponse(ApiCall<Token> call, ApiResponse<Token> response) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
+                confirm.listener.activity.showMessage(response.body().getMessage());
+                confirm.listener.activity.hideProgress();
+                // The view is hidden rather than removed, so the layout keeps its other views
+                // without a rebuild.
+                confirm.listener.view.setVisibility(View.GONE);
+                // The entry at the stored index is overwritten with the "Deleted" marker rather
+                // than removed. This leaves other positions unchanged, and showExistingImages
+                // skips the marker.
+                confirm.listener.images.set(confirm.listener.index,"Deleted");
+                // Writes the marked list back so the estimation details reflect the deletion.
+                confirm.listener.activity.getEstimationDetails().setImages(confirm.listener.images);
+            } else if (response.errorBody() != null) {
+                APIError error = ApiErrorParser.parseError(response, confirm.listener.activity.retrofit);
+                confirm.listener.activity.showMessage(error.message());
+            }
+
+        } else {
+            // Any unsuccessful response shows the same generic message, whatever the server
+            // returned.
+            confirm.listener.activity.showMessage(confirm.listener.activity.getString(2131886818));
+        }
+    }
+}

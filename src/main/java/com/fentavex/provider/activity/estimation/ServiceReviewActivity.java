@@ -1,0 +1,580 @@
+package com.fentavex.provider.activity.estimation;
+
+import K3.D_2;
+import K3.y_2;
+import K3.z_2;
+
+import net.ellazo.ProviderApi;
+
+import base.BaseActivity;
+
+import app.ui.PreferenceStore;
+
+import util.ApiErrorParser;
+import util.FormatUtils;
+import util.Logger;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.fentavex.provider.ProviderApp;
+import com.fentavex.provider.R;
+import com.fentavex.provider.activity.workorders.WorkorderSuccessActivity;
+import com.fentavex.provider.model.APIError;
+import com.fentavex.provider.model.ServiceFormAnswers;
+import com.fentavex.provider.model.ServiceFormQuestions;
+import com.fentavex.provider.model.ServiceFormSubmission;
+import com.fentavex.provider.model.Token;
+
+import e4.L_2;
+import e4.M_2;
+import e4.d_2;
+import e4.f_2;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Review screen for a ServiceFormSubmission passed in the intent. Depending on its flags, the
+ * proceed button creates an estimate, updates one, or creates a work order.
+ */
+public class ServiceReviewActivity extends BaseActivity {
+    /**
+     * Filled only by populateReview, with questions that have a non-empty answer or at least one
+     * option. The same list is serialized for estimate, update and work-order submissions.
+     * populateReview runs once per onCreate, so entries are not duplicated.
+     */
+    List selectedQuestions = new ArrayList();
+    M_2 retrofit;
+
+    PreferenceStore prefs;
+    @BindView(R.id.btnProceed)
+    AppCompatButton btnProceed;
+    @BindView(R.id.cardQuestions)
+    CardView cardQuestions;
+    @BindView(R.id.edtPrice)
+    AppCompatEditText edtPrice;
+    @BindView(R.id.linearInclude)
+    LinearLayout linearInclude;
+    @BindView(R.id.linearQuestions)
+    LinearLayout linearQuestions;
+    @BindView(R.id.relativeFrequency)
+    RelativeLayout relativeFrequency;
+    @BindView(R.id.relativeFrequencyTotal)
+    RelativeLayout relativeFrequencyTotal;
+    @BindView(R.id.relativeSubTotal)
+    RelativeLayout relativeSubTotal;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.txtAddressLine)
+    AppCompatTextView txtAddressLine;
+    @BindView(R.id.txtDateTime)
+    AppCompatTextView txtDateTime;
+    @BindView(R.id.txtDateTimeCaption)
+    AppCompatTextView txtDateTimeCaption;
+    @BindView(R.id.txtEmail)
+    AppCompatTextView txtEmail;
+    @BindView(R.id.txtFrequency)
+    AppCompatTextView txtFrequency;
+    @BindView(R.id.txtFrequencyCalculate)
+    AppCompatTextView txtFrequencyCalculate;
+    @BindView(R.id.txtFrequencyCalculateCaption)
+    AppCompatTextView txtFrequencyCalculateCaption;
+    @BindView(R.id.txtFrequencyCaption)
+    AppCompatTextView txtFrequencyCaption;
+    @BindView(R.id.txtHours)
+    AppCompatTextView txtHours;
+    @BindView(R.id.txtHoursCaption)
+    AppCompatTextView txtHoursCaption;
+    @BindView(R.id.txtName)
+    AppCompatTextView txtName;
+    @BindView(R.id.txtPhone)
+    AppCompatTextView txtPhone;
+    @BindView(R.id.txtService)
+    AppCompatTextView txtService;
+    @BindView(R.id.txtServiceCaption)
+    AppCompatTextView txtServiceCaption;
+    @BindView(R.id.txtState)
+    AppCompatTextView txtState;
+    @BindView(R.id.txtSubTotal)
+    AppCompatTextView txtSubTotal;
+    @BindView(R.id.txtSubTotalCaption)
+    AppCompatTextView txtSubTotalCaption;
+    private DecimalFormat decimalFormat;
+    private ServiceFormSubmission formSubmission;
+    private double subTotal = 0.0d;
+    private double estimatedPrice = 0.0d;
+
+    // Sums the cost of every selected answer and applies the frequency multiplier.
+    private void calculateTotal() {
+        // Reset first so a repeated call does not add onto the previous sum.
+        this.subTotal = 0.0d;
+        for (ServiceFormQuestions questions : this.formSubmission.getSelectedQsnAndAnswers()) {
+            for (ServiceFormAnswers answer : questions.getSqOptions()) {
+                this.subTotal += answer.getSqaCost();
+            }
+        }
+        // Worked example: options costing 20 and 30 give subTotal 50, and a multiplier of 1.5
+        // gives estimatedPrice 75. Every option of every selected question is summed, including
+        // the single option of a text question.
+        this.estimatedPrice = this.formSubmission.getPsfMultiplier() * this.subTotal;
+        this.edtPrice.setText(getString((int) R.string.price_format, new Object[]{this.decimalFormat.format(this.estimatedPrice)}));
+        // The subtotal row shows the submission's own service total cost, not the subTotal
+        // computed above.
+        this.txtSubTotal.setText(getString(2131886291, new Object[]{this.decimalFormat.format(this.formSubmission.getServiceTotalCost())}));
+        // Places the cursor after the prefilled price so typing edits from the end.
+        this.edtPrice.setSelection(this.edtPrice.getText().toString().length());
+    }
+
+    /**
+     * Re-parses Gson output into an org.json array, element by element. Any parse error, including
+     * an element that is not an object, yields null instead of an array.
+     */
+    private JSONArray toJsonArray(String str) {
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray2 = new JSONArray();
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                System.out.println(jSONObject);
+                jSONArray2.put(jSONObject);
+            }
+            return jSONArray2;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private void submitWorkorder() {
+        // Team names are joined with ", ", e.g. ["Ann", "Bo"] becomes "Ann, Bo", and an empty list
+        // gives "". Here getUnBookedTeam is dereferenced directly, so it must be non-null.
+        String str = this.formSubmission.getUnBookedTeam().size() > 0 ? TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam())) : "";
+        showProgress();
+        String str2 = "EXTRA_WORK_ORDER_ID";
+        // The phone is reduced to letters and digits, e.g. "(555) 123-4567" becomes "5551234567".
+        // The price is parsed again from the edit field, so any exception from building the call
+        // lands in the catch below.
+        try {
+            ((ProviderApi) this.retrofit.b(ProviderApi.class)).postServiceSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), this.formSubmission.getWotPaymentType(), this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType(), "2").Z(new f_2() {
+                @Override
+                public void a(d_2 call, Throwable th) {
+                    ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
+                    serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
+                    ServiceReviewActivity.this.hideProgress();
+                }
+
+                @Override
+                public void b(d_2 call, L_2 response) {
+                    ServiceReviewActivity.this.hideProgress();
+                    // A successful response with a null body does nothing beyond hiding progress.
+                    // A failed response shows a message only when it has an error body.
+                    if (response.e()) {
+                        if (response.a() != null) {
+                            ServiceReviewActivity.this.showMessage(((Token) response.a()).getMessage());
+                            int woId = ((Token) response.a()).getWoId();
+                            // The order on success is: mail notification, success screen, then
+                            // image uploads keyed by the new work-order id. This activity is not
+                            // finished, so the uploads continue from it.
+                            ServiceReviewActivity.this.reportWorkorderCreate(woId);
+                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, WorkorderSuccessActivity.class).putExtra(str2, woId).putExtra("EXTRA_FORM_SUBMISSION", ServiceReviewActivity.this.formSubmission));
+                            // true sends the images to the work order rather than to an estimate.
+                            ServiceReviewActivity.this.uploadAllImages(((Token) response.a()).getWoId(), true);
+                            return;
+                        }
+                        return;
+                    }
+                    if (response.d() != null) {
+                        APIError parseError = ApiErrorParser.parse(response, ServiceReviewActivity.this.retrofit);
+                        ServiceReviewActivity.this.showMessage(parseError.message());
+                    }
+                }
+            });
+        } catch (Exception e) {
+            showMessage(getString((int) R.string.something_wrong) + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    private LinearLayout createVerticalLayout() {
+        LinearLayout linearLayout = new LinearLayout(this);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        return linearLayout;
+    }
+
+    /**
+     * Fire-and-forget notification. Failures are only logged and never affect the UI or the
+     * submission.
+     */
+    private void reportEstimateCreate(int i) {
+        String str = "estimateCreate";
+        try {
+            ((ProviderApi) this.retrofit.b(ProviderApi.class)).sendEstimationMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), i, str).Z(new f_2() {
+                @Override
+                public void a(d_2 call, Throwable th) {
+                    Logger.log("onFailure" + th.getMessage());
+                }
+
+                @Override
+                public void b(d_2 call, L_2 response) {
+                    if (response.e() && response.a() != null) {
+                        Logger.log(response.f());
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same as reportEstimateCreate, but for the work-order mail with action "create".
+     */
+    private void reportWorkorderCreate(int i) {
+        String str = "create";
+        try {
+            ((ProviderApi) this.retrofit.b(ProviderApi.class)).sendWorkOrderMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), i, str).Z(new f_2() {
+                @Override
+                public void a(d_2 call, Throwable th) {
+                    Logger.log("onFailure" + th.getMessage());
+                }
+
+                @Override
+                public void b(d_2 call, L_2 response) {
+                    if (response.e() && response.a() != null) {
+                        Logger.log(response.f());
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Used for estimate types 1 to 3. It differs from the work-order call in sending an empty
+     * payment type and no trailing constant argument.
+     */
+    private void submitEstimate() {
+        String str = (this.formSubmission.getUnBookedTeam() == null || this.formSubmission.getUnBookedTeam().size() <= 0) ? "" : TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam()));
+        showProgress();
+
+        try {
+            ((ProviderApi) this.retrofit.b(ProviderApi.class)).postEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType()).Z(new f_2() {
+                @Override
+                public void a(d_2 call, Throwable th) {
+                    ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
+                    serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
+                    ServiceReviewActivity.this.hideProgress();
+                }
+
+                @Override
+                public void b(d_2 call, L_2 response) {
+                    ServiceReviewActivity.this.hideProgress();
+                    if (response.e()) {
+                        if (response.a() != null) {
+                            ServiceReviewActivity.this.showMessage(((Token) response.a()).getMessage());
+                            Logger.log("Send Estimate Reseponse eid : " + ((Token) response.a()).geteId());
+                            // The estimate id from the response drives the mail, the success
+                            // screen and the image uploads alike.
+                            ServiceReviewActivity.this.reportEstimateCreate(((Token) response.a()).geteId());
+                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, EstimateSuccessfulActivity.class).putExtra("EXTRA_ESTIMATE_ID", ((Token) response.a()).geteId()));
+                            ServiceReviewActivity.this.uploadAllImages(((Token) response.a()).geteId(), false);
+                            return;
+                        }
+                        return;
+                    }
+                    if (response.d() != null) {
+                        APIError parseError = ApiErrorParser.parse(response, ServiceReviewActivity.this.retrofit);
+                        ServiceReviewActivity.this.showMessage(parseError.message());
+                    }
+                }
+            });
+        } catch (Exception e) {
+            showMessage(getString((int) R.string.something_wrong) + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills the contact, address, schedule and question sections from formSubmission. When there
+     * are no selected questions, the question card is hidden.
+     */
+    private void populateReview() {
+        AppCompatTextView appCompatTextView = this.txtServiceCaption;
+        // Style 1 is bold, added to the current typeface.
+        appCompatTextView.setTypeface(appCompatTextView.getTypeface(), 1);
+        AppCompatTextView appCompatTextView2 = this.txtFrequencyCaption;
+        appCompatTextView2.setTypeface(appCompatTextView2.getTypeface(), 1);
+        AppCompatTextView appCompatTextView3 = this.txtHoursCaption;
+        appCompatTextView3.setTypeface(appCompatTextView3.getTypeface(), 1);
+        AppCompatTextView appCompatTextView4 = this.txtDateTimeCaption;
+        appCompatTextView4.setTypeface(appCompatTextView4.getTypeface(), 1);
+        this.txtName.setText(getString((int) R.string.nameFormat, new Object[]{this.formSubmission.getUserFirstName(), this.formSubmission.getUserLastName()}));
+        this.txtEmail.setText(this.formSubmission.getUserEmailAddress());
+        Logger.log("serviceFormSubmission.getUserPhoneNumber()" + this.formSubmission.getUserPhoneNumber());
+        // A number already containing a hyphen is taken as formatted and shown as is.
+        this.txtPhone.setText(this.formSubmission.getUserPhoneNumber().contains("-") ? this.formSubmission.getUserPhoneNumber() : FormatUtils.formatPhone(this.formSubmission.getUserPhoneNumber()));
+        this.txtAddressLine.setText(getString((int) R.string.nameFormat, new Object[]{this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine()}));
+        this.txtState.setText(getString((int) R.string.location_format, new Object[]{this.formSubmission.getUserCity(), getString((int) R.string.comma), this.formSubmission.getUserState(), Integer.valueOf(this.formSubmission.getUserZipCode())}));
+        this.txtService.setText(this.formSubmission.getServiceName());
+        this.txtFrequency.setText(this.formSubmission.getWoServiceFrequencyName());
+        this.txtHours.setText(getString((int) R.string.price_format, new Object[]{FormatUtils.formatHours((int) this.formSubmission.getServiceTotalTime())}));
+        this.txtDateTime.setText(getString((int) R.string.date_time_format, new Object[]{this.formSubmission.getServiceStartDate(), getString((int) R.string.at), this.formSubmission.getServiceStartTime()}));
+        this.txtFrequencyCalculate.setText(getString((int) R.string.price_format, new Object[]{String.valueOf(this.formSubmission.getPsfMultiplier())}));
+        List<ServiceFormQuestions> selectedQsnAndAnswers = this.formSubmission.getSelectedQsnAndAnswers();
+        if (selectedQsnAndAnswers.size() > 0) {
+            // This counts only option-type questions, and only in the else branch. Text questions
+            // never advance it, so the first option question keeps the small top margin even when
+            // text questions come before it.
+            int i = 0;
+            for (ServiceFormQuestions questions : selectedQsnAndAnswers) {
+                // Input types 1 and 2 carry a single free-text answer; the others list priced options.
+                if (questions.getSqInputType().equals(Integer.valueOf(1)) || questions.getSqInputType().equals(Integer.valueOf(2))) {
+                    // A text question keeps its answer in its first option, so at least one option
+                    // must exist. An empty answer drops the question from both the screen and the
+                    // submitted list.
+                    String sqaName = ((ServiceFormAnswers) questions.getSqOptions().get(0)).getSqaName();
+                    if (!sqaName.isEmpty()) {
+                        this.selectedQuestions.add(questions);
+                        AppCompatTextView createQuestionView = createQuestionView(questions.getSqName() + "?", true, i);
+                        AppCompatTextView createQuestionView2 = createQuestionView(sqaName, false, i);
+                        ViewGroup createVerticalLayout = createVerticalLayout();
+                        createVerticalLayout.addView(createQuestionView);
+                        createVerticalLayout.addView(createQuestionView2);
+                        this.linearQuestions.addView(createVerticalLayout);
+                    }
+                } else {
+                    ViewGroup createVerticalLayout2 = createVerticalLayout();
+                    // An option question with no options is neither shown nor submitted, but it
+                    // still advances the margin index.
+                    if (questions.getSqOptions().size() > 0) {
+                        this.selectedQuestions.add(questions);
+                        String str = "$";
+                        createVerticalLayout2.addView(createQuestionView(questions.getSqName() + "?", true, i));
+                        for (ServiceFormAnswers answers : questions.getSqOptions()) {
+                            // Types 1 and 2 never reach this branch, so the condition is always
+                            // true and every option shows with its cost, e.g. "Large - $12.50".
+                            String name = (!questions.getSqInputType().equals(Integer.valueOf(1)) && !questions.getSqInputType().equals(Integer.valueOf(2))) ? answers.getSqaName() +" - "+ str + decimalFormat.format(answers.getSqaCost()) : answers.getSqaName();
+                            createVerticalLayout2.addView(createQuestionView(name, false, i));
+                        }
+                        this.linearQuestions.addView(createVerticalLayout2);
+                    }
+                    i++;
+                }
+            }
+            return;
+        }
+        this.cardQuestions.setVisibility(View.GONE);
+    }
+
+    /**
+     * Builds one line of the question card. z marks a question caption, shown bold; otherwise the
+     * line is an answer in regular style. i is the option-question index used for spacing.
+     */
+    private AppCompatTextView createQuestionView(String str, boolean z, int i) {
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        AppCompatTextView appCompatTextView = new AppCompatTextView(this);
+        appCompatTextView.setLayoutParams(layoutParams);
+        // Empty text is shown as "---" so the row keeps its height.
+        appCompatTextView.setText(str.isEmpty() ? "---" : str);
+        if (z) {
+            appCompatTextView.setTypeface(this.btnProceed.getTypeface(), 1);
+            // The first caption sits close to the card top; later captions get a 20-unit top gap
+            // to separate groups.
+            if (i == 0) {
+                layoutParams.setMargins(20, 5, 5, 5);
+            } else {
+                layoutParams.setMargins(20, 20, 5, 5);
+            }
+        } else {
+            layoutParams.setMargins(20, 5, 5, 5);
+            appCompatTextView.setTypeface(this.btnProceed.getTypeface());
+        }
+        appCompatTextView.setPadding(5, 5, 5, 5);
+        appCompatTextView.setTextColor(ContextCompat.getColor(this, R.color.md_black_background));
+        appCompatTextView.setGravity(Gravity.START);
+        return appCompatTextView;
+    }
+
+    /**
+     * Reuses the existing estimate id and also sends the question ids. Unlike creation, no mail
+     * notification is sent, and the success screen gets the update flag.
+     */
+    private void updateEstimate() {
+        String str = (this.formSubmission.getUnBookedTeam() == null || this.formSubmission.getUnBookedTeam().size() <= 0) ? "" : TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam()));
+        showProgress();
+
+        try {
+            ((ProviderApi) this.retrofit.b(ProviderApi.class)).updateEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType(), this.formSubmission.getEstimateId(), this.formSubmission.getEstimationQuestionIds()).Z(new f_2() {
+                @Override
+                public void a(d_2 call, Throwable th) {
+                    ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
+                    serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
+                    ServiceReviewActivity.this.hideProgress();
+                }
+
+                @Override
+                public void b(d_2 call, L_2 response) {
+                    ServiceReviewActivity.this.hideProgress();
+                    if (response.e()) {
+                        if (response.a() != null) {
+                            ServiceReviewActivity.this.showMessage(((Token) response.a()).getMessage());
+                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, EstimateSuccessfulActivity.class).putExtra("EXTRA_ESTIMATE_ID", ServiceReviewActivity.this.formSubmission.getEstimateId()).putExtra("EXTRA_ESTIMATE_UPDATE", true));
+                            ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
+                            serviceReviewActivity.uploadAllImages(serviceReviewActivity.formSubmission.getEstimateId(), false);
+                            return;
+                        }
+                        return;
+                    }
+                    if (response.d() != null) {
+                        APIError parseError = ApiErrorParser.parse(response, ServiceReviewActivity.this.retrofit);
+                        ServiceReviewActivity.this.showMessage(parseError.message());
+                    }
+                }
+            });
+        } catch (Exception e) {
+            showMessage(getString((int) R.string.something_wrong) + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Each image is posted as its own request in list order, without waiting for earlier ones. An
+     * empty list sends nothing.
+     */
+    private void uploadAllImages(int i, boolean z) {
+        int size = this.formSubmission.getImages().size();
+        if (size > 0) {
+            for (int i2 = 0; i2 < size; i2++) {
+                uploadImage(i, (File) this.formSubmission.getImages().get(i2), z);
+            }
+        }
+    }
+
+    // Uploads one image to the work order (z true) or to the estimate (z false) with the given id.
+    private void uploadImage(int i, File file, boolean z) {
+        ProviderApi providerApi = (ProviderApi) this.retrofit.b(ProviderApi.class);
+        // The target id travels as a plain-text multipart field next to the file part.
+        D_2 idBody = D_2.e(y_2.g("text/plain"), String.valueOf(i));
+        d_2<Token> addEstimateImage;
+        // The file part name depends on the target: "woImage" for a work order, "eImage" for an
+        // estimate.
+        if (z) {
+            addEstimateImage = providerApi.addWorkOrderImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, z_2.c_2.b("woImage", file.getName(), D_2.d(y_2.g("image/*"), file)));
+        } else {
+            addEstimateImage = providerApi.addEstimateImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, z_2.c_2.b("eImage", file.getName(), D_2.d(y_2.g("image/*"), file)));
+        }
+        // Upload results are ignored, so a failed upload is silent to the user.
+        addEstimateImage.Z(new f_2() {
+            @Override
+            public void a(d_2 call, Throwable th) {
+            }
+
+            @Override
+            public void b(d_2 call, L_2 response) {
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_service_review;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Views must be bound and dependencies injected before anything below reads the views,
+        // retrofit or prefs.
+        ButterKnife.bind(this);
+        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        setSupportActionBar(this.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().v(getString((int) R.string.review));
+        }
+        getSupportActionBar().s(true);
+        TextView textView = this.btnProceed;
+        textView.setTypeface(textView.getTypeface(), 1);
+        // This must be set before populateReview and calculateTotal, which both format with it.
+        // For example 1234.5 formats as "1,234.50" and 0.5 as ".50", since the pattern has no
+        // required integer digit.
+        this.decimalFormat = new DecimalFormat("#,###.00");
+        // The extra must be present: every later step dereferences formSubmission.
+        this.formSubmission = (ServiceFormSubmission) getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION");
+        populateReview();
+        calculateTotal();
+        // Type 4 is the work-order path, the only one that shows the frequency and subtotal rows.
+        if (this.formSubmission.getEstimateType() == 4) {
+            this.relativeFrequency.setVisibility(View.VISIBLE);
+            this.relativeSubTotal.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId != android.R.id.home) {
+            if (itemId == R.id.menuSubmit) {
+                submit();
+            }
+        } else {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @OnClick({R.id.btnProceed})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.btnProceed) {
+            // An empty or non-numeric price stops here with a message. The submit methods parse
+            // the field again.
+            if (!this.edtPrice.getText().toString().isEmpty()) {
+                try {
+                    Double.parseDouble(this.edtPrice.getText().toString());
+                } catch (NumberFormatException unused) {
+                    showMessage("Enter Valid Amount!");
+                    return;
+                }
+                // The update flag wins over the estimate type. Types outside 1 to 4 submit
+                // nothing.
+                if (this.formSubmission.isEstimateUpdate()) {
+                    updateEstimate();
+                } else if (this.formSubmission.getEstimateType() == 1 || this.formSubmission.getEstimateType() == 2 || this.formSubmission.getEstimateType() == 3) {
+                    submitEstimate();
+                } else if (this.formSubmission.getEstimateType() == 4) {
+                    submitWorkorder();
+                }
+                return;
+            }
+            showMessage(getString((int) R.string.enter_price));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fentavex.provider.activity.estimation;
+
+import app.ui.PreferenceStore;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the apiFactory and prefs that ServicesListActivity.loadServices() reads. Both fields
+ * must stay package-visible.
+ */
+public abstract class ServicesListActivityInjector {
+    public static void injectPreferences(ServicesListActivity target, PreferenceStore prefs) {
+        target.prefs = prefs;
+    }
+
+    public static void injectRetrofit(ServicesListActivity target, Retrofit apiFactory) {
+        target.apiFactory = apiFactory;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fentavex.provider.activity.workorders;
+
+import app.ui.PreferenceStore;
+
+import e4.M_2;
+
+/**
+ * Writes injected values straight into fields, so those fields must stay visible within this
+ * package.
+ */
+public abstract class InvoiceDetailsActivityInjector {
+  public static void injectPreferences(InvoiceDetailsActivity target, PreferenceStore preferences) {
+    target.preferences = preferences;
+  }
+
+  public static void injectRetrofit(InvoiceDetailsActivity target, M_2 retrofit) {
+    target.retrofit = retrofit;
+  }
+}

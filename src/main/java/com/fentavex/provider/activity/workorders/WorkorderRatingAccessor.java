@@ -1,0 +1,18 @@
+package com.fentavex.provider.activity.workorders;
+
+import app.ui.PreferenceStore;
+import presenter.ActivityPresenter;
+
+/**
+ * Static setters for a WorkorderRatingActivity. The presenter is stored in its retrofit field, not
+ * in a field named presenter.
+ */
+public abstract class WorkorderRatingAccessor {
+    public static void setCallback(WorkorderRatingActivity workorderRatingActivity, PreferenceStore callback) {
+        workorderRatingActivity.preferences = callback;
+    }
+
+    public static void setPresenter(WorkorderRatingActivity workorderRatingActivity, ActivityPresenter presenter) {
+        workorderRatingActivity.retrofit = presenter;
+    }
+}

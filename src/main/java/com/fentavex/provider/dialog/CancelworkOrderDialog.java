@@ -1,0 +1,190 @@
+package com.fentavex.provider.dialog;
+
+import app.ui.PreferenceStore;
+
+import util.ApiErrorParser;
+import util.FormatUtils;
+import util.Logger;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fentavex.provider.R;
+import com.fentavex.provider.activity.workorders.WorkorderDetailsActivity;
+import com.fentavex.provider.model.APIError;
+import com.fentavex.provider.model.CancelReason;
+import com.fentavex.provider.model.WorkorderCancel;
+
+import http.ActivityPresenter;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import net.ellazo.ProviderApi;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+public class CancelworkOrderDialog {
+    private Context context;
+    private ActivityPresenter apiProvider;
+    private PreferenceStore prefs;
+
+    private CancelListener listener;
+
+    public interface CancelListener {
+        void onCancelled(int status);
+    }
+
+    public CancelworkOrderDialog(Context context, ActivityPresenter activityPresenter, PreferenceStore sharedPref, final int orderId, final int workorderId, final List<CancelReason> reasons) {
+        this.apiProvider = activityPresenter;
+        this.prefs = sharedPref;
+        this.context = context;
+        listener = (WorkorderDetailsActivity) context;
+        final Dialog dialog = new Dialog(context, 2131951934);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        dialog.setContentView(2131492962);
+        ButterKnife.bind(this, dialog);
+        List<String> reasonsList = new ArrayList<String>();
+        for (CancelReason reason : reasons)
+            reasonsList.add(reason.getNrText());
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
+                this.context ,android.R.layout.simple_spinner_dropdown_item, reasonsList);
+        spnCancelReason.setAdapter(spinnerArrayAdapter);
+        btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (edtComments.getText().toString().isEmpty()) {
+                    Toast.makeText(CancelworkOrderDialog.this.context, CancelworkOrderDialog.this.context.getString(2131886349), Toast.LENGTH_SHORT).show();
+                } else {
+                    submitCancel(orderId, workorderId, reasons.get(spnCancelReason.getSelectedItemPosition()).getNrId(), edtComments.getText().toString());
+                    dialog.dismiss();
+                }
+            }
+        });
+
+        dialog.show();
+    }
+
+    private void submitCancel(int orderId, int workorderId, int reasonId, String comments) {
+
+        final ProgressDialog progress = FormatUtils.createProgressDialog(context);
+        progress.show();
+        ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+        api.cancelWorkOrder(prefs.getString("AUTH_TOKEN", ""),
+                TimeZone.getDefault().getID(),
+                orderId, reasonId, workorderId, comments).enqueue(new ApiCallback() {
+            @Override
+            public void onResponse(ApiCall apiCall, ApiResponse response) {
+                progress.hide();
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        Toast.makeText(context, ((WorkorderCancel) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
+
+                        WorkorderCancel wo = ((WorkorderCancel) response.body());
+
+                        if(wo.getCancel() == 1)
+                            // Cancelled: send the cancel notification for the work order
+                            sendCancelStatus(workorderId);
+                        else if(wo.getCompanyId() != -1)
+                            // Otherwise notify the returned company and team
+                            reassignTeam(workorderId, wo.getCompanyId(), wo.getTeamId());
+
+                        listener.onCancelled(((WorkorderCancel) response.body()).getCancel());
+                    } else
+                        return;
+                } else {
+                    if (response.errorBody() != null) {
+                        APIError error = ApiErrorParser.parseError(response, apiProvider);
+                        Toast.makeText(context, error.message(), Toast.LENGTH_SHORT).show();
+                    } else
+                        return;
+                }
+
+
+            }
+
+            @Override
+            public void onFailure(ApiCall apiCall, Throwable t) {
+                progress.hide();
+                Logger.log(t.getMessage());
+            }
+        });
+    }
+
+    private void reassignTeam(int workOrderId, int companyId, int teamId) {
+        try {
+            ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+            api.sendOtherUserCancelTeamMail(prefs.getString("AUTH_TOKEN", ""),
+                    TimeZone.getDefault().getID(), workOrderId, "cancel", companyId, teamId)
+                    .enqueue(new ApiCallback() {
+                        @Override
+                        public void onResponse(ApiCall apiCall, ApiResponse response) {
+                            if (response.isSuccessful()) {
+                                if (response.body() != null) {
+                                    Logger.log(response.message());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(ApiCall apiCall, Throwable t) {
+                            Logger.log("onFailure" + t.getMessage());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void sendCancelStatus(int workOrderId) {
+        try {
+            ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+            api.sendWorkOrderMailReminder(prefs.getString("AUTH_TOKEN", ""),
+                    TimeZone.getDefault().getID(), workOrderId, "cancel")
+                    .enqueue(new ApiCallback() {
+                        @Override
+                        public void onResponse(ApiCall apiCall, ApiResponse response) {
+                            if (response.isSuccessful()) {
+                                if (response.body() != null) {
+                                    Logger.log(response.message());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(ApiCall apiCall, Throwable t) {
+                            Logger.log("onFailure" + t.getMessage());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @BindView(R.id.txt_header_info)
+    TextView txtHeaderInfo;
+    @BindView(R.id.spn_cancel_reason)
+    AppCompatSpinner spnCancelReason;
+
+    @BindView(R.id.edt_comments)
+    AppCompatEditText edtComments;
+
+    @BindView(R.id.btn_confirm)
+    AppCompatButton btnConfirm;
+}

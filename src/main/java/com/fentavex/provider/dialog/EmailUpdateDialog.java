@@ -1,0 +1,172 @@
+package com.fentavex.provider.dialog;
+
+import app.ui.PreferenceStore;
+
+import net.ellazo.ProviderApi;
+
+import util.FormatUtils;
+import util.ApiErrorParser;
+import util.NetworkHelper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.fentavex.provider.activity.ProfileActivity;
+import com.fentavex.provider.model.APIError;
+import com.fentavex.provider.model.Token;
+import com.fentavex.provider.model.User;
+
+import network.ActivityPresenter;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+import java.util.TimeZone;
+
+/**
+ * Dialog for changing the user's primary or secondary email, chosen by primaryEmail. The activity
+ * must be a ProfileActivity, because the request callbacks cast it to show and hide loading and to
+ * refresh the profile.
+ */
+public class EmailUpdateDialog {
+    private User user;
+    Dialog dialog;
+    PreferenceStore prefs;
+    boolean primaryEmail;
+    Activity activity;
+    ActivityPresenter serviceProvider;
+    @BindView(2131297003)
+    TextInputLayout txtInputEdtPhone;
+    @BindView(2131296999)
+    TextView txtHeaderInfo;
+    @BindView(2131296485)
+    AppCompatEditText edtPhone;
+    @BindView(2131296370)
+    Button btnResetPassword;
+
+    /**
+     * emailMsg must not be null, since its length is used to put the cursor at the end of the
+     * prefilled text.
+     */
+    public EmailUpdateDialog(Activity activity, String str, String emailMsg, ActivityPresenter serviceProvider, boolean primaryEmail, PreferenceStore prefs) {
+        this.serviceProvider = serviceProvider;
+        this.prefs = prefs;
+        this.primaryEmail = primaryEmail;
+        this.activity = activity;
+        this.user = (User) new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
+        this.dialog = new Dialog(activity, 2131951934);
+        this.dialog.requestWindowFeature(1);
+        this.dialog.setContentView(2131492964);
+        // Binding must come before any view field is touched; until then every bound field is
+        // null.
+        ButterKnife.bind((Object) this, this.dialog);
+        this.txtHeaderInfo.setText(str);
+        this.edtPhone.setText(emailMsg);
+        this.txtInputEdtPhone.setHint(activity.getString(2131886296));
+        this.edtPhone.setHint(activity.getString(2131886296));
+        this.edtPhone.setSelection(emailMsg.length());
+        this.edtPhone.setInputType(32);
+        this.btnResetPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String str;
+                // Connectivity is checked before the email format, so an offline user sees the
+                // network message even when the address is invalid.
+                if (NetworkHelper.isNetworkAvailable(activity)) {
+                    if (FormatUtils.isValidEmail(EmailUpdateDialog.this.edtPhone.getText().toString())) {
+                        EmailUpdateDialog.this.updateEmail(EmailUpdateDialog.this.edtPhone.getText().toString());
+                        return;
+                    }
+                    str = activity.getString(2131886320);
+                } else {
+                    str = activity.getString(2131886636);
+                }
+                Toast.makeText(activity, str, 0).show();
+            }
+        });
+        this.dialog.show();
+    }
+
+    private void updateEmail(final String email) {
+        ((ProfileActivity) this.activity).showLoading();
+        String authToken;
+        String id;
+        int uId;
+        String newPrimaryEmail;
+        String secondaryEmail;
+        ProviderApi api = (ProviderApi) this.serviceProvider.getService(ProviderApi.class);
+        // The user is read again from prefs rather than taken from the field, so the latest stored
+        // profile is the one updated. USER_INFO must hold a stored user, or getUId fails.
+        final User user = (User) new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
+        // The new address goes into the primary or the secondary slot; the other one is sent empty
+        if (this.primaryEmail) {
+            authToken = this.prefs.getString("AUTH_TOKEN", "");
+            id = TimeZone.getDefault().getID();
+            uId = user.getUId();
+            secondaryEmail = "";
+            newPrimaryEmail = email;
+        } else {
+            authToken = this.prefs.getString("AUTH_TOKEN", "");
+            id = TimeZone.getDefault().getID();
+            uId = user.getUId();
+            newPrimaryEmail = "";
+            secondaryEmail = email;
+        }
+
+        api.updateUserEmail(authToken, id, uId, newPrimaryEmail, secondaryEmail).enqueue(new ApiCallback() {
+            // A failed call only hides the loading indicator; the dialog stays open and nothing is
+            // saved.
+            @Override
+            public void onFailure(ApiCall apiCall, Throwable th) {
+                ((ProfileActivity) EmailUpdateDialog.this.activity).hideLoading();
+            }
+
+            @Override
+            public void onResponse(ApiCall apiCall, ApiResponse response) {
+                ((ProfileActivity) EmailUpdateDialog.this.activity).hideLoading();
+                if (response.isSuccessful()) {
+                    // A successful response with neither a body nor an error body only hides the
+                    // loading indicator.
+                    if (response.body() != null) {
+                        // A false status leaves the dialog open and shows the server's own
+                        // message.
+                        if (((Token) response.body()).isStatus()) {
+                            if (EmailUpdateDialog.this.primaryEmail) {
+                                user.setUEmail(email);
+                                ((ProfileActivity) EmailUpdateDialog.this.activity).showSuccessMessage("Primary email updated successfully");
+                            } else {
+                                user.setUSecondaryEmail(email);
+                                ((ProfileActivity) EmailUpdateDialog.this.activity).showSuccessMessage("Secondary email updated successfully");
+                            }
+                            EmailUpdateDialog.this.dialog.dismiss();
+                            // The changed user is written back only on a true status, and before
+                            // populateUserInfo is called.
+                            EmailUpdateDialog.this.prefs.edit().putString("USER_INFO", new Gson().toJson(user)).apply();
+                            ((ProfileActivity) EmailUpdateDialog.this.activity).populateUserInfo();
+                            return;
+                        }
+                        Toast.makeText(EmailUpdateDialog.this.activity, ((Token) response.body()).getMessage(), 0).show();
+                    } else if (response.errorBody() != null) {
+                        APIError parse = ApiErrorParser.parse(response, EmailUpdateDialog.this.serviceProvider);
+                        Toast.makeText(EmailUpdateDialog.this.activity, parse.message(), 0).show();
+                    }
+                } else {
+                    // Every non-successful response gets the same fixed message, whatever the
+                    // server sent.
+                    Toast.makeText(EmailUpdateDialog.this.activity, EmailUpdateDialog.this.activity.getString(2131886818), 0).show();
+                }
+            }
+        });
+    }
+}

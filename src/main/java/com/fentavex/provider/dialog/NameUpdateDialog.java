@@ -1,0 +1,122 @@
+package com.fentavex.provider.dialog;
+
+import app.ui.PreferenceStore;
+
+import net.ellazo.ProviderApi;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.fentavex.provider.R;
+import com.fentavex.provider.activity.ProfileActivity;
+import com.fentavex.provider.model.User;
+
+import network.ActivityPresenter;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+import java.util.TimeZone;
+
+/**
+ * Dialog for editing the first and last name. The first name goes in the edtPhone field and the
+ * last name in edtLastName, whose layout is made visible here.
+ */
+public class NameUpdateDialog {
+    boolean primary = false;
+    private User user;
+    Dialog dialog;
+    PreferenceStore prefs;
+    Activity activity;
+    ActivityPresenter serviceProvider;
+    @BindView(R.id.edt_l_txt_edit_text)
+    TextInputLayout txtInputLastName;
+    @BindView(R.id.edt_p_txt_edit_text)
+    TextInputLayout txtInputEdtPhone;
+    @BindView(R.id.btn_reset_password)
+    Button btnResetPassword;
+    @BindView(R.id.edt_l_name)
+    AppCompatEditText edtLastName;
+    @BindView(R.id.edt_phone)
+    AppCompatEditText edtPhone;
+    @BindView(R.id.txt_header_info)
+    TextView txtHeaderInfo;
+
+    /**
+     * The stored user's first and last names must not be null, since their lengths place the
+     * cursor.
+     */
+    public NameUpdateDialog(Activity activity, String str, ActivityPresenter activityPresenter, PreferenceStore prefs) {
+        this.serviceProvider = activityPresenter;
+        this.prefs = prefs;
+        this.activity = activity;
+        this.user = (User) new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
+        this.dialog = new Dialog(activity, 2131951934);
+        this.dialog.requestWindowFeature(1);
+        this.dialog.setContentView(2131492964);
+        ButterKnife.bind((NameUpdateDialog) this, this.dialog);
+        this.edtPhone.setText(this.user.getUFirstName());
+        this.edtPhone.setHint(activity.getString(2131886377));
+        this.txtInputEdtPhone.setHint(activity.getString(2131886377));
+        this.edtPhone.setSelection(this.user.getUFirstName().length());
+        this.edtPhone.setInputType(16384);
+        this.edtLastName.setText(this.user.getULastName());
+        this.edtLastName.setSelection(this.user.getULastName().length());
+        this.txtInputLastName.setVisibility(View.VISIBLE);
+        this.txtHeaderInfo.setText(str);
+        this.btnResetPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Both names are required. Text made only of spaces passes, because isEmpty tests
+                // only for null or zero length.
+                if (TextUtils.isEmpty(NameUpdateDialog.this.edtPhone.getText().toString()) || TextUtils.isEmpty(NameUpdateDialog.this.edtLastName.getText().toString())) {
+                    Toast.makeText(activity, activity.getString(2131886141), 0).show();
+                } else {
+                    NameUpdateDialog.this.updateName(NameUpdateDialog.this.edtPhone.getText().toString(), NameUpdateDialog.this.edtLastName.getText().toString());
+                }
+            }
+        });
+        this.dialog.show();
+    }
+
+    /**
+     * Sends the new names with the stored email and phone unchanged, taken from the user read in
+     * the constructor.
+     */
+    private void updateName(final String f_name, final String l_name) {
+        ((ProfileActivity) this.activity).showLoading();
+        ((ProviderApi) this.serviceProvider.getService(ProviderApi.class)).updateUserProfile(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.user.getUId(), f_name, l_name, this.user.getUEmail(), this.user.getUPhoneNumber()).enqueue(new ApiCallback() {
+            // On failure only the loading indicator is hidden, and the dialog stays open.
+            @Override
+            public void onFailure(ApiCall apiCall, Throwable th) {
+                ((ProfileActivity) NameUpdateDialog.this.activity).hideLoading();
+            }
+
+            @Override
+            public void onResponse(ApiCall apiCall, ApiResponse response) {
+                ((ProfileActivity) NameUpdateDialog.this.activity).hideLoading();
+                // The stored name is updated on any response without checking its status
+                NameUpdateDialog.this.user.setUFirstName(f_name);
+                NameUpdateDialog.this.user.setULastName(l_name);
+                NameUpdateDialog.this.dialog.dismiss();
+                ((ProfileActivity) NameUpdateDialog.this.activity).showSuccessMessage("Name updated successfully");
+                // The user saved here is the copy read when the dialog opened, so it overwrites
+                // any change made to USER_INFO since then.
+                NameUpdateDialog.this.prefs.edit().putString("USER_INFO", new Gson().toJson(NameUpdateDialog.this.user)).apply();
+                ((ProfileActivity) NameUpdateDialog.this.activity).populateUserInfo();
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package com.fentavex.provider.dialog;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.fentavex.provider.R;
+
+/**
+ * Fills the six view fields of NameUpdateDialog, including the last-name input and its layout.
+ * Each is looked up by R.id as a required view of the stated type.
+ */
+public class NameUpdateDialog_ViewBinding implements Unbinder {
+    private NameUpdateDialog target;
+
+    public NameUpdateDialog_ViewBinding(NameUpdateDialog target, View source) {
+        this.target = target;
+        target.txtHeaderInfo = ViewBinder.findRequiredViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
+        target.edtPhone = ViewBinder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", AppCompatEditText.class);
+        target.btnResetPassword = ViewBinder.findRequiredViewAsType(source, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
+        target.edtLastName = ViewBinder.findRequiredViewAsType(source, R.id.edt_l_name, "field 'edtLastName'", AppCompatEditText.class);
+        target.txtInputEdtPhone = ViewBinder.findRequiredViewAsType(source, R.id.edt_p_txt_edit_text, "field 'txtInputEdtPhone'", TextInputLayout.class);
+        target.txtInputLastName = ViewBinder.findRequiredViewAsType(source, R.id.edt_l_txt_edit_text, "field 'txtInputLastName'", TextInputLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The target is cleared before the fields, so a second unbind throws instead of nulling
+        // the fields again.
+        NameUpdateDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.txtHeaderInfo = null;
+        target.edtPhone = null;
+        target.btnResetPassword = null;
+        target.edtLastName = null;
+        target.txtInputEdtPhone = null;
+        target.txtInputLastName = null;
+    }
+}

@@ -1,0 +1,190 @@
+package com.fentavex.provider.dialog;
+
+import app.ui.PreferenceStore;
+
+import net.ellazo.ProviderApi;
+
+import util.FormatUtils;
+import util.ApiErrorParser;
+import util.NetworkHelper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.telephony.PhoneNumberUtils;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.fentavex.provider.R;
+import com.fentavex.provider.activity.ProfileActivity;
+import com.fentavex.provider.model.APIError;
+import com.fentavex.provider.model.Token;
+import com.fentavex.provider.model.User;
+
+import network.ActivityPresenter;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Dialog for changing the primary or secondary phone number. It keeps no state besides the views;
+ * the constructor arguments are handed straight to updatePhone.
+ */
+public class PhoneNumberUpdateDialog {
+    private Dialog dialog;
+    @BindView(R.id.txt_header_info)
+    TextView txtHeaderInfo;
+    @BindView(R.id.edt_phone)
+    AppCompatEditText edtPhone;
+    @BindView(R.id.btn_reset_password)
+    Button btnResetPassword;
+
+    public PhoneNumberUpdateDialog(Activity activity, String headerInfo, String primaryMobile,
+                                   ActivityPresenter serviceProvider, boolean primaryPhoneNo,
+                                   PreferenceStore prefs) {
+        this.dialog = new Dialog(activity, 2131951934);
+        this.dialog.requestWindowFeature(1);
+        this.dialog.setContentView(2131492964);
+        ButterKnife.bind(this, this.dialog);
+        this.edtPhone.setText(primaryMobile);
+        // primaryMobile must not be null, since its length places the cursor.
+        this.edtPhone.setSelection(primaryMobile.length());
+        this.txtHeaderInfo.setText(headerInfo);
+        // The cap counts every character in the field, including separators added by formatting.
+        this.edtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+
+        // Reformats the number in US style as the user types.
+        this.edtPhone.addTextChangedListener(new TextWatcher() {
+            private boolean isFormatting;
+            private int lastAfterCount;
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Formatting edits the text again, so re-entry is skipped
+                if (!this.isFormatting) {
+                    this.isFormatting = true;
+                    // lastAfterCount is the number of characters the last edit inserted. A value
+                    // of 0 means a pure deletion, which is left unformatted so backspacing over a
+                    // separator is not undone.
+                    if (this.lastAfterCount != 0) {
+                        PhoneNumberUtils.formatNumber(editable, PhoneNumberUtils.getFormatTypeForLocale(Locale.US));
+                    }
+
+                    this.isFormatting = false;
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                // Saved here because afterTextChanged receives no counts.
+                this.lastAfterCount = after;
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+        this.btnResetPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String s;
+                if (NetworkHelper.isNetworkAvailable(activity)) {
+                    // The checks run in order: network, then non-empty, then phone format. The
+                    // first one that fails picks the message.
+                    if (!TextUtils.isEmpty(PhoneNumberUpdateDialog.this.edtPhone.getText().toString())) {
+                        // Validation runs on a trimmed copy with spaces removed. The raw field
+                        // text, separators included, is what gets sent.
+                        if (FormatUtils.isValidPhone(PhoneNumberUpdateDialog.this.edtPhone.getText().toString().trim().replace(".-()", "").replace(" ", ""))) {
+                            PhoneNumberUpdateDialog.this.updatePhone(PhoneNumberUpdateDialog.this.edtPhone.getText().toString(), primaryPhoneNo, serviceProvider, activity, prefs);
+                            return;
+                        }
+                        s = activity.getString(2131886322);
+                    } else {
+                        s = activity.getString(2131886312);
+                    }
+                } else {
+                    s = activity.getString(2131886636);
+                }
+                Toast.makeText(activity, s, 0).show();
+            }
+        });
+        this.dialog.show();
+    }
+
+    private void updatePhone(final String phone, final boolean primaryPhoneNo, ActivityPresenter serviceProvider, final Activity activity, PreferenceStore prefs) {
+        ((ProfileActivity) activity).showLoading();
+
+        ProviderApi api = (ProviderApi) serviceProvider.getService(ProviderApi.class);
+        // USER_INFO must hold a stored user. It is read again here so the latest saved profile is
+        // the one updated.
+        final User user = (User) new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
+        String form_token = prefs.getString("AUTH_TOKEN", "");
+        String id = TimeZone.getDefault().getID();
+        int u_id = user.getUId();
+        String primaryPhone;
+        String secondaryPhone;
+        // The new number goes into the primary or the secondary slot; the other one is sent empty
+        if (primaryPhoneNo) {
+            secondaryPhone = "";
+            primaryPhone = phone;
+        } else {
+            primaryPhone = "";
+            secondaryPhone = phone;
+        }
+
+        api.updateUserPhone(form_token, id, u_id, primaryPhone, secondaryPhone).enqueue(new ApiCallback() {
+            // A failed call only hides the loading indicator and leaves the dialog open.
+            @Override
+            public void onFailure(ApiCall apiCall, Throwable th) {
+                ((ProfileActivity) activity).hideLoading();
+            }
+
+            @Override
+            public void onResponse(ApiCall apiCall, ApiResponse response) {
+                ((ProfileActivity) activity).hideLoading();
+                if (response.isSuccessful()) {
+                    // A successful response with neither a body nor an error body only hides the
+                    // loading indicator.
+                    if (response.body() != null) {
+                        if (((Token) response.body()).isStatus()) {
+                            if (primaryPhoneNo) {
+                                ((ProfileActivity) activity).showSuccessMessage("Primary phone number updated successfully");
+                                user.setUPhoneNumber(phone);
+                            } else {
+                                ((ProfileActivity) activity).showSuccessMessage("Secondary phone number updated successfully");
+                                user.setUSecondaryPhone(phone);
+                            }
+                            PhoneNumberUpdateDialog.this.dialog.dismiss();
+                            // The user is saved only on a true status, and before populateUserInfo
+                            // is called.
+                            prefs.edit().putString("USER_INFO", new Gson().toJson(user)).apply();
+                            ((ProfileActivity) activity).populateUserInfo();
+                            return;
+                        }
+                        Toast.makeText(activity, ((Token) response.body()).getMessage(), 0).show();
+                    } else if (response.errorBody() != null) {
+                        APIError parse = ApiErrorParser.parse(response, serviceProvider);
+                        Toast.makeText(activity, parse.message(), 0).show();
+                    }
+                } else {
+                    // Every non-successful response gets one fixed message.
+                    Toast.makeText(activity, activity.getString(2131886818), 0).show();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,52 @@
+package com.fentavex.provider.model;
+
+import java.util.List;
+
+import y2.a_2;
+import y2.c_2;
+
+public class AvailableTime {
+
+    /**
+     * Balance may be null, so unboxing it into an int can throw.
+     */
+    @a_2
+    @c_2("balance")
+    private Integer balance;
+    /**
+     * Both lists start as null, not empty.
+     */
+    @a_2
+    @c_2("timings")
+    private List<String> timings = null;
+    @a_2
+    @c_2("unBookedTeam")
+    private List<String> unBookedTeam = null;
+
+    public Integer getBalance() {
+        return balance;
+    }
+
+    public List<String> getTimings() {
+        return timings;
+    }
+
+    public List<String> getUnBookedTeam() {
+        return unBookedTeam;
+    }
+
+    public void setBalance(Integer balance) {
+        this.balance = balance;
+    }
+
+    /**
+     * The setter keeps the caller's list reference, so later edits to that list show here.
+     */
+    public void setTimings(List<String> timings) {
+        this.timings = timings;
+    }
+
+    public void setUnBookedTeam(List<String> unBookedTeam) {
+        this.unBookedTeam = unBookedTeam;
+    }
+}

@@ -1,0 +1,75 @@
+package com.fentavex.provider.model;
+
+import java.util.List;
+
+import y2.a_2;
+import y2.c_2;
+
+/**
+ * All five lists default to null, so callers must check each before iterating.
+ */
+public class BookingDetails {
+
+    @a_2
+    @c_2("answer")
+    private List<WorkOrderAnswers> answer = null;
+    @a_2
+    @c_2("cancelReasons")
+    private List<CancelReason> cancelReasons = null;
+    @a_2
+    @c_2("images")
+    private List<String> images = null;
+    @a_2
+    @c_2("questions")
+    private List<WorkOrderQuestions> questions = null;
+    @a_2
+    @c_2("woDetail")
+    private List<BookingList> woDetail = null;
+
+    /**
+     * Getters hand out the stored list itself. Changing it changes this object.
+     */
+    public List<WorkOrderAnswers> getAnswer() {
+        return answer;
+    }
+
+    public List<CancelReason> getCancelReasons() {
+        return cancelReasons;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
+
+    public List<WorkOrderQuestions> getQuestions() {
+        return questions;
+    }
+
+    public List<BookingList> getWoDetail() {
+        return woDetail;
+    }
+
+    /**
+     * Setters keep the given reference without copying, so the caller and this object share one
+     * list.
+     */
+    public void setAnswer(List<WorkOrderAnswers> answer) {
+        this.answer = answer;
+    }
+
+    public void setCancelReasons(List<CancelReason> cancelReasons) {
+        this.cancelReasons = cancelReasons;
+    }
+
+    public void setImages(List<String> images) {
+        this.images = images;
+    }
+
+    public void setQuestions(List<WorkOrderQuestions> questions) {
+        this.questions = questions;
+    }
+
+    public void setWoDetail(List<BookingList> woDetail) {
+        this.woDetail = woDetail;
+    }
+}

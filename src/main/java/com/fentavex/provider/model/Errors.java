@@ -1,0 +1,34 @@
+package com.fentavex.provider.model;
+
+import y2.Exposed;
+import y2.SerializedName;
+
+/**
+ * Error response. errors is an Object because its shape is not fixed, so inspect its type before
+ * use.
+ */
+public class Errors {
+
+    @Exposed
+    @SerializedName("errors")
+    private Object errors;
+    @Exposed
+    @SerializedName("message")
+    private String message;
+
+    public Object getErrors() {
+        return errors;
+    }
+
+    public void setErrors(Object errors) {
+        this.errors = errors;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,58 @@
+package com.fentavex.provider.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import y2.a_2;
+import y2.c_2;
+
+/**
+ * Parcelable wrapper around a list of ProposalDetailItems. The list starts null, and
+ * setProposalDetails stores the given reference as is.
+ */
+public class ProposalDetails implements Parcelable {
+    @a_2
+    @c_2("proposalDetails")
+    private List<ProposalDetailItems> proposalDetails = null;
+
+    protected ProposalDetails(Parcel in) {
+        // Each element is rebuilt through ProposalDetailItems.CREATOR, pairing with
+        // writeTypedList. A null list comes back as null.
+        proposalDetails = in.createTypedArrayList(ProposalDetailItems.CREATOR);
+    }
+
+    public static final Creator<ProposalDetails> CREATOR = new Creator<ProposalDetails>() {
+        @Override
+        public ProposalDetails createFromParcel(Parcel in) {
+            return new ProposalDetails(in);
+        }
+
+        @Override
+        public ProposalDetails[] newArray(int size) {
+            return new ProposalDetails[size];
+        }
+    };
+
+    public ProposalDetails() {
+    }
+
+    public List<ProposalDetailItems> getProposalDetails() {
+        return proposalDetails;
+    }
+
+    public void setProposalDetails(List<ProposalDetailItems> proposalDetails) {
+        this.proposalDetails = proposalDetails;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(proposalDetails);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

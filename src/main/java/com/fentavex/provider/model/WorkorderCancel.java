@@ -1,0 +1,58 @@
+package com.fentavex.provider.model;
+
+import y2.c_2;
+
+/**
+ * Plain model with no Parcel support. teamId starts at 0 and companyId at -1, so both return a
+ * number unless a setter passes null.
+ */
+public class WorkorderCancel {
+
+    @y2.a_2
+    @c_2("cancel")
+    private Integer cancel;
+    @y2.a_2
+    @c_2("teamId")
+    private Integer teamId = 0;
+    @y2.a_2
+    @c_2("companyId")
+    private Integer companyId = -1;
+    @y2.a_2
+    @c_2("message")
+    private String message;
+
+    /**
+     * cancel and message have no default and may be null.
+     */
+    public Integer getCancel() {
+        return cancel;
+    }
+
+    public Integer getCompanyId() {
+        return companyId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Integer getTeamId() {
+        return teamId;
+    }
+
+    public void setCancel(Integer cancel) {
+        this.cancel = cancel;
+    }
+
+    public void setCompanyId(Integer companyId) {
+        this.companyId = companyId;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setTeamId(Integer teamId) {
+        this.teamId = teamId;
+    }
+}
