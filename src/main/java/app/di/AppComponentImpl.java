@@ -1,6 +1,6 @@
 package app.di;
 
-import B3.a_2;
+import javax.inject.Provider;
 
 import app.ui.PreferenceStore;
 
@@ -35,7 +35,7 @@ import com.fentavex.provider.fragments.BookingsFragment;
 import com.fentavex.provider.fragments.EstimationFragment;
 import com.fentavex.provider.fragments.ProposalFragment;
 
-import e4.M_2;
+import retrofit2.Retrofit;
 
 /**
  * DI Component binding activities and fragments
@@ -47,19 +47,19 @@ public final class AppComponentImpl implements AppComponent
      * method reads them, and the private constructor runs initialize first, so they are set before
      * any inject call.
      */
-    private a_2 loggingInterceptorProvider;
+    private Provider loggingInterceptorProvider;
 
-    private a_2 cacheDirectoryProvider;
+    private Provider cacheDirectoryProvider;
 
-    private a_2 cacheProvider;
+    private Provider cacheProvider;
 
-    private a_2 okHttpClientProvider;
+    private Provider okHttpClientProvider;
 
-    private a_2 gsonProvider;
+    private Provider gsonProvider;
 
-    private a_2 retrofitProvider;
+    private Provider retrofitProvider;
 
-    private a_2 preferencesProvider;
+    private Provider preferencesProvider;
 
     private AppComponentImpl(NetworkModule networkModuleParam, AppModule appModuleParam)
     {
@@ -85,32 +85,32 @@ public final class AppComponentImpl implements AppComponent
     private void initialize(final NetworkModule networkModuleParam,
             final AppModule appModuleParam)
     {
-        // Each factory is passed through b3.a_2.a before being stored. The factories themselves
+        // Each factory is passed through DoubleCheck.provider before being stored. The factories themselves
         // build a new object on every get, so whether screens share an instance depends on that
         // wrapping, not on the factories.
-        this.loggingInterceptorProvider = b3.a_2.a(
+        this.loggingInterceptorProvider = dagger.internal.DoubleCheck.provider(
                 LoggingInterceptorFactory
                         .create(networkModuleParam));
-        this.cacheDirectoryProvider = b3.a_2.a(
+        this.cacheDirectoryProvider = dagger.internal.DoubleCheck.provider(
                 CacheDirectoryFactory
                         .create(networkModuleParam));
-        this.cacheProvider = b3.a_2.a(
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(
                 OkHttpCacheFactory
                         .create(networkModuleParam, cacheDirectoryProvider));
-        this.okHttpClientProvider = b3.a_2.a(
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(
                 OkHttpClientFactory
                         .create(networkModuleParam, loggingInterceptorProvider,
                                 cacheProvider));
-        this.gsonProvider = b3.a_2.a(
+        this.gsonProvider = dagger.internal.DoubleCheck.provider(
                 GsonFactory
                         .create(networkModuleParam));
-        this.retrofitProvider = b3.a_2.a(
+        this.retrofitProvider = dagger.internal.DoubleCheck.provider(
                 RetrofitFactory
                         .create(networkModuleParam, okHttpClientProvider,
                                 gsonProvider));
         // preferencesProvider depends only on the AppModule, so its place in this sequence is
         // free.
-        this.preferencesProvider = b3.a_2.a(
+        this.preferencesProvider = dagger.internal.DoubleCheck.provider(
                 PreferencesFactory
                         .create(appModuleParam));
     }
@@ -126,32 +126,32 @@ public final class AppComponentImpl implements AppComponent
         com.fentavex.provider.activity.ChatActivityInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         com.fentavex.provider.activity.ChatActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         return instance;
     }
 
     private ContactInformationActivity injectContactInformationActivityMembers(final ContactInformationActivity instance)
     {
         com.fentavex.provider.activity.estimation.ContactInformationActivityInjector
-                .injectApiFactory(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ContactInformationActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private EstimationDetailsActivity injectEstimationDetailsActivityMembers(final EstimationDetailsActivity instance)
     {
         com.fentavex.provider.activity.estimation.EstimationDetailsActivityInjector
-                .injectApiFactory(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.EstimationDetailsActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private EstimationFragment injectEstimationFragmentMembers(final EstimationFragment instance)
     {
         com.fentavex.provider.fragments.EstimationFragmentInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectServiceFactory(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.fragments.EstimationFragmentInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -160,9 +160,9 @@ public final class AppComponentImpl implements AppComponent
     private EstimationUpdateActivity injectEstimationUpdateActivityMembers(final EstimationUpdateActivity instance)
     {
         com.fentavex.provider.activity.estimation.EstimationUpdateActivityInjector
-                .injectApiFactory(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.EstimationUpdateActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
@@ -173,14 +173,14 @@ public final class AppComponentImpl implements AppComponent
     private ForgetPassword injectForgetPasswordMembers(final ForgetPassword instance)
     {
         com.fentavex.provider.activity.auth.ForgetPasswordBinder
-                .setForgetPasswordUser(instance, (M_2) retrofitProvider.get());
+                .setForgetPasswordUser(instance, (Retrofit) retrofitProvider.get());
         return instance;
     }
 
     private HomeActivity injectHomeActivityMembers(final HomeActivity instance)
     {
         com.fentavex.provider.activity.HomeActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.HomeActivityInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -189,7 +189,7 @@ public final class AppComponentImpl implements AppComponent
     private InvoiceDetailsActivity injectInvoiceDetailsActivityMembers(final InvoiceDetailsActivity instance)
     {
         com.fentavex.provider.activity.workorders.InvoiceDetailsActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         // The workorder screens call injectPreferences rather than injectPrefs. The argument is
         // still the PreferenceStore from preferencesProvider.
         com.fentavex.provider.activity.workorders.InvoiceDetailsActivityInjector
@@ -199,21 +199,21 @@ public final class AppComponentImpl implements AppComponent
 
     /**
      * Login goes through a binder with different method names. setLoginUser gets the
-     * retrofitProvider value, and setSessionManager gets the PreferenceStore.
+     * retrofitProvider value, and setPreferenceStore gets the PreferenceStore.
      */
     private LoginActivity injectLoginActivityMembers(final LoginActivity instance)
     {
         com.fentavex.provider.activity.auth.LoginActivityBinder
-                .setLoginUser(instance, (M_2) retrofitProvider.get());
+                .setLoginUser(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.auth.LoginActivityBinder
-                .setSessionManager(instance, (PreferenceStore) preferencesProvider.get());
+                .setPreferenceStore(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private NavigationActivity injectNavigationActivityMembers(final NavigationActivity instance)
     {
         com.fentavex.provider.activity.workorders.NavigationActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.NavigationActivityInjector
                 .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -226,14 +226,14 @@ public final class AppComponentImpl implements AppComponent
     private PaymentInformationActivity injectPaymentInformationActivityMembers(final PaymentInformationActivity instance)
     {
         com.fentavex.provider.activity.estimation.PaymentInformationActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private ProcessPaymentActivity injectProcessPaymentActivityMembers(final ProcessPaymentActivity instance)
     {
         com.fentavex.provider.activity.workorders.ProcessPaymentActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.ProcessPaymentActivityInjector
                 .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -242,7 +242,7 @@ public final class AppComponentImpl implements AppComponent
     private ProfileActivity injectProfileActivityMembers(final ProfileActivity instance)
     {
         com.fentavex.provider.activity.ProfileActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.ProfileActivityInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -251,7 +251,7 @@ public final class AppComponentImpl implements AppComponent
     private ProposalDetailsActivity injectProposalDetailsActivityMembers(final ProposalDetailsActivity instance)
     {
         com.fentavex.provider.activity.proposal.ProposalDetailsInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.proposal.ProposalDetailsInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -260,7 +260,7 @@ public final class AppComponentImpl implements AppComponent
     private ProposalDispatchActivity injectProposalDispatchActivityMembers(final ProposalDispatchActivity instance)
     {
         com.fentavex.provider.activity.proposal.ProposalDispatchInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.proposal.ProposalDispatchInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -269,7 +269,7 @@ public final class AppComponentImpl implements AppComponent
     private ProposalFragment injectProposalFragmentMembers(final ProposalFragment instance)
     {
         com.fentavex.provider.fragments.ProposalFragmentInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectServiceFactory(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.fragments.ProposalFragmentInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -281,36 +281,36 @@ public final class AppComponentImpl implements AppComponent
         // ScheduleAppoinment. Both are referenced exactly as spelled, so renaming either breaks
         // the link.
         com.fentavex.provider.activity.estimation.ScheduleAppointmentActivityInjector
-                .injectApiFactory(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ScheduleAppointmentActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private ServiceFormActivity injectServiceFormActivityMembers(final ServiceFormActivity instance)
     {
         com.fentavex.provider.activity.estimation.ServiceFormActivityInjector
-                .injectApiFactory(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ServiceFormActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private ServiceReviewActivity injectServiceReviewActivityMembers(final ServiceReviewActivity instance)
     {
         com.fentavex.provider.activity.estimation.ServiceReviewActivityInjector
-                .injectApiFactory(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ServiceReviewActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private ServicesListActivity injectServicesListActivityMembers(final ServicesListActivity instance)
     {
         com.fentavex.provider.activity.estimation.ServicesListActivityInjector
-                .injectApiFactory(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ServicesListActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
@@ -327,7 +327,7 @@ public final class AppComponentImpl implements AppComponent
     private BookingsFragment injectBookingsFragmentMembers(final BookingsFragment instance)
     {
         com.fentavex.provider.fragments.BookingsFragmentInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectServiceFactory(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.fragments.BookingsFragmentInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -336,7 +336,7 @@ public final class AppComponentImpl implements AppComponent
     private WalletHistoryActivity injectWalletHistoryActivityMembers(final WalletHistoryActivity instance)
     {
         com.fentavex.provider.activity.WalletHistoryActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.WalletHistoryActivityInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -345,7 +345,7 @@ public final class AppComponentImpl implements AppComponent
     private WorkorderDetailsActivity injectWorkorderDetailsActivityMembers(final WorkorderDetailsActivity instance)
     {
         com.fentavex.provider.activity.workorders.WorkorderDetailsActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.WorkorderDetailsActivityInjector
                 .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -354,7 +354,7 @@ public final class AppComponentImpl implements AppComponent
     private WorkorderDispatchActivity injectWorkorderDispatchActivityMembers(final WorkorderDispatchActivity instance)
     {
         com.fentavex.provider.activity.workorders.WorkorderDispatchActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.WorkorderDispatchActivityInjector
                 .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -363,7 +363,7 @@ public final class AppComponentImpl implements AppComponent
     private WorkorderHistoryActivity injectWorkorderHistoryActivityMembers(final WorkorderHistoryActivity instance)
     {
         com.fentavex.provider.activity.workorders.WorkorderHistoryActivityInjector
-                .injectRetrofit(instance, (M_2) retrofitProvider.get());
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.WorkorderHistoryActivityInjector
                 .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -375,7 +375,7 @@ public final class AppComponentImpl implements AppComponent
         // setCallback receives the PreferenceStore. The same holds for the rating and success
         // accessors below.
         com.fentavex.provider.activity.workorders.WorkorderImageUploadAccessor
-                .setPresenter(instance, (M_2) retrofitProvider.get());
+                .setPresenter(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.WorkorderImageUploadAccessor
                 .setCallback(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -384,7 +384,7 @@ public final class AppComponentImpl implements AppComponent
     private WorkorderRatingActivity injectWorkorderRatingActivityMembers(final WorkorderRatingActivity instance)
     {
         com.fentavex.provider.activity.workorders.WorkorderRatingAccessor
-                .setPresenter(instance, (M_2) retrofitProvider.get());
+                .setPresenter(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.WorkorderRatingAccessor
                 .setCallback(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -393,7 +393,7 @@ public final class AppComponentImpl implements AppComponent
     private WorkorderSuccessActivity injectWorkorderSuccessActivityMembers(final WorkorderSuccessActivity instance)
     {
         com.fentavex.provider.activity.workorders.WorkorderSuccessAccessor
-                .setPresenter(instance, (M_2) retrofitProvider.get());
+                .setPresenter(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.WorkorderSuccessAccessor
                 .setCallback(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -599,26 +599,26 @@ public final class AppComponentImpl implements AppComponent
 
         public AppComponent build()
         {
-            // Both modules go through b3.b_2.a with their class before construction, in the same
+            // Both modules go through Preconditions.checkBuilderRequirement with their class before construction, in the same
             // order they are then passed to the constructor.
-            b3.b_2.a(networkModule, NetworkModule.class);
-            b3.b_2.a(appModule, AppModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             return new AppComponentImpl(networkModule, appModule);
         }
 
         /**
-         * The argument goes through b3.b_2.b before it is stored. A second call replaces the
+         * The argument goes through Preconditions.checkNotNull before it is stored. A second call replaces the
          * earlier module, and the builder is returned for chaining.
          */
         public Builder setNetworkModule(NetworkModule networkModule)
         {
-            this.networkModule = (NetworkModule) b3.b_2.b(networkModule);
+            this.networkModule = (NetworkModule) dagger.internal.Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         public Builder setAppModule(AppModule appModule)
         {
-            this.appModule = (AppModule) b3.b_2.b(appModule);
+            this.appModule = (AppModule) dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
     }

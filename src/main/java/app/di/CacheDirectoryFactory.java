@@ -1,6 +1,6 @@
 package app.di;
 
-import B3.a_2;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Supplies the directory from NetworkModule.createCacheDirectory. Each get returns a new File
  * object for the same okhttp_cache path.
  */
-public final class CacheDirectoryFactory implements a_2
+public final class CacheDirectoryFactory implements Provider
 {
     private final NetworkModule networkModule;
 
@@ -19,7 +19,7 @@ public final class CacheDirectoryFactory implements a_2
 
     public static File provideCacheDirectory(NetworkModule instance)
     {
-        return (File) b3.b_2.c(instance.createCacheDirectory(),
+        return (File) dagger.internal.Preconditions.checkNotNull(instance.createCacheDirectory(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

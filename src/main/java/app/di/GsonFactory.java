@@ -1,6 +1,6 @@
 package app.di;
 
-import B3.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Supplies Gson from NetworkModule.createGson. That creates a new instance per call, so this
  * factory alone never shares one.
  */
-public final class GsonFactory implements a_2
+public final class GsonFactory implements Provider
 {
     private final NetworkModule networkModule;
 
@@ -24,7 +24,7 @@ public final class GsonFactory implements a_2
 
     public static Gson provideGson(NetworkModule instance)
     {
-        return (Gson) b3.b_2.c(instance.createGson(),
+        return (Gson) dagger.internal.Preconditions.checkNotNull(instance.createGson(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

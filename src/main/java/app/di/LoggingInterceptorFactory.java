@@ -1,12 +1,12 @@
 package app.di;
 
-import B3.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the logging interceptor from NetworkModule. Every get creates a new interceptor with
  * the level set in createLoggingInterceptor.
  */
-public final class LoggingInterceptorFactory implements a_2
+public final class LoggingInterceptorFactory implements Provider
 {
     private final NetworkModule networkModule;
 
@@ -20,14 +20,14 @@ public final class LoggingInterceptorFactory implements a_2
         return new LoggingInterceptorFactory(networkModule);
     }
 
-    public static Y3.a_2 provideLoggingInterceptor(NetworkModule instance)
+    public static okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance)
     {
-        return (Y3.a_2) b3.b_2.c(instance.createLoggingInterceptor(),
+        return (okhttp3.logging.HttpLoggingInterceptor) dagger.internal.Preconditions.checkNotNull(instance.createLoggingInterceptor(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Y3.a_2 get()
+    public okhttp3.logging.HttpLoggingInterceptor get()
     {
         return provideLoggingInterceptor(networkModule);
     }

@@ -1,13 +1,13 @@
 package app.di;
 
-import K3.A_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import e4.M_2;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -26,19 +26,19 @@ public class NetworkModule
     }
 
 
-    public Y3.a_2 createLoggingInterceptor()
+    public okhttp3.logging.HttpLoggingInterceptor createLoggingInterceptor()
     {
-        Y3.a_2 loggingInterceptor = new Y3.a_2();
-        loggingInterceptor.d(Y3.a_2.a_3.BODY);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
         return loggingInterceptor;
     }
 
-    public K3.c_2 createCache(File cacheDirectory)
+    public okhttp3.Cache createCache(File cacheDirectory)
     {
         // This is decimal: 10 × 1000 × 1000 = 10,000,000 bytes, about 9.5 MiB, not 10,485,760.
         long cacheSize = 10L * 1000 * 1000; // 10 MB
-        return new K3.c_2(cacheDirectory, cacheSize);
+        return new okhttp3.Cache(cacheDirectory, cacheSize);
     }
 
     public File createCacheDirectory()
@@ -48,15 +48,15 @@ public class NetworkModule
         return new File(context.getCacheDir(), "okhttp_cache");
     }
 
-    public A_2 createOkHttpClient(Y3.a_2 loggingInterceptor, K3.c_2 cache)
+    public OkHttpClient createOkHttpClient(okhttp3.logging.HttpLoggingInterceptor loggingInterceptor, okhttp3.Cache cache)
     {
-        return new A_2.a_2()
-                .a(loggingInterceptor)
-                .c(cache)
-                .d(60L, TimeUnit.SECONDS)
-                .J(60L, TimeUnit.SECONDS)
-                .I(60L, TimeUnit.SECONDS)
-                .b();
+        return new OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
+                .cache(cache)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .build();
     }
 
     public Gson createGson()
@@ -68,13 +68,13 @@ public class NetworkModule
     }
 
 
-    public M_2 createRetrofit(A_2 okHttpClient, Gson gson)
+    public Retrofit createRetrofit(OkHttpClient okHttpClient, Gson gson)
     {
-        return new M_2.b_2()
-                .a(g4.k_2.f())
-                .a(f4.a_2.g(gson))
-                .f(okHttpClient)
-                .c("https://www.service.example/server/public/")
-                .d();
+        return new Retrofit.Builder()
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .client(okHttpClient)
+                .baseUrl("https://www.service.example/server/public/")
+                .build();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import B3.a_2;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -8,36 +8,36 @@ import java.io.File;
  * Builds the cache from the module and a directory provider. Each get asks the provider for the
  * directory again and creates a new cache object over it.
  */
-public final class OkHttpCacheFactory implements a_2
+public final class OkHttpCacheFactory implements Provider
 {
     private final NetworkModule networkModule;
 
-    private final a_2 cacheDirectoryProvider;
+    private final Provider cacheDirectoryProvider;
 
     public OkHttpCacheFactory(NetworkModule networkModule,
-                              a_2 cacheDirectoryProvider)
+                              Provider cacheDirectoryProvider)
     {
         this.networkModule = networkModule;
         this.cacheDirectoryProvider = cacheDirectoryProvider;
     }
 
-    public static K3.c_2 provideCache(NetworkModule instance,
+    public static okhttp3.Cache provideCache(NetworkModule instance,
                                       File cacheDirectory)
     {
-        // The module's result goes through b3.b_2.c with the same non-null message used by every
+        // The module's result goes through Preconditions.checkNotNull with the same non-null message used by every
         // factory here.
-        return (K3.c_2) b3.b_2.c(instance.createCache(cacheDirectory),
+        return (okhttp3.Cache) dagger.internal.Preconditions.checkNotNull(instance.createCache(cacheDirectory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static OkHttpCacheFactory create(NetworkModule networkModule,
-                                            a_2 cacheDirectoryProvider)
+                                            Provider cacheDirectoryProvider)
     {
         return new OkHttpCacheFactory(networkModule, cacheDirectoryProvider);
     }
 
     @Override
-    public K3.c_2 get()
+    public okhttp3.Cache get()
     {
         return provideCache(networkModule, (File) cacheDirectoryProvider.get());
     }

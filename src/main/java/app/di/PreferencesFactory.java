@@ -1,6 +1,6 @@
 package app.di;
 
-import B3.a_2;
+import javax.inject.Provider;
 
 import app.ui.PreferenceStore;
 
@@ -8,7 +8,7 @@ import app.ui.PreferenceStore;
  * Supplies PreferenceStore from AppModule. Each get creates a new store over the same named
  * SharedPreferences file.
  */
-public final class PreferencesFactory implements a_2
+public final class PreferencesFactory implements Provider
 {
     private final AppModule appModule;
 
@@ -24,7 +24,7 @@ public final class PreferencesFactory implements a_2
 
     public static PreferenceStore providePreferences(AppModule instance)
     {
-        return (PreferenceStore) b3.b_2.c(instance.createPreferences(),
+        return (PreferenceStore) dagger.internal.Preconditions.checkNotNull(instance.createPreferences(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

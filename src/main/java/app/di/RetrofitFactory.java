@@ -1,28 +1,28 @@
 package app.di;
 
-import B3.a_2;
+import javax.inject.Provider;
 
-import K3.A_2;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
-import e4.M_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the value from the module, the client provider and the Gson provider. Each get queries
  * the client provider first, then Gson, and creates a new object.
  */
-public final class RetrofitFactory implements a_2
+public final class RetrofitFactory implements Provider
 {
     private final NetworkModule networkModule;
 
-    private final a_2 okHttpClientProvider;
+    private final Provider okHttpClientProvider;
 
-    private final a_2 gsonProvider;
+    private final Provider gsonProvider;
 
     public RetrofitFactory(NetworkModule networkModule,
-                           a_2 okHttpClientProvider,
-                           a_2 gsonProvider)
+                           Provider okHttpClientProvider,
+                           Provider gsonProvider)
     {
         this.networkModule = networkModule;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -30,21 +30,21 @@ public final class RetrofitFactory implements a_2
     }
 
     public static RetrofitFactory create(NetworkModule networkModule,
-                                         a_2 okHttpClientProvider,
-                                         a_2 gsonProvider)
+                                         Provider okHttpClientProvider,
+                                         Provider gsonProvider)
     {
         return new RetrofitFactory(networkModule, okHttpClientProvider, gsonProvider);
     }
 
-    public static M_2 provideRetrofit(NetworkModule instance, A_2 okHttpClient, Gson gson)
+    public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient, Gson gson)
     {
-        return (M_2) b3.b_2.c(instance.createRetrofit(okHttpClient, gson), 
+        return (Retrofit) dagger.internal.Preconditions.checkNotNull(instance.createRetrofit(okHttpClient, gson), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public M_2 get()
+    public Retrofit get()
     {
-        return provideRetrofit(networkModule, (A_2) okHttpClientProvider.get(), (Gson) gsonProvider.get());
+        return provideRetrofit(networkModule, (OkHttpClient) okHttpClientProvider.get(), (Gson) gsonProvider.get());
     }
 }

@@ -319,8 +319,8 @@ public class FormViewBuilder {
     private void loadCheckBoxImage(final CheckBox checkbox, final int index, final List options) {
         Picasso.get()
                 .load(((ServiceFormAnswers) options.get(index)).getSqaImage())
-                .d(R.drawable.unknown)
-                .j(R.drawable.unknown)
+                .error(R.drawable.unknown)
+                .placeholder(R.drawable.unknown)
                 .resize(imageWidth, imageHeight).into(new Target() {
             @Override
             public void onPrepareLoad(Drawable drawable) {
@@ -524,8 +524,8 @@ public class FormViewBuilder {
 
         Picasso.get()
                 .load(((ServiceFormAnswers) options.get(index)).getSqaImage())
-                .d(R.drawable.unknown)
-                .j(R.drawable.unknown)
+                .error(R.drawable.unknown)
+                .placeholder(R.drawable.unknown)
                 .resize(imageWidth, imageHeight).into(new Target() {
             @Override
             public void onPrepareLoad(Drawable drawable) {

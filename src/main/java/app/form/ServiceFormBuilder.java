@@ -1085,9 +1085,9 @@ public class ServiceFormBuilder {
         };
         Picasso.get()
                 .load(answers.get(index).getSqaImage())
-                .d(R.drawable.loader)
-                .j(R.drawable.loader)
-                .k(thumbWidth, thumbHeight)
+                .error(R.drawable.loader)
+                .placeholder(R.drawable.loader)
+                .resize(thumbWidth, thumbHeight)
                 .into(target);
 
         checkBox.setPadding(20, 20, 20, 20);
@@ -1141,9 +1141,9 @@ public class ServiceFormBuilder {
         };
         Picasso.get()
                 .load(answers.get(index).getSqaImage())
-                .d(R.drawable.loader)
-                .j(R.drawable.loader)
-                .k(thumbWidth, thumbHeight)
+                .error(R.drawable.loader)
+                .placeholder(R.drawable.loader)
+                .resize(thumbWidth, thumbHeight)
                 .into(target);
 
         radioButton.setPadding(20, 20, 20, 20);

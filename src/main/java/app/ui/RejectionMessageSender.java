@@ -1,6 +1,6 @@
 package app.ui;
 
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import android.content.Context;
 
@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import util.Logger;
 
@@ -38,11 +38,11 @@ public class RejectionMessageSender {
         if (FirebaseAuth.getInstance() != null) {
 
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            AuthUser firebaseUser = firebaseAuth.e();
+            FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
             if (firebaseUser != null) {
 
-                FirebaseFirestore db = FirebaseFirestore.g();
-                db.setFirestoreSettings(new FirebaseFirestoreSettings.Builder().g(true).f());
+                FirebaseFirestore db = FirebaseFirestore.getInstance();
+                db.setFirestoreSettings(new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build());
                 if (proposalDetailItem != null) {
                     try {
                         // The thread id is the lower-cased concatenation of the display id, the
@@ -66,10 +66,10 @@ public class RejectionMessageSender {
                         // The write is asynchronous, and its outcome reaches only the listeners.
                         // The catch below covers just building and dispatching the write.
                         db
-                                .a("MESSAGE")
-                                .m("LIVE")
-                                .a(chatThread).l()
-                                .g(messages).addSuccessListener(new SuccessListener() {
+                                .collection("MESSAGE")
+                                .document("LIVE")
+                                .collection(chatThread).document()
+                                .set(messages).addOnSuccessListener(new OnSuccessListener() {
                             public void onMessageSent(Void aVoid) {
                                 Logger.log("Message sent..Provider reject successful...");
                             }
@@ -78,7 +78,7 @@ public class RejectionMessageSender {
                             public void onSuccess(Object result) {
                                 onMessageSent((Void) result);
                             }
-                        }).addFailureListener(new FailureListener() {
+                        }).addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
                                 Logger.log("Message not sent.. Provider reject proposal..");

@@ -1,9 +1,9 @@
 package app.ui;
 
-import auth.InvalidCredentialsException;
-import auth.InvalidUserException;
-import auth.UserCollisionException;
-import auth.WeakPasswordException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.FirebaseAuthWeakPasswordException;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.content.Context;
 import com.google.firebase.auth.FirebaseAuth;
 import com.fentavex.provider.model.User;
 
-import tasks.CompleteListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import util.Logger;
 import util.FormatUtils;
@@ -41,13 +41,13 @@ public class SignInHelper {
     private void createAccount(final String email, final String password) {
 
         if (showProgress) {
-            progressDialog = FormatUtils.showProgressDialog(context);
+            progressDialog = FormatUtils.createProgressDialog(context);
         }
         firebaseAuth
-                .d(email, password)
-                .addCompleteListener(new CompleteListener() {
+                .createUserWithEmailAndPassword(email, password)
+                .addOnCompleteListener(new OnCompleteListener() {
                     @Override
-                    public void onComplete(PendingTask task) {
+                    public void onComplete(Task task) {
                         // The dialog is closed before the callback runs, so the callback sees it
                         // already dismissed.
                         if (showProgress && progressDialog != null && progressDialog.isShowing()) {
@@ -68,11 +68,11 @@ public class SignInHelper {
                             // throw raises a NullPointerException that the generic catch receives.
                             try {
                                 throw task.getException();
-                            } catch (WeakPasswordException e) {
+                            } catch (FirebaseAuthWeakPasswordException e) {
                                 Logger.log(TAG, "FirebaseAuthWeakPasswordException: weak_password");
-                            } catch (InvalidCredentialsException e) {
+                            } catch (FirebaseAuthInvalidCredentialsException e) {
                                 Logger.log(TAG, "FirebaseAuthInvalidCredentialsException: malformed_email");
-                            } catch (UserCollisionException e) {
+                            } catch (FirebaseAuthUserCollisionException e) {
                                 Logger.log(TAG, "FirebaseAuthUserCollisionException: exist_email");
                             } catch (Exception e) {
                                 Logger.log(TAG, "Exception: " + e.getMessage());
@@ -93,15 +93,15 @@ public class SignInHelper {
     public void signIn(final String email, final String password) {
 
         if (showProgress && progressDialog != null) {
-            progressDialog = FormatUtils.showProgressDialog(context);
+            progressDialog = FormatUtils.createProgressDialog(context);
         }
         // createAccount reuses this instance.
         firebaseAuth = FirebaseAuth.getInstance();
         firebaseAuth
-                .g(email, password)
-                .addCompleteListener(new CompleteListener() {
+                .signInWithEmailAndPassword(email, password)
+                .addOnCompleteListener(new OnCompleteListener() {
                     @Override
-                    public void onComplete(PendingTask task) {
+                    public void onComplete(Task task) {
                         if (showProgress && progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.cancel();
                         }
@@ -113,14 +113,14 @@ public class SignInHelper {
                         } else {
                             try {
                                 throw task.getException();
-                            } catch (WeakPasswordException e) {
+                            } catch (FirebaseAuthWeakPasswordException e) {
                                 Logger.log("FirebaseAuthWeakPasswordException: weak_password");
-                            } catch (InvalidCredentialsException e) {
+                            } catch (FirebaseAuthInvalidCredentialsException e) {
                                 createAccount(email, password);
                                 Logger.log("FirebaseAuthInvalidCredentialsException: malformed_email");
-                            } catch (UserCollisionException e) {
+                            } catch (FirebaseAuthUserCollisionException e) {
                                 Logger.log("FirebaseAuthUserCollisionException: exist_email");
-                            } catch (InvalidUserException e) {
+                            } catch (FirebaseAuthInvalidUserException e) {
                                 Logger.log("FirebaseAuthInvalidUserException " + task.getException().toString());
                                 createAccount(email, password);
                             } catch (NullPointerException e) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-public abstract class ReceiverCompat extends androidx.core.content.a_2
+public abstract class ReceiverCompat extends androidx.core.content.ContextCompat
 {
   public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
     // The flags argument to registerReceiver exists only from Android 13; older releases take the

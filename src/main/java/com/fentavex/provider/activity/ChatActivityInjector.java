@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity;
 
 import app.ui.PreferenceStore;
-import network.ActivityPresenter;
+import retrofit2.Retrofit;
 
 /**
  * Static setters that write the activity's injected fields directly, so those fields must stay
@@ -15,7 +15,7 @@ public abstract class ChatActivityInjector {
     /**
      * The presenter is stored in bidApiService, not in a field named retrofit.
      */
-    public static void injectRetrofit(ChatActivity chatActivity, ActivityPresenter activityPresenter) {
+    public static void injectRetrofit(ChatActivity chatActivity, Retrofit activityPresenter) {
         chatActivity.bidApiService = activityPresenter;
     }
 }

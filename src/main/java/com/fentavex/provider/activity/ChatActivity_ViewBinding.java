@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChatActivity's views to its fields and wires the upload and send buttons. unbind()
@@ -31,34 +31,34 @@ public class ChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerChat = ViewBinder.findViewAsType(source, R.id.recycler_chat, "field 'recyclerChat'", RecyclerView.class);
-    target.edtChatMessage = ViewBinder.findViewAsType(source, R.id.edt_chat_message, "field 'edtChatMessage'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerChat = Utils.findRequiredViewAsType(source, R.id.recycler_chat, "field 'recyclerChat'", RecyclerView.class);
+    target.edtChatMessage = Utils.findRequiredViewAsType(source, R.id.edt_chat_message, "field 'edtChatMessage'", EditText.class);
     // The view is also kept here so unbind() can detach its click listener after the target's
     // field has been nulled.
-    view = ViewBinder.findView(source, R.id.btn_upload, "field 'btnUpload' and method 'onViewClicked'");
-    target.btnUpload = ViewBinder.castView(view, R.id.btn_upload, "field 'btnUpload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_upload, "field 'btnUpload' and method 'onViewClicked'");
+    target.btnUpload = Utils.castView(view, R.id.btn_upload, "field 'btnUpload'", ImageView.class);
     btnUploadView = view;
     // Upload and send both go to the same onViewClicked(View), which has to tell them apart by the
     // view it receives.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.verticalDivider = ViewBinder.findView(source, R.id.vertical_divider, "field 'verticalDivider'");
-    view = ViewBinder.findView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
-    target.btnSend = ViewBinder.castView(view, R.id.btn_send, "field 'btnSend'", ImageView.class);
+    target.verticalDivider = Utils.findRequiredView(source, R.id.vertical_divider, "field 'verticalDivider'");
+    view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
+    target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", ImageView.class);
     btnSendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.inputLayout = ViewBinder.findViewAsType(source, R.id.input_layout, "field 'inputLayout'", LinearLayout.class);
-    target.greyOutImageView = ViewBinder.findViewAsType(source, R.id.img_grey_out, "field 'greyOutImageView'", AppCompatImageView.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.input_layout, "field 'inputLayout'", LinearLayout.class);
+    target.greyOutImageView = Utils.findRequiredViewAsType(source, R.id.img_grey_out, "field 'greyOutImageView'", AppCompatImageView.class);
   }
 
   @Override

@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -37,9 +40,9 @@ import javax.inject.Inject;
 
 import adapters.HomePagerAdapter;
 import base.BaseActivity;
-import logging.Logger;
+import util.Logger;
 import app.ui.PreferenceStore;
-import presenters.ActivityPresenter;
+import retrofit2.Retrofit;
 
 /**
  * Home screen with a tabbed pager. The stored login type decides the tabs and the fab handling.
@@ -50,7 +53,7 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
 
     @Inject
     PreferenceStore prefs;
-    ActivityPresenter component;
+    Retrofit component;
 
     @BindView(R.id.tabs)
     TabLayout tabs;
@@ -126,6 +129,34 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
     }
 
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_nav, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_nav) {
+            openNavigationMenu();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** The work-order tab's filter switches its list between today's orders and all of them. */
+    public void onFilterClicked() {
+        CompoundButton switchToday = findViewById(R.id.switchToday);
+        if (switchToday != null) switchToday.toggle();
+    }
+
+    /** Tells how many notifications have arrived since the app started. */
+    public void openNotifications() {
+        int count = prefs.getInt("NOTIFICATION_COUNT", 0);
+        showMessage(count == 0 ? getString(R.string.no_notifications)
+                : getResources().getQuantityString(R.plurals.new_notifications, count, count));
+    }
+
     /**
      * Back moves one tab to the left, and only the first tab lets back leave the activity.
      */
@@ -142,7 +173,7 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectHomeActivity(this);
         // -1 means no starting tab was requested.
         final int position = getIntent().getIntExtra("EXTRA_TAB_INDEX",-1);
         setSupportActionBar(toolbar);
@@ -150,8 +181,8 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
             // The user is stored as JSON under USER_INFO, and its provider name is passed to the
             // action bar.
             User userInfo = new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
-            getSupportActionBar().v(userInfo.getUProviderName());
-            getSupportActionBar().s(false);
+            getSupportActionBar().setTitle(userInfo.getUProviderName());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
         // Login types 6 and 7 show three tabs, type 8 shows two.
@@ -164,7 +195,7 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
             // never recreates them.
             viewpager.setOffscreenPageLimit(3);
             tabs.setupWithViewPager(viewpager);
-            fab.i();
+            fab.hide();
         }else if(loginType == 7){
             viewpager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), 3));
             viewpager.setOffscreenPageLimit(3);
@@ -173,7 +204,7 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
             viewpager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), 2));
             viewpager.setOffscreenPageLimit(2);
             tabs.setupWithViewPager(viewpager);
-            fab.i();
+            fab.hide();
         }
 
         if(position != -1){
@@ -189,27 +220,27 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
             // The starting tab's fab state is set here directly. Position 1 takes one branch and
             // every other page the other, while login type 8 keeps the fab as set above.
             if(loginType == 7 || loginType == 6) {
-                if (position == 1) fab.n();
-                else fab.i();
+                if (position == 1) fab.show();
+                else fab.hide();
             }
         }
         // Later page changes apply the same position rule to the fab for login types 6 and 7 only.
-        viewpager.c(new ViewPager.OnPageChangeListener() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if(loginType == 7 || loginType == 6) {
-                    if (position == 1) fab.n();
-                    else fab.i();
+                    if (position == 1) fab.show();
+                    else fab.hide();
                 }
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         setupTabTypeface();

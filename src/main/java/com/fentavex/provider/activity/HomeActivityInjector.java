@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity;
 
 import app.ui.PreferenceStore;
-import network.ActivityPresenter;
+import retrofit2.Retrofit;
 
 /**
  * Static setters writing HomeActivity's injected fields directly; the fields must stay
@@ -9,10 +9,10 @@ import network.ActivityPresenter;
  */
 public abstract class HomeActivityInjector {
     public static void injectPrefs(HomeActivity homeActivity, PreferenceStore preferenceStore) {
-        homeActivity.preferences = preferenceStore;
+        homeActivity.prefs = preferenceStore;
     }
 
-    public static void injectRetrofit(HomeActivity homeActivity, ActivityPresenter activityPresenter) {
-        homeActivity.retrofit = activityPresenter;
+    public static void injectRetrofit(HomeActivity homeActivity, Retrofit activityPresenter) {
+        homeActivity.component = activityPresenter;
     }
 }

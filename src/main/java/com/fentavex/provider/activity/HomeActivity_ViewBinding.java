@@ -12,8 +12,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.fentavex.provider.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeActivity's views and routes fab clicks to onViewClicked(). unbind() may run only once
@@ -28,21 +28,21 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabs = ViewBinder.findViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.viewpager = ViewBinder.findViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // The fab view is also held here so its listener can be detached after the target field is
     // nulled.
-    view = ViewBinder.findView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = ViewBinder.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     fabView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked();
       }
     });
-    target.parentLayout = ViewBinder.findViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -55,7 +55,7 @@ public class HspWebview extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Creating this client makes the progress bar visible, and the bar stays up until the
         // first page finishes.
@@ -65,10 +65,10 @@ public class HspWebview extends BaseActivity {
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // The privacy flag wins when both flags are set.
         if (isPrivacy){
-            actionBar.v(getResources().getString(R.string.privacy_policy));
+            actionBar.setTitle(getResources().getString(R.string.privacy_policy));
             webView.loadUrl("https://company.example/mobile/privacy-policy.html");
         }else if (isTermsAndCondition) {
-            actionBar.v(getResources().getString(R.string.terms_and_conditions));
+            actionBar.setTitle(getResources().getString(R.string.terms_and_conditions));
             webView.loadUrl("https://company.example/mobile/terms-of-service.html");
         }else {
             // Other documents are shown through the Google Docs viewer.

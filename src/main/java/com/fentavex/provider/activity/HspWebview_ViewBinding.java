@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, WebView and progress bar. With no listeners to detach, unbind() only nulls
@@ -22,9 +22,9 @@ public class HspWebview_ViewBinding implements Unbinder {
   public HspWebview_ViewBinding(HspWebview target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.webView = ViewBinder.findViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.progressBar = ViewBinder.findViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

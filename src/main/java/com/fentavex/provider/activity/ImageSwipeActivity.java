@@ -38,8 +38,8 @@ public class ImageSwipeActivity extends AppCompatActivity {
         String workOrderId = getIntent().getStringExtra("EXTRA_WO_DISPLAY_ID");
         if(getSupportActionBar() != null){
             ActionBar actionBar = getSupportActionBar();
-            actionBar.s(true);
-            actionBar.v(workOrderId);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(workOrderId);
         }
         viewPager.setAdapter(new ImagePagerAdapter(getSupportFragmentManager(),imageArrayList));
         // Must follow setAdapter, because without an adapter there is no page to move to.

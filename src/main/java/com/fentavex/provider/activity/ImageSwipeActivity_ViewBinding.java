@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and toolbar for ImageSwipeActivity. unbind() nulls both fields and throws if it
@@ -21,8 +21,8 @@ public class ImageSwipeActivity_ViewBinding implements Unbinder {
   public ImageSwipeActivity_ViewBinding(ImageSwipeActivity target, View source) {
     this.target = target;
 
-    target.viewPager = ViewBinder.findViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.fentavex.provider.R;
 import com.squareup.picasso.Picasso;
 
-import callbacks.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Shows one image from EXTRA_IMAGE_URL in a zoomable PhotoView. EXTRA_TITLE_NAME goes to the
@@ -40,8 +40,8 @@ public class ImageZoomActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
             ActionBar actionBar = getSupportActionBar();
-            actionBar.s(true);
-            actionBar.v(title == null ? getString(R.string.fentavex_title) : title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(title == null ? getString(R.string.fentavex_title) : title);
         }
         if(!imageUrl.isEmpty()) {
             // The bar is shown before the load starts, and both callbacks hide it, so it goes away
@@ -49,11 +49,11 @@ public class ImageZoomActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
             Picasso.get()
                     .load(imageUrl)
-                    .j(R.drawable.placeholder_bkg)
-                    .d(R.drawable.placeholder_bkg)
-                    .e()
-                    .l(this)
-                    .h(pictureImg, new ImageLoadCallback() {
+                    .placeholder(R.drawable.placeholder_bkg)
+                    .error(R.drawable.placeholder_bkg)
+                    .fit()
+                    .tag(this)
+                    .into(pictureImg, new Callback() {
                         @Override
                         public void onError(Exception e) {
                            progressBar.setVisibility(View.GONE);

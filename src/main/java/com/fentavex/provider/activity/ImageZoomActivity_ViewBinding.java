@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.fentavex.provider.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, PhotoView and progress bar. With no listeners, unbind() only nulls the fields
@@ -22,9 +22,9 @@ public class ImageZoomActivity_ViewBinding implements Unbinder {
   public ImageZoomActivity_ViewBinding(ImageZoomActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.pictureImg = ViewBinder.findViewAsType(source, R.id.picture_img, "field 'pictureImg'", PhotoView.class);
-    target.progressBar = ViewBinder.findViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.pictureImg = Utils.findRequiredViewAsType(source, R.id.picture_img, "field 'pictureImg'", PhotoView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -35,8 +35,8 @@ public class InviteAndEarnActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
-            actionBar.v(getString(R.string.invite_and_earn_title));
+            actionBar.setTitle(getString(R.string.invite_and_earn_title));
         }
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and parent layout. unbind() nulls both and throws IllegalStateException if the
@@ -21,8 +21,8 @@ public class InviteAndEarnActivity_ViewBinding implements Unbinder {
   public InviteAndEarnActivity_ViewBinding(InviteAndEarnActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.parentLayout = ViewBinder.findViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
   }
 
   @Override

@@ -1,26 +1,26 @@
 package com.fentavex.provider.activity;
 
-import K3.MediaType;
-import K3.MultipartBody;
-import K3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import H2.BaseActivity;
+import base.BaseActivity;
 
-import P2.PreferenceStore;
+import app.ui.PreferenceStore;
 
-import Q2.ProviderApi;
+import net.ellazo.ProviderApi;
 
-import R2.ApiErrorParser;
-import R2.FormatUtils;
-import R2.ImageFileHelper;
-import R2.Logger;
-import R2.NetworkHelper;
-import R2.PermissionHelper;
-import R2.UriPathHelper;
+import util.ApiErrorParser;
+import util.FormatUtils;
+import util.ImageFileHelper;
+import util.Logger;
+import util.NetworkHelper;
+import util.PermissionHelper;
+import util.UriPathHelper;
 
-import W2.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 
-import c3.ImageCompressor;
+import compress.ImageCompressor;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -61,10 +61,10 @@ import com.fentavex.provider.model.User;
 import com.fentavex.provider.model.UserProfile;
 import com.squareup.picasso.Picasso;
 
-import e4.ActivityPresenter;
-import e4.ApiCall;
-import e4.ApiCallback;
-import e4.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -119,7 +119,7 @@ public class ProfileActivity extends BaseActivity {
     @BindView(2131296744)
     LinearLayout parentLayout;
     PreferenceStore preferences;
-    ActivityPresenter serviceFactory;
+    Retrofit serviceFactory;
 
     /**
      * Remembers which source the user chose so that, after the permission prompt,
@@ -144,12 +144,12 @@ public class ProfileActivity extends BaseActivity {
      * round trip keeps the choice.
      */
     private void checkPermissionAndPickImage(boolean useCamera) {
-        if (PermissionHelper.hasImagePermissions(getApplicationContext())) {
+        if (PermissionHelper.hasPermissions(getApplicationContext())) {
             if (useCamera) openCamera();
             else openGallery();
         } else {
             // Request code 100 is the only code handled in onRequestPermissionsResult.
-            requestPermissions(PermissionHelper.getImagePermissions(), 100);
+            requestPermissions(PermissionHelper.getPermissions(), 100);
         }
     }
 
@@ -194,20 +194,20 @@ public class ProfileActivity extends BaseActivity {
         ProviderApi api = (ProviderApi) serviceFactory.create(ProviderApi.class);
         // Sends the stored token (empty string if none), the device time zone ID and ANDROID_ID
         // with fixed literal arguments.
-        api.getUserProfile(
+        api.getProviderProfile(
                 preferences.getString("AUTH_TOKEN", ""),
                 TimeZone.getDefault().getID(),
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                 "", "2", "6,7,8")
-                .enqueue(new ApiCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(ApiCall apiCall, Throwable t) {
+                    public void onFailure(Call apiCall, Throwable t) {
                         Logger.log(t.getMessage());
                         hideProgress();
                     }
 
                     @Override
-                    public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+                    public void onResponse(Call apiCall, Response apiResponse) {
                         hideProgress();
                         if (apiResponse.isSuccessful()) {
                             if (apiResponse.body() != null) {
@@ -223,7 +223,7 @@ public class ProfileActivity extends BaseActivity {
                                 populateUserInfo();
                             } else {
                                 // A successful status with no body is treated as an error payload.
-                                APIError error = ApiErrorParser.parseError(apiResponse, serviceFactory);
+                                APIError error = ApiErrorParser.parse(apiResponse, serviceFactory);
                                 showMessage(error.message());
                             }
                         } else {
@@ -240,27 +240,27 @@ public class ProfileActivity extends BaseActivity {
         ProviderApi api = (ProviderApi) serviceFactory.create(ProviderApi.class);
         // Sent as multipart part "profileImage" with the file's own name; the URI must be a file
         // URI, since only its path is used.
-        RequestBody requestFile = RequestBody.create(MediaType.g("image/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("profileImage", file.getName(), requestFile);
-        api.updateProfileImage(preferences.getString("AUTH_TOKEN", ""), body).enqueue(new ApiCallback() {
+        api.addProfileImage(preferences.getString("AUTH_TOKEN", ""), body).enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 t.printStackTrace();
                 showMessage(getString(R.string.general_error_msg));
             }
 
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+            public void onResponse(Call apiCall, Response apiResponse) {
                 hideProgress();
                 if (apiResponse.isSuccessful()) {
                     if (apiResponse.body() != null) {
                         // A blank image URL leaves both the picture and the cached user unchanged.
                         if (!((Token) apiResponse.body()).getProfileImage().isEmpty()) {
                             Picasso.get().load(((Token) apiResponse.body()).getProfileImage())
-                                    .j(R.drawable.ic_account_circle_black_24dp)
-                                    .d(R.drawable.ic_account_circle_black_24dp)
-                                    .e()
-                                    .l(this).into(imgProfile);
+                                    .placeholder(R.drawable.ic_account_circle_black_24dp)
+                                    .error(R.drawable.ic_account_circle_black_24dp)
+                                    .fit()
+                                    .tag(this).into(imgProfile);
                             showMessage(((Token) apiResponse.body()).getMessage());
                             // Only the image field is replaced; the rest of the cached JSON is
                             // rewritten from the in-memory user.
@@ -299,10 +299,10 @@ public class ProfileActivity extends BaseActivity {
         if (user.getProfileImage() != null) {
             if (!user.getProfileImage().isEmpty()) {
                 Picasso.get().load(user.getProfileImage())
-                        .j(R.drawable.ic_account_circle_black_24dp)
-                        .d(R.drawable.ic_account_circle_black_24dp)
-                        .e()
-                        .l(this).into(imgProfile);
+                        .placeholder(R.drawable.ic_account_circle_black_24dp)
+                        .error(R.drawable.ic_account_circle_black_24dp)
+                        .fit()
+                        .tag(this).into(imgProfile);
 
             }
         }
@@ -327,7 +327,7 @@ public class ProfileActivity extends BaseActivity {
                 File imgFile = new File(currentPhotoPath);
                 File compressed = null;
                 try {
-                    compressed = new ImageCompressor(this).compressToFile(imgFile);
+                    compressed = new ImageCompressor(this).compress(imgFile);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -337,7 +337,7 @@ public class ProfileActivity extends BaseActivity {
                     // The timestamp gives each crop its own cache file, so an earlier crop is
                     // never overwritten.
                     Uri destination = Uri.fromFile(new File(getCacheDir(), "cropped" + System.currentTimeMillis()));
-                    ImageCropper.of(imgURI, destination).start(this);
+                    UCrop.of(imgURI, destination).start(this);
                     return;
                 }
 
@@ -353,18 +353,18 @@ public class ProfileActivity extends BaseActivity {
                         String path = UriPathHelper.getPath(this, uri);
                         File selectedFile = new File(path);
 
-                        File compressedImg = new ImageCompressor(this).compressToFile(selectedFile);
-                        ImageCropper cropper;
+                        File compressedImg = new ImageCompressor(this).compress(selectedFile);
+                        UCrop cropper;
                         if (compressedImg != null) {
                             Uri destination = Uri.fromFile(
                                     new File(getCacheDir(), "cropped" + System.currentTimeMillis())
                             );
-                            cropper = ImageCropper.of(Uri.fromFile(compressedImg), destination);
+                            cropper = UCrop.of(Uri.fromFile(compressedImg), destination);
                         } else {
                             Uri destination = Uri.fromFile(
                                     new File(getCacheDir(), "cropped" + System.currentTimeMillis())
                             );
-                            cropper = ImageCropper.of(uri, destination);
+                            cropper = UCrop.of(uri, destination);
                         }
                         cropper.start(this);
                         return;
@@ -381,9 +381,9 @@ public class ProfileActivity extends BaseActivity {
             // Reads the cropper's output URI; uploading is skipped when offline.
             case 69:
                 if (data != null) {
-                    Uri resultUri = ImageCropper.getOutput(data);
+                    Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
-                        if (NetworkHelper.isConnected(this))
+                        if (NetworkHelper.isNetworkAvailable(this))
                             uploadProfileImage(resultUri);
                         else
                             showMessage(getString(R.string.connectivity_error));
@@ -407,8 +407,8 @@ public class ProfileActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(getString(R.string.txt_profile));
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle(getString(R.string.txt_profile));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         txtOptionalInfoCaption.setTypeface(txtOptionalInfoCaption.getTypeface(), Typeface.BOLD);
         txtProviderInfo.setTypeface(txtProviderInfo.getTypeface(), Typeface.BOLD);
@@ -437,7 +437,7 @@ public class ProfileActivity extends BaseActivity {
             case 100: {
                 // Checks the current grant state through the helper rather than grantResults. A
                 // denial shows a snackbar with a settings action.
-                if (PermissionHelper.hasImagePermissions(getApplicationContext())) {
+                if (PermissionHelper.hasPermissions(getApplicationContext())) {
                     if (useCamera) openCamera();
                     else openGallery();
                 } else

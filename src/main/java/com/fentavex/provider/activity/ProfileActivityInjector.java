@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity;
 
 import app.ui.PreferenceStore;
-import network.ActivityPresenter;
+import retrofit2.Retrofit;
 
 /**
  * Static setters writing ProfileActivity's fields directly; the presenter lands in serviceFactory.
@@ -11,7 +11,7 @@ public abstract class ProfileActivityInjector {
         profileActivity.preferences = preferenceStore;
     }
 
-    public static void injectRetrofit(ProfileActivity profileActivity, ActivityPresenter activityPresenter) {
+    public static void injectRetrofit(ProfileActivity profileActivity, Retrofit activityPresenter) {
         profileActivity.serviceFactory = activityPresenter;
     }
 }

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import Y.ClickListener;
-import Y.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProfileActivity's views and wires each edit icon's click to onViewClicked; unbind reverses
@@ -92,92 +92,92 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.parentLayout = ViewBinder.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
-        target.toolbar = ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.imgProfile = ViewBinder.findRequiredViewAsType(source, R.id.img_profile, "field 'imgProfile'", AppCompatImageView.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.imgProfile = Utils.findRequiredViewAsType(source, R.id.img_profile, "field 'imgProfile'", AppCompatImageView.class);
         // Looked up once, then used both for the field and as the click target, so the edit icon
         // needs only one lookup.
-        view = ViewBinder.findRequiredView(source, R.id.img_profile_image_edit, "field 'imgProfileImageEdit' and method 'onViewClicked'");
-        target.imgProfileImageEdit = ViewBinder.castView(view, R.id.img_profile_image_edit, "field 'imgProfileImageEdit'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_profile_image_edit, "field 'imgProfileImageEdit' and method 'onViewClicked'");
+        target.imgProfileImageEdit = Utils.castView(view, R.id.img_profile_image_edit, "field 'imgProfileImageEdit'", ImageView.class);
         view2131296580 = view;
         // Every icon forwards to the same onViewClicked, which dispatches on the view ID.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
 
                 target.onViewClicked(v);
             }
         });
-        target.frameLayout = ViewBinder.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-        target.txtName = ViewBinder.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.img_edit_name, "field 'imgEditName' and method 'onViewClicked'");
-        target.imgEditName = ViewBinder.castView(view, R.id.img_edit_name, "field 'imgEditName'", ImageView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_edit_name, "field 'imgEditName' and method 'onViewClicked'");
+        target.imgEditName = Utils.castView(view, R.id.img_edit_name, "field 'imgEditName'", ImageView.class);
         view2131296573 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
 
                 target.onViewClicked(v);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.img_edit_phone, "field 'imgEditPhone' and method 'onViewClicked'");
-        target.imgEditPhone = ViewBinder.castView(view, R.id.img_edit_phone, "field 'imgEditPhone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_edit_phone, "field 'imgEditPhone' and method 'onViewClicked'");
+        target.imgEditPhone = Utils.castView(view, R.id.img_edit_phone, "field 'imgEditPhone'", ImageView.class);
         view2131296575 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
 
                 target.onViewClicked(v);
             }
         });
-        target.txtPhone = ViewBinder.findRequiredViewAsType(source, R.id.txt_phone, "field 'txtPhone'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.img_edit_email, "field 'imgEditEmail' and method 'onViewClicked'");
-        target.imgEditEmail = ViewBinder.castView(view, R.id.img_edit_email, "field 'imgEditEmail'", ImageView.class);
+        target.txtPhone = Utils.findRequiredViewAsType(source, R.id.txt_phone, "field 'txtPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_edit_email, "field 'imgEditEmail' and method 'onViewClicked'");
+        target.imgEditEmail = Utils.castView(view, R.id.img_edit_email, "field 'imgEditEmail'", ImageView.class);
         view2131296571 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
 
                 target.onViewClicked(v);
             }
         });
-        target.txtEmail = ViewBinder.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.img_edit_password, "field 'imgEditPassword' and method 'onViewClicked'");
-        target.imgEditPassword = ViewBinder.castView(view, R.id.img_edit_password, "field 'imgEditPassword'", ImageView.class);
+        target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_edit_password, "field 'imgEditPassword' and method 'onViewClicked'");
+        target.imgEditPassword = Utils.castView(view, R.id.img_edit_password, "field 'imgEditPassword'", ImageView.class);
         view2131296574 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
 
                 target.onViewClicked(v);
             }
         });
-        target.txtPassword = ViewBinder.findRequiredViewAsType(source, R.id.txt_password, "field 'txtPassword'", TextView.class);
-        target.txtOptionalInfoCaption = ViewBinder.findRequiredViewAsType(source, R.id.optional_info_caption, "field 'txtOptionalInfoCaption'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.img_edit_phone_2, "field 'imgEditPhone2' and method 'onViewClicked'");
-        target.imgEditPhone2 = ViewBinder.castView(view, R.id.img_edit_phone_2, "field 'imgEditPhone2'", ImageView.class);
+        target.txtPassword = Utils.findRequiredViewAsType(source, R.id.txt_password, "field 'txtPassword'", TextView.class);
+        target.txtOptionalInfoCaption = Utils.findRequiredViewAsType(source, R.id.optional_info_caption, "field 'txtOptionalInfoCaption'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_edit_phone_2, "field 'imgEditPhone2' and method 'onViewClicked'");
+        target.imgEditPhone2 = Utils.castView(view, R.id.img_edit_phone_2, "field 'imgEditPhone2'", ImageView.class);
         view2131296576 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
 
                 target.onViewClicked(v);
             }
         });
-        target.txtPhone2 = ViewBinder.findRequiredViewAsType(source, R.id.txt_phone_2, "field 'txtPhone2'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.img_edit_email_2, "field 'imgEditEmail2' and method 'onViewClicked'");
-        target.imgEditEmail2 = ViewBinder.castView(view, R.id.img_edit_email_2, "field 'imgEditEmail2'", ImageView.class);
+        target.txtPhone2 = Utils.findRequiredViewAsType(source, R.id.txt_phone_2, "field 'txtPhone2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_edit_email_2, "field 'imgEditEmail2' and method 'onViewClicked'");
+        target.imgEditEmail2 = Utils.castView(view, R.id.img_edit_email_2, "field 'imgEditEmail2'", ImageView.class);
         view2131296572 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
 
                 target.onViewClicked(v);
             }
         });
-        target.txtEmail2 = ViewBinder.findRequiredViewAsType(source, R.id.txt_email_2, "field 'txtEmail2'", TextView.class);
-        target.txtProviderInfo = ViewBinder.findRequiredViewAsType(source, R.id.provider_info, "field 'txtProviderInfo'", TextView.class);
-        target.txtProviderName = ViewBinder.findRequiredViewAsType(source, R.id.txt_provider_name, "field 'txtProviderName'", TextView.class);
-        target.txtAddress = ViewBinder.findRequiredViewAsType(source, R.id.address, "field 'txtAddress'", TextView.class);
+        target.txtEmail2 = Utils.findRequiredViewAsType(source, R.id.txt_email_2, "field 'txtEmail2'", TextView.class);
+        target.txtProviderInfo = Utils.findRequiredViewAsType(source, R.id.provider_info, "field 'txtProviderInfo'", TextView.class);
+        target.txtProviderName = Utils.findRequiredViewAsType(source, R.id.txt_provider_name, "field 'txtProviderName'", TextView.class);
+        target.txtAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'txtAddress'", TextView.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.fentavex.provider.activity;
 
-import H2.BaseActivity;
+import base.BaseActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -37,9 +37,9 @@ public class SettingsActivity extends BaseActivity {
         ((ProviderApp) getApplication()).getAppComponent().injectSettingsActivity(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(getString(R.string.menu_setting));
+            getSupportActionBar().setTitle(getString(R.string.menu_setting));
         }
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 

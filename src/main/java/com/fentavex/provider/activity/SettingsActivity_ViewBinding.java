@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import Y.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingsActivity's toolbar and parent layout; there are no click listeners to detach.
@@ -39,7 +39,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.parentLayout = ViewBinder.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
     }
 }

@@ -1,9 +1,9 @@
 package com.fentavex.provider.activity;
 
-import R2.Logger;
-import R2.NetworkHelper;
+import util.Logger;
+import util.NetworkHelper;
 
-import P2.PreferenceStore;
+import app.ui.PreferenceStore;
 
 import android.Manifest;
 import android.content.Intent;
@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
      * offline at this point the app just closes.
      */
     private void proceedAfterConnectivityCheck() {
-        if (NetworkHelper.isConnected(SplashActivity.this))
+        if (NetworkHelper.isNetworkAvailable(SplashActivity.this))
             navigateToNextScreen();
         else closeSplash();
     }
@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity {
         // Needs the injection above; runs on every launch.
         preferences.edit().putInt("NOTIFICATION_COUNT",0).apply();
         // When offline, only a snackbar is shown and the splash stays open.
-        if (NetworkHelper.isConnected(this)) {
+        if (NetworkHelper.isNetworkAvailable(this)) {
             requestLocationPermission();
         } else
             Snackbar.make(getWindow().getDecorView().getRootView(), "Check Internet Connection", Snackbar.LENGTH_LONG)
@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
 
                         }
                     })
-                    .W();
+                    .show();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class SupportActivity_ViewBinding implements Unbinder {
 
     public SupportActivity_ViewBinding(SupportActivity supportActivity, View view) {
         this.target = supportActivity;
-        supportActivity.toolbar = (Toolbar) ViewBinder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        supportActivity.recyclerView = (RecyclerView) ViewBinder.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        supportActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        supportActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.fentavex.provider.ProviderApp;
 import com.fentavex.provider.R;
 
 import app.ui.PreferenceStore;
-import network.ActivityPresenter;
+import retrofit2.Retrofit;
 
 import base.BaseActivity;
 
@@ -34,7 +34,7 @@ public class WalletHistoryActivity extends BaseActivity {
      */
     PreferenceStore prefs;
 
-    ActivityPresenter retrofit;
+    Retrofit retrofit;
 
     private boolean refreshing = false;
 
@@ -51,7 +51,7 @@ public class WalletHistoryActivity extends BaseActivity {
         super.onCreate(bundle);
         // Views are bound before injection and before the toolbar and refresh listener use them.
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectWalletHistoryActivity(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(2131886626));

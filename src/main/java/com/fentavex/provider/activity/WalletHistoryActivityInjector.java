@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity;
 
 import app.ui.PreferenceStore;
-import network.ActivityPresenter;
+import retrofit2.Retrofit;
 
 /**
  * Writes WalletHistoryActivity's prefs and retrofit fields directly, so both must stay
@@ -12,7 +12,7 @@ public abstract class WalletHistoryActivityInjector {
         walletHistoryActivity.prefs = preferenceStore;
     }
 
-    public static void injectRetrofit(WalletHistoryActivity walletHistoryActivity, ActivityPresenter activityPresenter) {
+    public static void injectRetrofit(WalletHistoryActivity walletHistoryActivity, Retrofit activityPresenter) {
         walletHistoryActivity.retrofit = activityPresenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.fentavex.provider.adapter;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ public class AddressAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public AddressAdapter$ViewHolder_ViewBinding(AddressAdapter$ViewHolder target, View source) {
         // The view is looked up, but the holder has no field to receive it, so binding fails.
-        AppCompatTextView txtCardInfo = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source,R.id.txt_tile,"field 'txtCardInfo'",AppCompatTextView.class);
+        AppCompatTextView txtCardInfo = (AppCompatTextView) Utils.findRequiredViewAsType(source,R.id.txt_tile,"field 'txtCardInfo'",AppCompatTextView.class);
         throw null;
     }
 

@@ -17,7 +17,7 @@ import com.fentavex.provider.R;
 import com.fentavex.provider.fragments.BookingsFragment;
 import com.fentavex.provider.model.WorkorderListItems;
 
-import logging.Logger;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
 
             holder.txtStatus.setText(statusNames[holder.workorderItem.getWopWoStatus()]);
             holder.txtStatus.setBackgroundColor(statusColors[holder.workorderItem.getWopWoStatus()]);
-            Logger.debugWithTag("TAG","Status : "+holder.workorderItem.getWopWoStatus());
+            Logger.debug("TAG","Status : "+holder.workorderItem.getWopWoStatus());
 
             // The click reads holder.workorderItem when tapped, so it reports the item the holder
             // was last bound to.
@@ -106,7 +106,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
-                        itemListener.onItemClicked(holder.workorderItem);
+                        itemListener.onWorkOrderItemSelected(holder.workorderItem);
                     }
                 }
             });

@@ -18,7 +18,7 @@ import com.fentavex.provider.R;
 import com.fentavex.provider.fragments.BookingsFragment;
 import com.fentavex.provider.model.WorkOrderListHeaderItems;
 
-import logging.Logger;
+import util.Logger;
 
 import java.util.List;
 
@@ -87,10 +87,10 @@ public class BookingsListHeaderAdapter extends RecyclerView.Adapter {
                 // The upcoming flag depends on the shown text from getCombineWoDisplayStatus(),
                 // compared without regard to case.
                 if (holder.txtItemDesc.getText().toString().equalsIgnoreCase("Upcoming")){
-                    ((BookingsFragment)fragment).filterByStatus(holder.headerItem.getCombinedWoStatus(),true,holder.txtItemDesc.getText().toString());
+                    ((BookingsFragment)fragment).loadOrders(holder.headerItem.getCombinedWoStatus(),true,holder.txtItemDesc.getText().toString());
                 }
                 else{
-                    ((BookingsFragment)fragment).filterByStatus(holder.headerItem.getCombinedWoStatus(),false,holder.txtItemDesc.getText().toString());
+                    ((BookingsFragment)fragment).loadOrders(holder.headerItem.getCombinedWoStatus(),false,holder.txtItemDesc.getText().toString());
                 }
 
 

@@ -1,9 +1,9 @@
 package com.fentavex.provider.adapter;
 
-import utils.Logger;
-import utils.ScreenUtils;
+import util.Logger;
+import util.ScreenUtils;
 
-import callbacks.ImageCallback;
+import com.squareup.picasso.Callback;
 
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -182,11 +182,11 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
                     // paused or cancelled together.
                     Picasso.get()
                             .load(message.getImageUrl())
-                            .j(2131230922)
-                            .d(2131230922)
-                            .e()
+                            .placeholder(2131230922)
+                            .error(2131230922)
+                            .fit()
                             .tag(this)
-                            .into(holder.imageView, new ImageCallback() {
+                            .into(holder.imageView, new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     Logger.log("Inside on success picasso");

@@ -1,6 +1,6 @@
 package com.fentavex.provider.adapter;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,10 +21,10 @@ public class EstimationAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public EstimationAdapter$ViewHolder_ViewBinding(EstimationAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.txtDateTime = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txtDateTime, "field 'txtDateTime'", AppCompatTextView.class);
-        target.txtAddress = (TextView) ViewBinder.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-        target.txtStatus = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AppCompatTextView.class);
-        target.parentLayout = (LinearLayout) ViewBinder.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
+        target.txtDateTime = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_date_time, "field 'txtDateTime'", AppCompatTextView.class);
+        target.txtAddress = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
+        target.txtStatus = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'txtStatus'", AppCompatTextView.class);
+        target.parentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
     }
 
     @Override

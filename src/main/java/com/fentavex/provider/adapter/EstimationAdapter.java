@@ -31,7 +31,7 @@ public class EstimationAdapter extends RecyclerView.Adapter {
 
     private final List items;
     private List filteredItems = new ArrayList();
-    private final EstimationFragment.OnItemClickListener listener;
+    private final EstimationFragment.OnWorkOrderListItemInteraction listener;
     private DecimalFormat costFormat;
 
     private int primaryColor;
@@ -42,7 +42,7 @@ public class EstimationAdapter extends RecyclerView.Adapter {
 
 //    Constructor
 
-    public EstimationAdapter(Context context,List items, EstimationFragment.OnItemClickListener listener) {
+    public EstimationAdapter(Context context,List items, EstimationFragment.OnWorkOrderListItemInteraction listener) {
         this.items = items;
         // The copy is taken only once, so entries added to items later are dropped by the next
         // filter call.
@@ -115,7 +115,7 @@ public class EstimationAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 if(listener != null){
                     // Passes the item stored at the last bind of this holder.
-                    listener.onItemClick(holder.item);
+                    listener.onListItemInteraction(holder.item);
                 }
             }
         });
@@ -151,14 +151,14 @@ public class EstimationAdapter extends RecyclerView.Adapter {
  * rootView is the whole row and is what takes clicks.
  */
 public class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.id.txtDateTime)
+    @BindView(R.id.txt_date_time)
     AppCompatTextView txtDateTime;
-    @BindView(R.id.txtAddress)
+    @BindView(R.id.txt_address)
     TextView txtAddress;
-    @BindView(R.id.txtStatus)
+    @BindView(R.id.txt_status)
     AppCompatTextView txtStatus;
     public EstimationListItems item;
-    @BindView(R.id.parent_layout)
+    @BindView(R.id.parentLayout)
     LinearLayout parentLayout;
 
 

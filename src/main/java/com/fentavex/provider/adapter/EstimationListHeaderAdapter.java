@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.fentavex.provider.model.EventMessage;
 
 import java.util.List;
 
-import utils.Logger;
+import util.Logger;
 
 /**
  * Shows header tiles. A tap posts an EventMessage holding the tapped tile's position on the

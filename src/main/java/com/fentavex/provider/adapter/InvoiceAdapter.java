@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.fentavex.provider.R;
 import com.fentavex.provider.model.InvoiceChargeListItems;
 
-import charges.ChargeListener;
+import app.listener.ChargeListener;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -110,7 +110,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
             holder.icItemDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    l.deleteCharge(item.getIcId());
+                    l.showDeleteConfirm(item.getIcId());
                 }
             });
 

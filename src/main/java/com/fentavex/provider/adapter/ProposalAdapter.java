@@ -32,7 +32,7 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
     private int[] statusColors;
     private List<ProposalListItems> allItems=new ArrayList<>();
     private DecimalFormat priceFormat=null;
-    private final ProposalFragment.ProposalListener listener;
+    private final ProposalFragment.OnProposalItemClickListener listener;
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtDateTime)
         AppCompatTextView txtDateTime;
@@ -51,7 +51,7 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
         }
     }
 
-    public ProposalAdapter(Context context, List<ProposalListItems> items, ProposalFragment.ProposalListener listener) {
+    public ProposalAdapter(Context context, List<ProposalListItems> items, ProposalFragment.OnProposalItemClickListener listener) {
         this.items = items;
         // allItems is a separate copy taken here. Later changes to the caller's list do not reach
         // the filter's source.
@@ -116,7 +116,7 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
                 @Override
                 public void onClick(View v) {
                     if (listener!=null) {
-                        listener.openProposal(holder.item);
+                        listener.onProposalItemClicked(holder.item);
                     }
                 }
             });

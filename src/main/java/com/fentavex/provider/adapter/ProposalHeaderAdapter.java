@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import com.fentavex.provider.R;
 import com.fentavex.provider.model.ProposalListHeaderItems;
 
-import proposals.HeaderListener;
+import listener.ProposalStatusListener;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
 /**
  * One row per proposal status, showing that status's count and total. Tapping a row reports the
- * status to the HeaderListener.
+ * status to the ProposalStatusListener.
  */
 public class ProposalHeaderAdapter extends RecyclerView.Adapter<ProposalHeaderAdapter.ViewHolder> {
 
@@ -31,7 +31,7 @@ public class ProposalHeaderAdapter extends RecyclerView.Adapter<ProposalHeaderAd
     private String[] statusTexts;
     private int[] statusColors;
     private DecimalFormat priceFormat = null;
-    private HeaderListener listener;
+    private ProposalStatusListener listener;
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtItem)
         AppCompatTextView txtItem;
@@ -69,7 +69,7 @@ public class ProposalHeaderAdapter extends RecyclerView.Adapter<ProposalHeaderAd
         return new ViewHolder(itemView);
     }
 
-    public ProposalHeaderAdapter(Context c, List<ProposalListHeaderItems> items, HeaderListener listener) {
+    public ProposalHeaderAdapter(Context c, List<ProposalListHeaderItems> items, ProposalStatusListener listener) {
         this.items = items;
         this.context = c;
         // Uses the same pp_status arrays as ProposalAdapter, so every status index must fit both
@@ -95,7 +95,7 @@ public class ProposalHeaderAdapter extends RecyclerView.Adapter<ProposalHeaderAd
                     if (listener!=null) {
                         // Reads the status from holder.item at tap time, so a rebound holder
                         // reports its current row.
-                        listener.onStatusClick(holder.item.getPpsStatus());
+                        listener.onStatusSelected(holder.item.getPpsStatus());
                     }
                 }
             });

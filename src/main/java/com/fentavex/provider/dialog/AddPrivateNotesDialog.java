@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import b4.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,10 +33,10 @@ import com.fentavex.provider.model.NotesReasonListItems;
 import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.User;
 
-import http.ActivityPresenter;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import net.ellazo.ProviderApi;
 
@@ -45,12 +45,12 @@ import java.util.List;
 import java.util.TimeZone;
 
 public class AddPrivateNotesDialog {
-    private ActivityPresenter apiProvider;
+    private Retrofit apiProvider;
     private PreferenceStore prefs;
     private Context context;
     private List<NotesReasonListItems> reasons;
 
-    public AddPrivateNotesDialog(Context context, ActivityPresenter presenter, PreferenceStore store, int workorderId) {
+    public AddPrivateNotesDialog(Context context, Retrofit presenter, PreferenceStore store, int workorderId) {
         this.apiProvider = presenter;
         this.prefs = store;
         this.context = context;
@@ -88,20 +88,20 @@ public class AddPrivateNotesDialog {
         final ProgressDialog progress = FormatUtils.createProgressDialog(context);
         progress.show();
         ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
-        api.addPrivateNotes(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), orderId, reasonId, reason).enqueue(new ApiCallback() {
+        api.addPrivateNotes(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), orderId, reasonId, reason).enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse response) {
+            public void onResponse(Call apiCall, Response response) {
                 progress.hide();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        c_2.c().k(new EventMessage(true));
+                        EventBus.getDefault().post(new EventMessage(true));
                         Toast.makeText(context, ((Token) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
                     } else
                         return;
 
                 } else {
                     if (response.errorBody() != null) {
-                        APIError error = ApiErrorParser.parseError(response, apiProvider);
+                        APIError error = ApiErrorParser.parse(response, apiProvider);
                         Toast.makeText(context, error.message(), Toast.LENGTH_SHORT).show();
                     } else
                         return;
@@ -110,7 +110,7 @@ public class AddPrivateNotesDialog {
             }
 
             @Override
-            public void onFailure(ApiCall apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 progress.hide();
                 Logger.log(t.getMessage());
             }
@@ -128,9 +128,9 @@ public class AddPrivateNotesDialog {
         ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
         api.getPrivateNotesReasons(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),
                 user.getPiProviderId())
-                .enqueue(new ApiCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onResponse(ApiCall apiCall, ApiResponse response) {
+                    public void onResponse(Call apiCall, Response response) {
                         progress.hide();
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
@@ -148,7 +148,7 @@ public class AddPrivateNotesDialog {
 
                         } else {
                             if (response.errorBody() != null) {
-                                APIError error = ApiErrorParser.parseError(response, apiProvider);
+                                APIError error = ApiErrorParser.parse(response, apiProvider);
                                 Toast.makeText(context, error.message(), Toast.LENGTH_SHORT).show();
                             } else
                                 return;
@@ -157,7 +157,7 @@ public class AddPrivateNotesDialog {
                     }
 
                     @Override
-                    public void onFailure(ApiCall apiCall, Throwable t) {
+                    public void onFailure(Call apiCall, Throwable t) {
                         progress.hide();
                         Logger.log(t.getMessage());
                     }

@@ -28,10 +28,10 @@ import com.fentavex.provider.model.APIError;
 import com.fentavex.provider.model.CancelReason;
 import com.fentavex.provider.model.WorkorderCancel;
 
-import http.ActivityPresenter;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import net.ellazo.ProviderApi;
 
@@ -41,7 +41,7 @@ import java.util.TimeZone;
 
 public class CancelworkOrderDialog {
     private Context context;
-    private ActivityPresenter apiProvider;
+    private Retrofit apiProvider;
     private PreferenceStore prefs;
 
     private CancelListener listener;
@@ -50,7 +50,7 @@ public class CancelworkOrderDialog {
         void onCancelled(int status);
     }
 
-    public CancelworkOrderDialog(Context context, ActivityPresenter activityPresenter, PreferenceStore sharedPref, final int orderId, final int workorderId, final List<CancelReason> reasons) {
+    public CancelworkOrderDialog(Context context, Retrofit activityPresenter, PreferenceStore sharedPref, final int woSfStatus, final int workorderId, final List<CancelReason> reasons) {
         this.apiProvider = activityPresenter;
         this.prefs = sharedPref;
         this.context = context;
@@ -72,7 +72,8 @@ public class CancelworkOrderDialog {
                 if (edtComments.getText().toString().isEmpty()) {
                     Toast.makeText(CancelworkOrderDialog.this.context, CancelworkOrderDialog.this.context.getString(2131886349), Toast.LENGTH_SHORT).show();
                 } else {
-                    submitCancel(orderId, workorderId, reasons.get(spnCancelReason.getSelectedItemPosition()).getNrId(), edtComments.getText().toString());
+                    int position = spnCancelReason.getSelectedItemPosition();
+                    submitCancel(woSfStatus, workorderId, position < 0 ? 0 : reasons.get(position).getNrId(), edtComments.getText().toString());
                     dialog.dismiss();
                 }
             }
@@ -81,16 +82,16 @@ public class CancelworkOrderDialog {
         dialog.show();
     }
 
-    private void submitCancel(int orderId, int workorderId, int reasonId, String comments) {
+    private void submitCancel(int woSfStatus, int workorderId, int reasonId, String comments) {
 
         final ProgressDialog progress = FormatUtils.createProgressDialog(context);
         progress.show();
         ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
         api.cancelWorkOrder(prefs.getString("AUTH_TOKEN", ""),
                 TimeZone.getDefault().getID(),
-                orderId, reasonId, workorderId, comments).enqueue(new ApiCallback() {
+                woSfStatus, reasonId, workorderId, comments).enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse response) {
+            public void onResponse(Call apiCall, Response response) {
                 progress.hide();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
@@ -110,7 +111,7 @@ public class CancelworkOrderDialog {
                         return;
                 } else {
                     if (response.errorBody() != null) {
-                        APIError error = ApiErrorParser.parseError(response, apiProvider);
+                        APIError error = ApiErrorParser.parse(response, apiProvider);
                         Toast.makeText(context, error.message(), Toast.LENGTH_SHORT).show();
                     } else
                         return;
@@ -120,7 +121,7 @@ public class CancelworkOrderDialog {
             }
 
             @Override
-            public void onFailure(ApiCall apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 progress.hide();
                 Logger.log(t.getMessage());
             }
@@ -132,9 +133,9 @@ public class CancelworkOrderDialog {
             ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
             api.sendOtherUserCancelTeamMail(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), workOrderId, "cancel", companyId, teamId)
-                    .enqueue(new ApiCallback() {
+                    .enqueue(new Callback() {
                         @Override
-                        public void onResponse(ApiCall apiCall, ApiResponse response) {
+                        public void onResponse(Call apiCall, Response response) {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     Logger.log(response.message());
@@ -143,7 +144,7 @@ public class CancelworkOrderDialog {
                         }
 
                         @Override
-                        public void onFailure(ApiCall apiCall, Throwable t) {
+                        public void onFailure(Call apiCall, Throwable t) {
                             Logger.log("onFailure" + t.getMessage());
                         }
                     });
@@ -157,9 +158,9 @@ public class CancelworkOrderDialog {
             ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
             api.sendWorkOrderMailReminder(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), workOrderId, "cancel")
-                    .enqueue(new ApiCallback() {
+                    .enqueue(new Callback() {
                         @Override
-                        public void onResponse(ApiCall apiCall, ApiResponse response) {
+                        public void onResponse(Call apiCall, Response response) {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     Logger.log(response.message());
@@ -168,7 +169,7 @@ public class CancelworkOrderDialog {
                         }
 
                         @Override
-                        public void onFailure(ApiCall apiCall, Throwable t) {
+                        public void onFailure(Call apiCall, Throwable t) {
                             Logger.log("onFailure" + t.getMessage());
                         }
                     });

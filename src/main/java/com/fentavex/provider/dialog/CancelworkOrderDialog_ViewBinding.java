@@ -1,6 +1,6 @@
 package com.fentavex.provider.dialog;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +19,10 @@ public class CancelworkOrderDialog_ViewBinding implements Unbinder {
   public CancelworkOrderDialog_ViewBinding(CancelworkOrderDialog target, View source) {
     this.target = target;
 
-    target.txtHeaderInfo = ViewBinder.findViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
-    target.spnCancelReason = ViewBinder.findViewAsType(source, R.id.spn_cancel_reason, "field 'spnCancelReason'", AppCompatSpinner.class);
-    target.edtComments = ViewBinder.findViewAsType(source, R.id.edt_comments, "field 'edtComments'", AppCompatEditText.class);
-    target.btnConfirm = ViewBinder.findViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", AppCompatButton.class);
+    target.txtHeaderInfo = Utils.findRequiredViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
+    target.spnCancelReason = Utils.findRequiredViewAsType(source, R.id.spn_cancel_reason, "field 'spnCancelReason'", AppCompatSpinner.class);
+    target.edtComments = Utils.findRequiredViewAsType(source, R.id.edt_comments, "field 'edtComments'", AppCompatEditText.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", AppCompatButton.class);
   }
 
   @Override

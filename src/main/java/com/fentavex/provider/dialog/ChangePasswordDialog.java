@@ -27,21 +27,21 @@ import com.fentavex.provider.model.APIError;
 import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.User;
 
-import http.ActivityPresenter;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.TimeZone;
 
 public class ChangePasswordDialog {
     Dialog dialog;
-    ActivityPresenter apiProvider;
+    Retrofit apiProvider;
     PreferenceStore prefs;
     Activity activity;
     private User user;
 
-    public ChangePasswordDialog(Activity context, ActivityPresenter presenter, PreferenceStore store) {
+    public ChangePasswordDialog(Activity context, Retrofit presenter, PreferenceStore store) {
         this.apiProvider = presenter;
         this.prefs = store;
         this.activity = context;
@@ -78,9 +78,9 @@ public class ChangePasswordDialog {
         ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
         final User user = new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
         api.updatePassword(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),
-                oldPassword, newPassword, confirmPassword).enqueue(new ApiCallback() {
+                oldPassword, newPassword, confirmPassword).enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse response) {
+            public void onResponse(Call apiCall, Response response) {
                 ((ProfileActivity) activity).hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
@@ -93,7 +93,7 @@ public class ChangePasswordDialog {
                         Toast.makeText(activity, activity.getString(2131886818), Toast.LENGTH_SHORT).show();
                 } else {
                     if (response.errorBody() != null) {
-                        APIError error = ApiErrorParser.parseError(response, apiProvider);
+                        APIError error = ApiErrorParser.parse(response, apiProvider);
                         Toast.makeText(activity, error.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -101,7 +101,7 @@ public class ChangePasswordDialog {
             }
 
             @Override
-            public void onFailure(ApiCall apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 ((ProfileActivity) activity).hideProgress();
             }
         });

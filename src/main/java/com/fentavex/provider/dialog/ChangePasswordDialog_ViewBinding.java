@@ -1,6 +1,6 @@
 package com.fentavex.provider.dialog;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -18,11 +18,11 @@ public class ChangePasswordDialog_ViewBinding implements Unbinder {
   public ChangePasswordDialog_ViewBinding(ChangePasswordDialog target, View source) {
     this.target = target;
 
-    target.txtHeaderInfo = ViewBinder.findViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
-    target.edtPassword = ViewBinder.findViewAsType(source, R.id.edt_password, "field 'edtPassword'", AppCompatEditText.class);
-    target.edtNewPassword = ViewBinder.findViewAsType(source, R.id.edt_new_password, "field 'edtNewPassword'", AppCompatEditText.class);
-    target.edtConfirmPassword = ViewBinder.findViewAsType(source, R.id.edt_confirm_password, "field 'edtConfirmPassword'", AppCompatEditText.class);
-    target.btnResetPassword = ViewBinder.findViewAsType(source, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
+    target.txtHeaderInfo = Utils.findRequiredViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'edtPassword'", AppCompatEditText.class);
+    target.edtNewPassword = Utils.findRequiredViewAsType(source, R.id.edt_new_password, "field 'edtNewPassword'", AppCompatEditText.class);
+    target.edtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.edt_confirm_password, "field 'edtConfirmPassword'", AppCompatEditText.class);
+    target.btnResetPassword = Utils.findRequiredViewAsType(source, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
   }
 
   @Override

@@ -27,10 +27,10 @@ import com.fentavex.provider.model.APIError;
 import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.User;
 
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.TimeZone;
 
@@ -45,7 +45,7 @@ public class EmailUpdateDialog {
     PreferenceStore prefs;
     boolean primaryEmail;
     Activity activity;
-    ActivityPresenter serviceProvider;
+    Retrofit serviceProvider;
     @BindView(2131297003)
     TextInputLayout txtInputEdtPhone;
     @BindView(2131296999)
@@ -59,7 +59,7 @@ public class EmailUpdateDialog {
      * emailMsg must not be null, since its length is used to put the cursor at the end of the
      * prefilled text.
      */
-    public EmailUpdateDialog(Activity activity, String str, String emailMsg, ActivityPresenter serviceProvider, boolean primaryEmail, PreferenceStore prefs) {
+    public EmailUpdateDialog(Activity activity, String str, String emailMsg, Retrofit serviceProvider, boolean primaryEmail, PreferenceStore prefs) {
         this.serviceProvider = serviceProvider;
         this.prefs = prefs;
         this.primaryEmail = primaryEmail;
@@ -99,13 +99,13 @@ public class EmailUpdateDialog {
     }
 
     private void updateEmail(final String email) {
-        ((ProfileActivity) this.activity).showLoading();
+        ((ProfileActivity) this.activity).showProgress();
         String authToken;
         String id;
         int uId;
         String newPrimaryEmail;
         String secondaryEmail;
-        ProviderApi api = (ProviderApi) this.serviceProvider.getService(ProviderApi.class);
+        ProviderApi api = (ProviderApi) this.serviceProvider.create(ProviderApi.class);
         // The user is read again from prefs rather than taken from the field, so the latest stored
         // profile is the one updated. USER_INFO must hold a stored user, or getUId fails.
         final User user = (User) new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
@@ -124,17 +124,17 @@ public class EmailUpdateDialog {
             secondaryEmail = email;
         }
 
-        api.updateUserEmail(authToken, id, uId, newPrimaryEmail, secondaryEmail).enqueue(new ApiCallback() {
+        api.updateUserEmail(authToken, id, uId, newPrimaryEmail, secondaryEmail).enqueue(new Callback() {
             // A failed call only hides the loading indicator; the dialog stays open and nothing is
             // saved.
             @Override
-            public void onFailure(ApiCall apiCall, Throwable th) {
-                ((ProfileActivity) EmailUpdateDialog.this.activity).hideLoading();
+            public void onFailure(Call apiCall, Throwable th) {
+                ((ProfileActivity) EmailUpdateDialog.this.activity).hideProgress();
             }
 
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse response) {
-                ((ProfileActivity) EmailUpdateDialog.this.activity).hideLoading();
+            public void onResponse(Call apiCall, Response response) {
+                ((ProfileActivity) EmailUpdateDialog.this.activity).hideProgress();
                 if (response.isSuccessful()) {
                     // A successful response with neither a body nor an error body only hides the
                     // loading indicator.
@@ -144,10 +144,10 @@ public class EmailUpdateDialog {
                         if (((Token) response.body()).isStatus()) {
                             if (EmailUpdateDialog.this.primaryEmail) {
                                 user.setUEmail(email);
-                                ((ProfileActivity) EmailUpdateDialog.this.activity).showSuccessMessage("Primary email updated successfully");
+                                ((ProfileActivity) EmailUpdateDialog.this.activity).showMessage("Primary email updated successfully");
                             } else {
                                 user.setUSecondaryEmail(email);
-                                ((ProfileActivity) EmailUpdateDialog.this.activity).showSuccessMessage("Secondary email updated successfully");
+                                ((ProfileActivity) EmailUpdateDialog.this.activity).showMessage("Secondary email updated successfully");
                             }
                             EmailUpdateDialog.this.dialog.dismiss();
                             // The changed user is written back only on a true status, and before

@@ -23,10 +23,10 @@ import com.fentavex.provider.R;
 import com.fentavex.provider.activity.ProfileActivity;
 import com.fentavex.provider.model.User;
 
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.TimeZone;
 
@@ -40,7 +40,7 @@ public class NameUpdateDialog {
     Dialog dialog;
     PreferenceStore prefs;
     Activity activity;
-    ActivityPresenter serviceProvider;
+    Retrofit serviceProvider;
     @BindView(R.id.edt_l_txt_edit_text)
     TextInputLayout txtInputLastName;
     @BindView(R.id.edt_p_txt_edit_text)
@@ -58,7 +58,7 @@ public class NameUpdateDialog {
      * The stored user's first and last names must not be null, since their lengths place the
      * cursor.
      */
-    public NameUpdateDialog(Activity activity, String str, ActivityPresenter activityPresenter, PreferenceStore prefs) {
+    public NameUpdateDialog(Activity activity, String str, Retrofit activityPresenter, PreferenceStore prefs) {
         this.serviceProvider = activityPresenter;
         this.prefs = prefs;
         this.activity = activity;
@@ -96,22 +96,22 @@ public class NameUpdateDialog {
      * the constructor.
      */
     private void updateName(final String f_name, final String l_name) {
-        ((ProfileActivity) this.activity).showLoading();
-        ((ProviderApi) this.serviceProvider.getService(ProviderApi.class)).updateUserProfile(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.user.getUId(), f_name, l_name, this.user.getUEmail(), this.user.getUPhoneNumber()).enqueue(new ApiCallback() {
+        ((ProfileActivity) this.activity).showProgress();
+        ((ProviderApi) this.serviceProvider.create(ProviderApi.class)).updateUserProfile(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.user.getUId(), f_name, l_name, this.user.getUEmail(), this.user.getUPhoneNumber()).enqueue(new Callback() {
             // On failure only the loading indicator is hidden, and the dialog stays open.
             @Override
-            public void onFailure(ApiCall apiCall, Throwable th) {
-                ((ProfileActivity) NameUpdateDialog.this.activity).hideLoading();
+            public void onFailure(Call apiCall, Throwable th) {
+                ((ProfileActivity) NameUpdateDialog.this.activity).hideProgress();
             }
 
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse response) {
-                ((ProfileActivity) NameUpdateDialog.this.activity).hideLoading();
+            public void onResponse(Call apiCall, Response response) {
+                ((ProfileActivity) NameUpdateDialog.this.activity).hideProgress();
                 // The stored name is updated on any response without checking its status
                 NameUpdateDialog.this.user.setUFirstName(f_name);
                 NameUpdateDialog.this.user.setULastName(l_name);
                 NameUpdateDialog.this.dialog.dismiss();
-                ((ProfileActivity) NameUpdateDialog.this.activity).showSuccessMessage("Name updated successfully");
+                ((ProfileActivity) NameUpdateDialog.this.activity).showMessage("Name updated successfully");
                 // The user saved here is the copy read when the dialog opened, so it overwrites
                 // any change made to USER_INFO since then.
                 NameUpdateDialog.this.prefs.edit().putString("USER_INFO", new Gson().toJson(NameUpdateDialog.this.user)).apply();

@@ -1,6 +1,6 @@
 package com.fentavex.provider.dialog;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,12 +22,12 @@ public class NameUpdateDialog_ViewBinding implements Unbinder {
 
     public NameUpdateDialog_ViewBinding(NameUpdateDialog target, View source) {
         this.target = target;
-        target.txtHeaderInfo = ViewBinder.findRequiredViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
-        target.edtPhone = ViewBinder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", AppCompatEditText.class);
-        target.btnResetPassword = ViewBinder.findRequiredViewAsType(source, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
-        target.edtLastName = ViewBinder.findRequiredViewAsType(source, R.id.edt_l_name, "field 'edtLastName'", AppCompatEditText.class);
-        target.txtInputEdtPhone = ViewBinder.findRequiredViewAsType(source, R.id.edt_p_txt_edit_text, "field 'txtInputEdtPhone'", TextInputLayout.class);
-        target.txtInputLastName = ViewBinder.findRequiredViewAsType(source, R.id.edt_l_txt_edit_text, "field 'txtInputLastName'", TextInputLayout.class);
+        target.txtHeaderInfo = Utils.findRequiredViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", AppCompatEditText.class);
+        target.btnResetPassword = Utils.findRequiredViewAsType(source, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
+        target.edtLastName = Utils.findRequiredViewAsType(source, R.id.edt_l_name, "field 'edtLastName'", AppCompatEditText.class);
+        target.txtInputEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_p_txt_edit_text, "field 'txtInputEdtPhone'", TextInputLayout.class);
+        target.txtInputLastName = Utils.findRequiredViewAsType(source, R.id.edt_l_txt_edit_text, "field 'txtInputLastName'", TextInputLayout.class);
     }
 
     @Override

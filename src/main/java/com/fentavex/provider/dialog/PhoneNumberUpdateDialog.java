@@ -32,10 +32,10 @@ import com.fentavex.provider.model.APIError;
 import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.User;
 
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -54,7 +54,7 @@ public class PhoneNumberUpdateDialog {
     Button btnResetPassword;
 
     public PhoneNumberUpdateDialog(Activity activity, String headerInfo, String primaryMobile,
-                                   ActivityPresenter serviceProvider, boolean primaryPhoneNo,
+                                   Retrofit serviceProvider, boolean primaryPhoneNo,
                                    PreferenceStore prefs) {
         this.dialog = new Dialog(activity, 2131951934);
         this.dialog.requestWindowFeature(1);
@@ -125,10 +125,10 @@ public class PhoneNumberUpdateDialog {
         this.dialog.show();
     }
 
-    private void updatePhone(final String phone, final boolean primaryPhoneNo, ActivityPresenter serviceProvider, final Activity activity, PreferenceStore prefs) {
-        ((ProfileActivity) activity).showLoading();
+    private void updatePhone(final String phone, final boolean primaryPhoneNo, Retrofit serviceProvider, final Activity activity, PreferenceStore prefs) {
+        ((ProfileActivity) activity).showProgress();
 
-        ProviderApi api = (ProviderApi) serviceProvider.getService(ProviderApi.class);
+        ProviderApi api = (ProviderApi) serviceProvider.create(ProviderApi.class);
         // USER_INFO must hold a stored user. It is read again here so the latest saved profile is
         // the one updated.
         final User user = (User) new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
@@ -146,26 +146,26 @@ public class PhoneNumberUpdateDialog {
             secondaryPhone = phone;
         }
 
-        api.updateUserPhone(form_token, id, u_id, primaryPhone, secondaryPhone).enqueue(new ApiCallback() {
+        api.updateUserPhone(form_token, id, u_id, primaryPhone, secondaryPhone).enqueue(new Callback() {
             // A failed call only hides the loading indicator and leaves the dialog open.
             @Override
-            public void onFailure(ApiCall apiCall, Throwable th) {
-                ((ProfileActivity) activity).hideLoading();
+            public void onFailure(Call apiCall, Throwable th) {
+                ((ProfileActivity) activity).hideProgress();
             }
 
             @Override
-            public void onResponse(ApiCall apiCall, ApiResponse response) {
-                ((ProfileActivity) activity).hideLoading();
+            public void onResponse(Call apiCall, Response response) {
+                ((ProfileActivity) activity).hideProgress();
                 if (response.isSuccessful()) {
                     // A successful response with neither a body nor an error body only hides the
                     // loading indicator.
                     if (response.body() != null) {
                         if (((Token) response.body()).isStatus()) {
                             if (primaryPhoneNo) {
-                                ((ProfileActivity) activity).showSuccessMessage("Primary phone number updated successfully");
+                                ((ProfileActivity) activity).showMessage("Primary phone number updated successfully");
                                 user.setUPhoneNumber(phone);
                             } else {
-                                ((ProfileActivity) activity).showSuccessMessage("Secondary phone number updated successfully");
+                                ((ProfileActivity) activity).showMessage("Secondary phone number updated successfully");
                                 user.setUSecondaryPhone(phone);
                             }
                             PhoneNumberUpdateDialog.this.dialog.dismiss();

@@ -1,6 +1,6 @@
 package com.fentavex.provider.dialog;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -21,9 +21,9 @@ public class PhoneNumberUpdateDialog_ViewBinding implements Unbinder {
 
     public PhoneNumberUpdateDialog_ViewBinding(PhoneNumberUpdateDialog target, View source) {
         this.target = target;
-        target.txtHeaderInfo = ViewBinder.findRequiredViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
-        target.edtPhone = ViewBinder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", AppCompatEditText.class);
-        target.btnResetPassword = ViewBinder.findRequiredViewAsType(source, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
+        target.txtHeaderInfo = Utils.findRequiredViewAsType(source, R.id.txt_header_info, "field 'txtHeaderInfo'", TextView.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", AppCompatEditText.class);
+        target.btnResetPassword = Utils.findRequiredViewAsType(source, R.id.btn_reset_password, "field 'btnResetPassword'", Button.class);
     }
 
     @Override

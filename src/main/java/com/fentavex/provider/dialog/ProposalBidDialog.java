@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,10 +34,10 @@ import com.fentavex.provider.model.ProposalDetailItems;
 import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.User;
 
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -76,7 +76,7 @@ public class ProposalBidDialog {
 	private Context context;
 	private String message = "";
 	private String proposalId = "";
-	private ActivityPresenter apiProvider;
+	private Retrofit apiProvider;
 	private PreferenceStore preferences;
 	private ProposalDetailItems items;
 	private Dialog dialog;
@@ -84,7 +84,7 @@ public class ProposalBidDialog {
 	private String breakdown;
 	private NumberFormat numberFormat;
 
-	public ProposalBidDialog(Context context, ActivityPresenter apiProvider, PreferenceStore preferences, ProposalDetailItems items) {
+	public ProposalBidDialog(Context context, Retrofit apiProvider, PreferenceStore preferences, ProposalDetailItems items) {
 		this.context = context;
 		this.proposalId = String.valueOf(items.getPpId());
 		this.apiProvider = apiProvider;
@@ -221,10 +221,10 @@ public class ProposalBidDialog {
 		String labourCost = edtLabour.getText().toString().length() == 0 ? "0" : edtLabour.getText().toString();
 		String serviceCost = edtServiceCost.getText().toString().length() == 0 ? "0" : edtServiceCost.getText().toString();
 		String totalCost = edtTotalCost.getText().toString();
-		ProviderApi api = (ProviderApi) apiProvider.getService(ProviderApi.class);
-		api.sendQuote(auth, timeZoneId, proposalId, materialCost, labourCost, totalCost, estimatedHrs, serviceCost).enqueue(new ApiCallback() {
+		ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+		api.sendQuote(auth, timeZoneId, proposalId, materialCost, labourCost, totalCost, estimatedHrs, serviceCost).enqueue(new Callback() {
 			@Override
-			public void onResponse(ApiCall call, ApiResponse response) {
+			public void onResponse(Call call, Response response) {
 				// The progress dialog is dismissed on every response, before the body is
 				// inspected.
 				progressDialog.dismiss();
@@ -249,7 +249,7 @@ public class ProposalBidDialog {
 									"\nService Cost    : $" + decimalFormat.format(edtServiceCost.getText().toString().length() == 0 ? 0D : Double.valueOf(edtServiceCost.getText().toString())) +
 									"\n------------------------------" +
 									"\nTotal Cost      : $" + decimalFormat.format(edtTotalCost.getText().toString().length() == 0 ? 0D : Double.valueOf(edtTotalCost.getText().toString().replace(",",""))) ;
-							MessageBus.getDefault().post(new EventMessage(true, breakdown));
+							EventBus.getDefault().post(new EventMessage(true, breakdown));
 							// The email request is sent only after a successful quote with a
 							// non-null body. proposalId came from getPpId, so it parses back to an
 							// int.
@@ -266,7 +266,7 @@ public class ProposalBidDialog {
 			}
 
 			@Override
-			public void onFailure(ApiCall call, Throwable t) {
+			public void onFailure(Call call, Throwable t) {
 				progressDialog.dismiss();
 				Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
 			}
@@ -280,10 +280,10 @@ public class ProposalBidDialog {
 	private void sendQuoteEmail(int proposalId) {
 		Gson gson = new Gson();
 		User userBean = gson.fromJson(preferences.getString("USER_INFO", ""), User.class);
-		ProviderApi api = (ProviderApi) apiProvider.getService(ProviderApi.class);
-		api.sendPropertyProposalMail(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), "spQuote", userBean.getuId(),proposalId , userBean.getuProviderName()).enqueue(new ApiCallback() {
+		ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+		api.sendPropertyProposalMail(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), "spQuote", userBean.getuId(),proposalId , userBean.getuProviderName()).enqueue(new Callback() {
 			@Override
-			public void onResponse(ApiCall call, ApiResponse response) {
+			public void onResponse(Call call, Response response) {
 				if(response.isSuccessful()){
 					if(response.body() != null){
 						Logger.log("Proposal quote email successfully sent....");
@@ -293,7 +293,7 @@ public class ProposalBidDialog {
 				}else
 					Logger.log("proposal quote email failed...");
 			}
-			public void onFailure(ApiCall call, Throwable t) {
+			public void onFailure(Call call, Throwable t) {
 				Logger.log("proposal quote email failed.. "+t.getMessage());
 			}
 		});

@@ -1,7 +1,7 @@
 package com.fentavex.provider.dialog;
 
-import bindings.ViewClickListener;
-import bindings.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -26,28 +26,28 @@ public class ProposalBidDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtHeader = ViewLookup.findViewAsType(source, R.id.txt_header, "field 'txtHeader'", TextView.class);
-    target.txtEstimatedHours = ViewLookup.findViewAsType(source, R.id.txt_estimated_hours, "field 'txtEstimatedHours'", TextView.class);
-    target.edtEstimateHours = ViewLookup.findViewAsType(source, R.id.edt_estimate_hours, "field 'edtEstimateHours'", AppCompatEditText.class);
-    target.txtProposalBreakdown = ViewLookup.findViewAsType(source, R.id.txt_proposal_breakdown, "field 'txtProposalBreakdown'", TextView.class);
-    target.txtMaterialCost = ViewLookup.findViewAsType(source, R.id.txt_material_cost, "field 'txtMaterialCost'", TextView.class);
-    target.edtMaterialCost = ViewLookup.findViewAsType(source, R.id.edt_material_cost, "field 'edtMaterialCost'", AppCompatEditText.class);
-    target.txtLabour = ViewLookup.findViewAsType(source, R.id.txt_labour, "field 'txtLabour'", TextView.class);
-    target.edtLabour = ViewLookup.findViewAsType(source, R.id.edt_labour, "field 'edtLabour'", AppCompatEditText.class);
-    target.txtServiceCost = ViewLookup.findViewAsType(source, R.id.txt_service_cost, "field 'txtServiceCost'", TextView.class);
-    target.edtServiceCost = ViewLookup.findViewAsType(source, R.id.edt_service_cost, "field 'edtServiceCost'", AppCompatEditText.class);
-    target.txtTotalCost = ViewLookup.findViewAsType(source, R.id.txt_total_cost, "field 'txtTotalCost'", TextView.class);
-    target.edtTotalCost = ViewLookup.findViewAsType(source, R.id.edt_total_cost, "field 'edtTotalCost'", AppCompatEditText.class);
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txt_header, "field 'txtHeader'", TextView.class);
+    target.txtEstimatedHours = Utils.findRequiredViewAsType(source, R.id.txt_estimated_hours, "field 'txtEstimatedHours'", TextView.class);
+    target.edtEstimateHours = Utils.findRequiredViewAsType(source, R.id.edt_estimate_hours, "field 'edtEstimateHours'", AppCompatEditText.class);
+    target.txtProposalBreakdown = Utils.findRequiredViewAsType(source, R.id.txt_proposal_breakdown, "field 'txtProposalBreakdown'", TextView.class);
+    target.txtMaterialCost = Utils.findRequiredViewAsType(source, R.id.txt_material_cost, "field 'txtMaterialCost'", TextView.class);
+    target.edtMaterialCost = Utils.findRequiredViewAsType(source, R.id.edt_material_cost, "field 'edtMaterialCost'", AppCompatEditText.class);
+    target.txtLabour = Utils.findRequiredViewAsType(source, R.id.txt_labour, "field 'txtLabour'", TextView.class);
+    target.edtLabour = Utils.findRequiredViewAsType(source, R.id.edt_labour, "field 'edtLabour'", AppCompatEditText.class);
+    target.txtServiceCost = Utils.findRequiredViewAsType(source, R.id.txt_service_cost, "field 'txtServiceCost'", TextView.class);
+    target.edtServiceCost = Utils.findRequiredViewAsType(source, R.id.edt_service_cost, "field 'edtServiceCost'", AppCompatEditText.class);
+    target.txtTotalCost = Utils.findRequiredViewAsType(source, R.id.txt_total_cost, "field 'txtTotalCost'", TextView.class);
+    target.edtTotalCost = Utils.findRequiredViewAsType(source, R.id.edt_total_cost, "field 'edtTotalCost'", AppCompatEditText.class);
     // One lookup serves both the btnUpdate field and the click handler, so they always refer to
     // the same view.
-    view = ViewLookup.findView(source, R.id.btn_update, "field 'btnUpdate' and method 'onViewClicked'");
-    target.btnUpdate = ViewLookup.castView(view, R.id.btn_update, "field 'btnUpdate'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_update, "field 'btnUpdate' and method 'onViewClicked'");
+    target.btnUpdate = Utils.castView(view, R.id.btn_update, "field 'btnUpdate'", AppCompatButton.class);
     // Kept so unbind can detach the click listener.
     viewBtnUpdate = view;
     // Any later setOnClickListener on this view replaces this handler.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

@@ -2,10 +2,10 @@ package com.fentavex.provider.fragments;
 
 import app.form.SpacingItemDecoration;
 import app.ui.PreferenceStore;
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import net.ellazo.ProviderApi;
 import util.ApiErrorParser;
 import util.DimensionHelper;
@@ -89,7 +89,7 @@ public class BookingsFragment extends Fragment {
     Switch switchToday;
     private BookingsAdapter adapter;
     @Inject
-    ActivityPresenter serviceFactory;
+    Retrofit serviceFactory;
     @Inject
     PreferenceStore preferences;
     private WorkOrderList workOrderList;
@@ -108,7 +108,7 @@ public class BookingsFragment extends Fragment {
     SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
 
         @Override
-        public boolean a(String newText) {
+        public boolean onQueryTextChange(String newText) {
             if (adapter != null) {
                 adapter.filterByWoId(newText);
             } else {
@@ -119,13 +119,13 @@ public class BookingsFragment extends Fragment {
                         loadOrders(statusCodes, true, "Upcoming");
                     }
                 });
-                snackBar.W();
+                snackBar.show();
             }
             return false;
         }
 
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextSubmit(String query) {
             return false;
         }
     };
@@ -135,9 +135,9 @@ public class BookingsFragment extends Fragment {
         super.onAttach(context);
         // Paired with the matching call in onDetach, so onMessage is only delivered while the
         // fragment is attached.
-        b4.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         Logger.log("Event Registered");
-        ((ProviderApp) context.getApplicationContext()).getAppComponent().inject(this);
+        ((ProviderApp) context.getApplicationContext()).getAppComponent().injectBookingsFragment(this);
 
         if (!(context instanceof BookingsItemListener)) {
             throw new RuntimeException(context.toString() + " must implement OnWorkOrderListItemInteraction");
@@ -148,7 +148,7 @@ public class BookingsFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        b4.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         Logger.log("Event Un Registered.");
         listener = null;
     }
@@ -178,7 +178,7 @@ public class BookingsFragment extends Fragment {
 
         switch (id) {
             case R.id.action_search:
-                Logger.logWithTag("search selected ", "serach");
+                Logger.log("search selected ", "serach");
                 return true;
             case R.id.action_filter:
                 // The cast requires the host activity to be HomeActivity.
@@ -290,7 +290,7 @@ public class BookingsFragment extends Fragment {
         // Converted spacing shared by both lists.
         int spacing = (int) DimensionHelper.convertDimension((int) getResources().getDimension(R.dimen.spacing_small));
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(spacing);
-        recyclerView.j(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
         //set the layout animation
         LayoutAnimationController animation =
                 AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.load_right);
@@ -337,20 +337,20 @@ public class BookingsFragment extends Fragment {
 
         // The callbacks below use the same check to decide which indicator to clear, so each
         // response clears the one shown here.
-        if (!swipeRefreshLayout.l()) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
         }
         ProviderApi providerApi = serviceFactory.create(ProviderApi.class);
 
         // Sends an empty token when none is stored, along with the device's default time zone ID.
-        ApiCall<WorkOrderList> listApiCall = providerApi.
+        Call<WorkOrderList> listApiCall = providerApi.
                 searchWorkOrders(preferences.getString("AUTH_TOKEN", ""),
                         TimeZone.getDefault().getID(), statusCode);
-        listApiCall.enqueue(new ApiCallback<WorkOrderList>() {
+        listApiCall.enqueue(new Callback<WorkOrderList>() {
 
             @Override
-            public void onFailure(ApiCall<WorkOrderList> call, Throwable t) {
-                if (swipeRefreshLayout.l()) {
+            public void onFailure(Call<WorkOrderList> call, Throwable t) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
                     progressBar.setVisibility(View.GONE);
@@ -359,8 +359,8 @@ public class BookingsFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(ApiCall<WorkOrderList> call, ApiResponse<WorkOrderList> response) {
-                if (swipeRefreshLayout.l()) {
+            public void onResponse(Call<WorkOrderList> call, Response<WorkOrderList> response) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
                     progressBar.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class BookingsFragment extends Fragment {
                         }
                     }
                 } else if (response.errorBody() != null) {
-                    APIError apiError = ApiErrorParser.parseError(response, serviceFactory);
+                    APIError apiError = ApiErrorParser.parse(response, serviceFactory);
                     Toast.makeText(getActivity(), apiError.message(), Toast.LENGTH_SHORT).show();
                 }
 
@@ -435,7 +435,7 @@ public class BookingsFragment extends Fragment {
      * ThreadMode.MAIN delivers this on the main thread, so loadOrders can touch views. Any message
      * reloads with the last status codes and today flag, but always highlights Upcoming.
      */
-    @b4.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(EventMessage message) {
         Logger.log("onMessage Event successfull.");
         loadOrders(statusCodes, todayOnly, "Upcoming");

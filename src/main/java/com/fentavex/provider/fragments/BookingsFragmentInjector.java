@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  */
 public abstract class BookingsFragmentInjector {
   public static void injectPrefs(BookingsFragment target, PreferenceStore value) {
-    target.prefs = value;
+    target.preferences = value;
   }
 
   public static void injectServiceFactory(BookingsFragment target, Retrofit value) {

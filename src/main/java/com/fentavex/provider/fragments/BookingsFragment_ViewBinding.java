@@ -24,13 +24,13 @@ public class BookingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup receives the view id, a field description for error text and the expected class.
-    target.recyclerHeader = (RecyclerView) Y.c_2.c(source, R.id.recyclerHeader, "field 'recyclerHeader'", RecyclerView.class);
-    target.recyclerView = (GridRecyclerView) Y.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", GridRecyclerView.class);
-    target.progressBar = (ProgressBar) Y.c_2.c(source, R.id.progressBarApi, "field 'progressBar'", ProgressBar.class);
-    target.swipeRefreshLayout = (SwipeRefreshLayout) Y.c_2.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.parentLayout = (RelativeLayout) Y.c_2.c(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
-    target.txtNoDataFound = (AppCompatTextView) Y.c_2.c(source, R.id.txtNoDataFound, "field 'txtNoDataFound'", AppCompatTextView.class);
-    target.switchToday = (Switch) Y.c_2.c(source, R.id.switchToday, "field 'switchToday'", Switch.class);
+    target.recyclerHeader = (RecyclerView) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerHeader, "field 'recyclerHeader'", RecyclerView.class);
+    target.recyclerView = (GridRecyclerView) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", GridRecyclerView.class);
+    target.progressBar = (ProgressBar) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBarApi, "field 'progressBar'", ProgressBar.class);
+    target.swipeRefreshLayout = (SwipeRefreshLayout) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.parentLayout = (RelativeLayout) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.txtNoDataFound = (AppCompatTextView) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtNoDataFound, "field 'txtNoDataFound'", AppCompatTextView.class);
+    target.switchToday = (Switch) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switchToday, "field 'switchToday'", Switch.class);
   }
 
   @Override

@@ -45,9 +45,9 @@ import listener.ProposalStatusListener;
 
 import net.ellazo.ProviderApi;
 
-import utils.ApiErrorParser;
-import utils.DimensionHelper;
-import utils.Logger;
+import util.ApiErrorParser;
+import util.DimensionHelper;
+import util.Logger;
 
 import java.util.TimeZone;
 
@@ -68,19 +68,19 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
     Unbinder binder;
     Retrofit serviceFactory;
     PreferenceStore prefs;
-    @BindView
+    @BindView(R.id.parent_layout)
     RelativeLayout parentLayout;
-    @BindView
+    @BindView(R.id.nested_scrollview)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.recycler_header)
     RecyclerView recyclerHeader;
-    @BindView
+    @BindView(R.id.recyclerView)
     GridRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.txt_no_data_found)
     AppCompatTextView txtNoDataFound;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     private OnProposalItemClickListener listener;
     private ProposalList proposalList;
@@ -115,7 +115,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
         // Paired with the unregister in onDetach, so events arrive only while the fragment is
         // attached.
         EventBus.getDefault().register(this);
-        ((ProviderApp) context.getApplicationContext()).getAppComponent().inject(this);
+        ((ProviderApp) context.getApplicationContext()).getAppComponent().injectProposalFragment(this);
         // The host activity must implement OnProposalItemClickListener; any other host makes
         // attaching fail at once.
         if (context instanceof OnProposalItemClickListener) {
@@ -196,7 +196,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
             case R.id.action_search:
                 // Searching happens in the action view, so choosing the item is only logged and
                 // consumed.
-                Logger.logWithLabel("search selected ", "serach");
+                Logger.log("search selected ", "serach");
                 return true;
 
             case R.id.action_notifications:

@@ -1,15 +1,15 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getLocation returns null until a location is assigned.
  */
 public class AddressGeometry {
 
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private AddressLocation location;
 
     public AddressLocation getLocation() {

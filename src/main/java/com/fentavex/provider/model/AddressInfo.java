@@ -1,83 +1,83 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every numeric field is an Integer, not an int, so any of them may be null.
  */
 public class AddressInfo {
 
-    @a_2
-    @c_2("uaCity")
+    @Expose
+    @SerializedName("uaCity")
     private String uaCity;
 
-    @a_2
-    @c_2("uaCountry")
+    @Expose
+    @SerializedName("uaCountry")
     private String uaCountry;
 
     /**
      * Unboxing a null Integer into an int, for comparison or arithmetic, throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("uaCreatedBy")
+    @Expose
+    @SerializedName("uaCreatedBy")
     private Integer uaCreatedBy;
 
-    @a_2
-    @c_2("uaCreatedRole")
+    @Expose
+    @SerializedName("uaCreatedRole")
     private Integer uaCreatedRole;
 
     /**
      * Latitude and longitude are held as Strings, so they must be parsed before use, and parsing
      * can fail on malformed text.
      */
-    @a_2
-    @c_2("uaLat")
+    @Expose
+    @SerializedName("uaLat")
     private String uaLat;
 
-    @a_2
-    @c_2("uaLine1")
+    @Expose
+    @SerializedName("uaLine1")
     private String uaLine1;
 
-    @a_2
-    @c_2("uaLine2")
+    @Expose
+    @SerializedName("uaLine2")
     private String uaLine2;
 
-    @a_2
-    @c_2("uaLng")
+    @Expose
+    @SerializedName("uaLng")
     private String uaLng;
 
-    @a_2
-    @c_2("uaName")
+    @Expose
+    @SerializedName("uaName")
     private String uaName;
 
-    @a_2
-    @c_2("uaPsId")
+    @Expose
+    @SerializedName("uaPsId")
     private Integer uaPsId;
 
-    @a_2
-    @c_2("uaPtId")
+    @Expose
+    @SerializedName("uaPtId")
     private Integer uaPtId;
 
-    @a_2
-    @c_2("uaState")
+    @Expose
+    @SerializedName("uaState")
     private String uaState;
 
-    @a_2
-    @c_2("uaStatus")
+    @Expose
+    @SerializedName("uaStatus")
     private Integer uaStatus;
 
-    @a_2
-    @c_2("uaType")
+    @Expose
+    @SerializedName("uaType")
     private Integer uaType;
 
-    @a_2
-    @c_2("uaUId")
+    @Expose
+    @SerializedName("uaUId")
     private Integer uaUId;
 
-    @a_2
-    @c_2("uaZipCode")
+    @Expose
+    @SerializedName("uaZipCode")
     private String uaZipCode;
 
     /**

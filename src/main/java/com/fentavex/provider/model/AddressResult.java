@@ -2,8 +2,8 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the component list has an accessor here.
@@ -13,20 +13,20 @@ public class AddressResult {
     /**
      * The list stays null, not empty, when nothing assigns it.
      */
-    @a_2
-    @c_2("address_components")
+    @Expose
+    @SerializedName("address_components")
     private List<AddressComponent> addressComponents = null;
 
-    @a_2
-    @c_2("formatted_address")
+    @Expose
+    @SerializedName("formatted_address")
     private String formattedAddress;
 
-    @a_2
-    @c_2("geometry")
+    @Expose
+    @SerializedName("geometry")
     private AddressGeometry geometry;
 
-    @a_2
-    @c_2("adr_address")
+    @Expose
+    @SerializedName("adr_address")
     private String adrAddress;
 
     public List<AddressComponent> getAddressComponents() {

@@ -1,19 +1,19 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status is a String, so compare it with equals, not ==.
  */
 public class AddressResultSet {
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private AddressResult result;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**

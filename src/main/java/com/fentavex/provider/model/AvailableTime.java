@@ -2,25 +2,25 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AvailableTime {
 
     /**
      * Balance may be null, so unboxing it into an int can throw.
      */
-    @a_2
-    @c_2("balance")
+    @Expose
+    @SerializedName("balance")
     private Integer balance;
     /**
      * Both lists start as null, not empty.
      */
-    @a_2
-    @c_2("timings")
+    @Expose
+    @SerializedName("timings")
     private List<String> timings = null;
-    @a_2
-    @c_2("unBookedTeam")
+    @Expose
+    @SerializedName("unBookedTeam")
     private List<String> unBookedTeam = null;
 
     public Integer getBalance() {

@@ -2,28 +2,28 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five lists default to null, so callers must check each before iterating.
  */
 public class BookingDetails {
 
-    @a_2
-    @c_2("answer")
+    @Expose
+    @SerializedName("answer")
     private List<WorkOrderAnswers> answer = null;
-    @a_2
-    @c_2("cancelReasons")
+    @Expose
+    @SerializedName("cancelReasons")
     private List<CancelReason> cancelReasons = null;
-    @a_2
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     private List<String> images = null;
-    @a_2
-    @c_2("questions")
+    @Expose
+    @SerializedName("questions")
     private List<WorkOrderQuestions> questions = null;
-    @a_2
-    @c_2("woDetail")
+    @Expose
+    @SerializedName("woDetail")
     private List<BookingList> woDetail = null;
 
     /**

@@ -1,15 +1,15 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * zipcodeAvailable is null when unset, and unboxing it then throws.
  */
 public class BookingForm {
 
-    @a_2
-    @c_2("zipcodeAvailable")
+    @Expose
+    @SerializedName("zipcodeAvailable")
     private Integer zipcodeAvailable;
 
     public Integer getZipcodeAvailable() {

@@ -3,7 +3,7 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one booking as a flat record of work order fields, grouped by the wo, wou, wop and wot
@@ -31,88 +31,88 @@ public class BookingList implements Parcelable {
     };
 
     /**
-     * Each c_2 argument in this class equals its field name, except on updatedAt. Renaming a field
+     * Each SerializedName argument in this class equals its field name, except on updatedAt. Renaming a field
      * in Java leaves these arguments unchanged.
      */
-    @y2.a_2
-    @c_2("woId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woId")
     private Integer woId;
 
-    @y2.a_2
-    @c_2("woEId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woEId")
     private Integer woEId;
 
-    @y2.a_2
-    @c_2("woSId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSId")
     private Integer woSId;
 
-    @y2.a_2
-    @c_2("woSName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSName")
     private String woSName;
 
-    @y2.a_2
-    @c_2("woMinutes")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woMinutes")
     private Integer woMinutes;
 
-    @y2.a_2
-    @c_2("woCost")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCost")
     private Integer woCost;
 
-    @y2.a_2
-    @c_2("woSStart")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSStart")
     private String woSStart;
 
-    @y2.a_2
-    @c_2("woSEnd")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSEnd")
     private String woSEnd;
 
-    @y2.a_2
-    @c_2("woPriority")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woPriority")
     private Integer woPriority;
 
-    @y2.a_2
-    @c_2("woPsfId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woPsfId")
     private Integer woPsfId;
 
-    @y2.a_2
-    @c_2("woSfStatus")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSfStatus")
     private Integer woSfStatus;
 
-    @y2.a_2
-    @c_2("woMadeFrom")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woMadeFrom")
     private Integer woMadeFrom;
 
-    @y2.a_2
-    @c_2("woCreatedBy")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCreatedBy")
     private Integer woCreatedBy;
 
-    @y2.a_2
-    @c_2("woCreatedRole")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCreatedRole")
     private Integer woCreatedRole;
 
-    @y2.a_2
-    @c_2("woCanceledNrId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCanceledNrId")
     private Integer woCanceledNrId;
 
-    @y2.a_2
-    @c_2("woCanceledReason")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCanceledReason")
     private String woCanceledReason;
 
-    @y2.a_2
-    @c_2("woCanceledDate")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCanceledDate")
     private String woCanceledDate;
 
-    @y2.a_2
-    @c_2("woCanceledBy")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCanceledBy")
     private Integer woCanceledBy;
 
-    @y2.a_2
-    @c_2("woCanceledRole")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCanceledRole")
     private Integer woCanceledRole;
 
 
-    @y2.a_2
-    @c_2("woStatus")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woStatus")
     private Integer woStatus;
 
 
@@ -120,129 +120,129 @@ public class BookingList implements Parcelable {
      * createdAt, updatedAt, woCanceledDate and the wop date fields are plain strings. Nothing in
      * this class parses them or checks their format.
      */
-    @y2.a_2
-    @c_2("createdAt")
+    @com.google.gson.annotations.Expose
+    @SerializedName("createdAt")
     private String createdAt;
 
     /**
      * This argument is "updated_at", unlike the field name updatedAt and every other argument in
      * the class.
      */
-    @y2.a_2
-    @c_2("updated_at")
+    @com.google.gson.annotations.Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
 
 
 
-    @y2.a_2
-    @c_2("wouId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouId")
     private Integer wouId;
 
-    @y2.a_2
-    @c_2("wouWoId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouWoId")
     private Integer wouWoId;
 
 
-    @y2.a_2
-    @c_2("wouParentUId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouParentUId")
     private Integer wouParentUId;
 
 
-    @y2.a_2
-    @c_2("wouUId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouUId")
     private Integer wouUId;
 
 
-    @y2.a_2
-    @c_2("wouUaId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouUaId")
     private Integer wouUaId;
 
 
-    @y2.a_2
-    @c_2("wouAddress")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouAddress")
     private String wouAddress;
 
     /**
      * wouLat and wouLng are held as String. Nothing here converts them to numbers or checks them.
      */
-    @y2.a_2
-    @c_2("wouLat")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouLat")
     private String wouLat;
 
 
-    @y2.a_2
-    @c_2("wouLng")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouLng")
     private String wouLng;
 
 
-    @y2.a_2
-    @c_2("wouPsId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouPsId")
     private Integer wouPsId;
 
 
-    @y2.a_2
-    @c_2("wouAId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouAId")
     private Integer wouAId;
 
 
-    @y2.a_2
-    @c_2("wouJobRating")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouJobRating")
     private Integer wouJobRating;
 
 
-    @y2.a_2
-    @c_2("wouJobComments")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouJobComments")
     private String wouJobComments;
 
 
-    @y2.a_2
-    @c_2("wouWoStatus")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouWoStatus")
     private Integer wouWoStatus;
 
 
-    @y2.a_2
-    @c_2("wopId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopId")
     private Integer wopId;
 
 
-    @y2.a_2
-    @c_2("wopWoId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopWoId")
     private Integer wopWoId;
 
 
-    @y2.a_2
-    @c_2("wopAssignedBy")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopAssignedBy")
     private Integer wopAssignedBy;
 
 
-    @y2.a_2
-    @c_2("wopCompanyId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopCompanyId")
     private Integer wopCompanyId;
 
 
-    @y2.a_2
-    @c_2("wopProviderId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopProviderId")
     private Integer wopProviderId;
 
 
-    @y2.a_2
-    @c_2("wopHours")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopHours")
     private Integer wopHours;
 
 
-    @y2.a_2
-    @c_2("wopReadDate")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopReadDate")
     private String wopReadDate;
 
 
-    @y2.a_2
-    @c_2("wopConfirmDate")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopConfirmDate")
     private String wopConfirmDate;
 
 
-    @y2.a_2
-    @c_2("wopTravelDistance")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopTravelDistance")
     private Integer wopTravelDistance;
 
 
@@ -250,18 +250,18 @@ public class BookingList implements Parcelable {
      * wopTravelTime is a Double while wopTravelDistance above is an Integer. The parcel code casts
      * each to its own type, so a type change has to be made there too.
      */
-    @y2.a_2
-    @c_2("wopTravelTime")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopTravelTime")
     private Double wopTravelTime;
 
 
-    @y2.a_2
-    @c_2("wopCheckInDate")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopCheckInDate")
     private String wopCheckInDate;
 
 
-    @y2.a_2
-    @c_2("wopCheckOutDate")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopCheckOutDate")
     private String wopCheckOutDate;
 
 
@@ -269,33 +269,33 @@ public class BookingList implements Parcelable {
      * wopJobRating is a Float but wouJobRating is an Integer, so the two ratings do not share a
      * type.
      */
-    @y2.a_2
-    @c_2("wopJobRating")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopJobRating")
     private Float wopJobRating;
 
 
-    @y2.a_2
-    @c_2("wopJobComments")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopJobComments")
     private String wopJobComments;
 
 
-    @y2.a_2
-    @c_2("wopWoStatus")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopWoStatus")
     private Integer wopWoStatus;
 
 
-    @y2.a_2
-    @c_2("wotId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wotId")
     private Integer wotId;
 
 
-    @y2.a_2
-    @c_2("wotType")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wotType")
     private Integer wotType;
 
 
-    @y2.a_2
-    @c_2("wotPaymentType")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wotPaymentType")
     private Integer wotPaymentType;
 
 
@@ -303,48 +303,48 @@ public class BookingList implements Parcelable {
      * wotAmount is a Double while woCost is an Integer. The parcel code depends on each declared
      * type.
      */
-    @y2.a_2
-    @c_2("wotAmount")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wotAmount")
     private Double wotAmount;
 
 
-    @y2.a_2
-    @c_2("wotPromoCode")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wotPromoCode")
     private String wotPromoCode;
 
 
-    @y2.a_2
-    @c_2("sfDisplay")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfDisplay")
     private String sfDisplay;
 
 
-    @y2.a_2
-    @c_2("displayWoId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("displayWoId")
     private String displayWoId;
 
 
-    @y2.a_2
-    @c_2("providerName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("providerName")
     private String providerName;
 
 
-    @y2.a_2
-    @c_2("wotPNRef")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wotPNRef")
     private String wotPNRef;
 
 
-    @y2.a_2
-    @c_2("sfTime")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfTime")
     private Integer sfTime;
 
 
-    @y2.a_2
-    @c_2("sfId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfId")
     private Integer sfId;
 
 
-    @y2.a_2
-    @c_2("uaZipCode")
+    @com.google.gson.annotations.Expose
+    @SerializedName("uaZipCode")
     private String uaZipCode;
 
 

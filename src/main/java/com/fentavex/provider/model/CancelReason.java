@@ -3,7 +3,7 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a numeric id with its text. Either may be null, and parcelling keeps the null.
@@ -21,12 +21,12 @@ public class CancelReason implements Parcelable {
             return new CancelReason[size];
         }
     };
-    @y2.a_2
-    @c_2("nrId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("nrId")
     private Integer nrId;
 
-    @y2.a_2
-    @c_2("nrText")
+    @com.google.gson.annotations.Expose
+    @SerializedName("nrText")
     private String nrText;
 
 

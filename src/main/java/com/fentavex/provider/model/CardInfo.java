@@ -3,43 +3,43 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CardInfo implements  Parcelable{
 
-    @Exposed
+    @Expose
     @SerializedName("ccId")
     private Integer ccId;
-    @Exposed
+    @Expose
     @SerializedName("cardUserId")
     private Integer cardUserId;
-    @Exposed
+    @Expose
     @SerializedName("cardName")
     private String cardName;
-    @Exposed
+    @Expose
     @SerializedName("ccNumber")
     private String ccNumber;
-    @Exposed
+    @Expose
     @SerializedName("ccMonth")
     private String ccMonth;
-    @Exposed
+    @Expose
     @SerializedName("ccYear")
     private String ccYear;
-    @Exposed
+    @Expose
     @SerializedName("ccType")
     private String ccType;
-    @Exposed
+    @Expose
     @SerializedName("cardStatus")
     private Integer cardStatus;
     /**
      * The keys created_at and updated_at are snake_case while the fields are camelCase; renaming a
      * field does not change its key.
      */
-    @Exposed
+    @Expose
     @SerializedName("created_at")
     private String createdAt;
-    @Exposed
+    @Expose
     @SerializedName("updated_at")
     private String updatedAt;
 

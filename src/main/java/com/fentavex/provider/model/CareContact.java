@@ -1,7 +1,7 @@
 package com.fentavex.provider.model;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact record read from the keys below. It has no accessors and is not Parcelable, so it cannot
@@ -9,95 +9,95 @@ import y2.SerializedName;
  */
 public class CareContact {
 
-    @Exposed
+    @Expose
     @SerializedName("cccId")
     private Integer cccId;
-    @Exposed
+    @Expose
     @SerializedName("cccPsId")
     private Integer cccPsId;
-    @Exposed
+    @Expose
     @SerializedName("cccUId")
     private Integer cccUId;
-    @Exposed
+    @Expose
     @SerializedName("cccAId")
     private Integer cccAId;
-    @Exposed
+    @Expose
     @SerializedName("cccContactType")
     private String cccContactType;
     /**
      * Declared as Object, like cccCountry, so the value keeps whatever shape the payload gives and
      * must be type-checked before use.
      */
-    @Exposed
+    @Expose
     @SerializedName("cccName")
     private Object cccName;
-    @Exposed
+    @Expose
     @SerializedName("cccCompanyName")
     private String cccCompanyName;
-    @Exposed
+    @Expose
     @SerializedName("cccAddress1")
     private String cccAddress1;
-    @Exposed
+    @Expose
     @SerializedName("cccAddress2")
     private String cccAddress2;
-    @Exposed
+    @Expose
     @SerializedName("cccCity")
     private String cccCity;
-    @Exposed
+    @Expose
     @SerializedName("cccState")
     private String cccState;
-    @Exposed
+    @Expose
     @SerializedName("cccZipcode")
     private String cccZipcode;
-    @Exposed
+    @Expose
     @SerializedName("cccCountry")
     private Object cccCountry;
-    @Exposed
+    @Expose
     @SerializedName("cccPhone1")
     private String cccPhone1;
-    @Exposed
+    @Expose
     @SerializedName("cccPhone2")
     private String cccPhone2;
-    @Exposed
+    @Expose
     @SerializedName("cccEmail1")
     private String cccEmail1;
-    @Exposed
+    @Expose
     @SerializedName("cccEmail2")
     private String cccEmail2;
-    @Exposed
+    @Expose
     @SerializedName("cccWebsite")
     private String cccWebsite;
-    @Exposed
+    @Expose
     @SerializedName("cccFax")
     private String cccFax;
-    @Exposed
+    @Expose
     @SerializedName("cccNotes")
     private String cccNotes;
-    @Exposed
+    @Expose
     @SerializedName("cccAccountNo")
     private String cccAccountNo;
-    @Exposed
+    @Expose
     @SerializedName("cccOther")
     private String cccOther;
-    @Exposed
+    @Expose
     @SerializedName("cccCreatedBy")
     private Integer cccCreatedBy;
-    @Exposed
+    @Expose
     @SerializedName("cccCreatedRole")
     private Integer cccCreatedRole;
-    @Exposed
+    @Expose
     @SerializedName("cccStatus")
     private Integer cccStatus;
-    @Exposed
+    @Expose
     @SerializedName("cccServiceType")
     private String cccServiceType;
     /**
      * The snake_case keys map to camelCase fields; renaming a field keeps its key.
      */
-    @Exposed
+    @Expose
     @SerializedName("created_at")
     private String createdAt;
-    @Exposed
+    @Expose
     @SerializedName("updated_at")
     private String updatedAt;
 

@@ -3,8 +3,8 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Charge type entry, listed in CheckOut, that can be passed through a Parcel. All fields may be
@@ -12,25 +12,25 @@ import y2.SerializedName;
  */
 public class ChargeType implements Parcelable {
 
-    @Exposed
+    @Expose
     @SerializedName("chargeId")
     private Integer chargeId;
-    @Exposed
+    @Expose
     @SerializedName("chargeName")
     private String chargeName;
-    @Exposed
+    @Expose
     @SerializedName("chargeStatus")
     private Integer chargeStatus;
-    @Exposed
+    @Expose
     @SerializedName("createdBy")
     private Integer createdBy;
-    @Exposed
+    @Expose
     @SerializedName("createdRole")
     private Integer createdRole;
-    @Exposed
+    @Expose
     @SerializedName("created_at")
     private String createdAt;
-    @Exposed
+    @Expose
     @SerializedName("updated_at")
     private String updatedAt;
 

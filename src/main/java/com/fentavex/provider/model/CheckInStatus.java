@@ -3,16 +3,16 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckInStatus implements Parcelable{
 
-    @Exposed
+    @Expose
     @SerializedName("piCheckInTime")
     private Integer piCheckInTime;
 
-    @Exposed
+    @Expose
     @SerializedName("piCheckInLocation")
     private Integer piCheckInLocation;
 

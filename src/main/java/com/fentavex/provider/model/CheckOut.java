@@ -2,8 +2,8 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the charge types, icInvId and a message. Each field stays null when its key is
@@ -14,13 +14,13 @@ public class CheckOut {
     /**
      * Null, not empty, until set, so check it before iterating.
      */
-    @Exposed
+    @Expose
     @SerializedName("chargeType")
     private List<ChargeType> chargeType = null;
-    @Exposed
+    @Expose
     @SerializedName("icInvId")
     private Integer icInvId;
-    @Exposed
+    @Expose
     @SerializedName("message")
     private String message;
 

@@ -1,7 +1,7 @@
 package com.fentavex.provider.model;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the date, timezone_type and timezone keys exactly as given. No parsing or conversion
@@ -9,13 +9,13 @@ import y2.SerializedName;
  */
 public class CreatedAt {
 
-    @Exposed
+    @Expose
     @SerializedName("date")
     private String date;
-    @Exposed
+    @Expose
     @SerializedName("timezone_type")
     private Integer timezoneType;
-    @Exposed
+    @Expose
     @SerializedName("timezone")
     private String timezone;
 

@@ -2,8 +2,8 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the addressList and creditCardList keys. Either list is null, not empty, when its key is
@@ -11,10 +11,10 @@ import y2.SerializedName;
  */
 public class CustomerAddress {
 
-    @Exposed
+    @Expose
     @SerializedName("addressList")
     private List<AddressInfo> addressList = null;
-    @Exposed
+    @Expose
     @SerializedName("creditCardList")
     private List<CardInfo> creditCardList = null;
 

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around the CompanyCustomer key.
  */
 public class CustomerList  implements Parcelable {
 
-    @Exposed
+    @Expose
     @SerializedName("CompanyCustomer")
     private List<CustomerListItems> companyCustomer = null;
 

@@ -3,30 +3,30 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer row from the CompanyCustomer list. It is Parcelable so that CustomerList can parcel the
  * whole list.
  */
 public class CustomerListItems  implements Parcelable{
-    @Exposed
+    @Expose
     @SerializedName("uId")
     private Integer uId;
-    @Exposed
+    @Expose
     @SerializedName("uFirstName")
     private String uFirstName;
-    @Exposed
+    @Expose
     @SerializedName("uMiddleName")
     private String uMiddleName;
-    @Exposed
+    @Expose
     @SerializedName("uLastName")
     private String uLastName;
-    @Exposed
+    @Expose
     @SerializedName("uEmail")
     private String uEmail;
-    @Exposed
+    @Expose
     @SerializedName("uPhoneNumber")
     private String uPhoneNumber;
 

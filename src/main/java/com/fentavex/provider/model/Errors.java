@@ -1,7 +1,7 @@
 package com.fentavex.provider.model;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error response. errors is an Object because its shape is not fixed, so inspect its type before
@@ -9,10 +9,10 @@ import y2.SerializedName;
  */
 public class Errors {
 
-    @Exposed
+    @Expose
     @SerializedName("errors")
     private Object errors;
-    @Exposed
+    @Expose
     @SerializedName("message")
     private String message;
 

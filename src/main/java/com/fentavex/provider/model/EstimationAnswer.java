@@ -3,8 +3,8 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.Exposed;
-import y2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Estimation answer that can be passed through a Parcel. Every field is a nullable Integer or
@@ -12,22 +12,22 @@ import y2.SerializedName;
  */
 public class EstimationAnswer implements Parcelable{
 
-    @Exposed
+    @Expose
     @SerializedName("eqaEqId")
     private Integer eqaEqId;
-    @Exposed
+    @Expose
     @SerializedName("eqaSqaId")
     private Integer eqaSqaId;
-    @Exposed
+    @Expose
     @SerializedName("eqaSqaName")
     private String eqaSqaName;
     /**
      * Minutes and cost are whole numbers, with no unit conversion done here.
      */
-    @Exposed
+    @Expose
     @SerializedName("eqaSqaMinutes")
     private Integer eqaSqaMinutes;
-    @Exposed
+    @Expose
     @SerializedName("eqaSqaCost")
     private Integer eqaSqaCost;
 

@@ -1,7 +1,7 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed or String, so any value that was never set stays null. Unboxing a getter
@@ -14,26 +14,26 @@ public class FamilyInfo {
      * Every field here has only a plain getter and setter. Nothing is checked or converted when it
      * is set.
      */
-    @a_2
-    @c_2("uEmail")
+    @Expose
+    @SerializedName("uEmail")
     private String uEmail;
-    @a_2
-    @c_2("uFirstName")
+    @Expose
+    @SerializedName("uFirstName")
     private String uFirstName;
-    @a_2
-    @c_2("uId")
+    @Expose
+    @SerializedName("uId")
     private Integer uId;
-    @a_2
-    @c_2("uLastName")
+    @Expose
+    @SerializedName("uLastName")
     private String uLastName;
-    @a_2
-    @c_2("uRole")
+    @Expose
+    @SerializedName("uRole")
     private Integer uRole;
-    @a_2
-    @c_2("uStatus")
+    @Expose
+    @SerializedName("uStatus")
     private Integer uStatus;
-    @a_2
-    @c_2("uiRelationship")
+    @Expose
+    @SerializedName("uiRelationship")
     private String uiRelationship;
 
 

@@ -2,8 +2,8 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InvoiceChargeList {
 
@@ -11,8 +11,8 @@ public class InvoiceChargeList {
     /**
      * Null until populated, and there is no setter, so getChargeList can return null.
      */
-    @a_2
-    @c_2("chargeList")
+    @Expose
+    @SerializedName("chargeList")
     private List<InvoiceChargeListItems> chargeList = null;
 
     public List<InvoiceChargeListItems> getChargeList() {

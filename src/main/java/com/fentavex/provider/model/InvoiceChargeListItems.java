@@ -3,8 +3,8 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so it can be passed in a Bundle or Intent. The parcel layout is fixed by the order of
@@ -13,56 +13,56 @@ import y2.c_2;
 public class InvoiceChargeListItems implements Parcelable{
 
 
-    @a_2
-    @c_2("icId")
+    @Expose
+    @SerializedName("icId")
     private Integer icId;
-    @a_2
-    @c_2("icInvId")
+    @Expose
+    @SerializedName("icInvId")
     private Integer icInvId;
-    @a_2
-    @c_2("icItemName")
+    @Expose
+    @SerializedName("icItemName")
     private String icItemName;
-    @a_2
-    @c_2("icService")
+    @Expose
+    @SerializedName("icService")
     private String icService;
-    @a_2
-    @c_2("icDesc")
+    @Expose
+    @SerializedName("icDesc")
     private String icDesc;
-    @a_2
-    @c_2("icType")
+    @Expose
+    @SerializedName("icType")
     private String icType;
-    @a_2
-    @c_2("icPrice")
+    @Expose
+    @SerializedName("icPrice")
     private Double icPrice;
-    @a_2
-    @c_2("icQty")
+    @Expose
+    @SerializedName("icQty")
     private Integer icQty;
-    @a_2
-    @c_2("icTax")
+    @Expose
+    @SerializedName("icTax")
     private Double icTax;
-    @a_2
-    @c_2("icTaxPercentage")
+    @Expose
+    @SerializedName("icTaxPercentage")
     private Double icTaxPercentage;
-    @a_2
-    @c_2("icTotal")
+    @Expose
+    @SerializedName("icTotal")
     private Double icTotal;
-    @a_2
-    @c_2("icPaymentStatus")
+    @Expose
+    @SerializedName("icPaymentStatus")
     private Integer icPaymentStatus;
-    @a_2
-    @c_2("icCreatedBy")
+    @Expose
+    @SerializedName("icCreatedBy")
     private Integer icCreatedBy;
-    @a_2
-    @c_2("icCreatedRole")
+    @Expose
+    @SerializedName("icCreatedRole")
     private Integer icCreatedRole;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2
-    @c_2("chargeName")
+    @Expose
+    @SerializedName("chargeName")
     private String chargeName;
 
 

@@ -3,8 +3,8 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable, and its field order is fixed by writeToParcel. Only invId and invPaid can change
@@ -13,59 +13,59 @@ import y2.c_2;
 public class InvoiceDetails implements Parcelable{
 
 
-    @a_2
-    @c_2("invId")
+    @Expose
+    @SerializedName("invId")
     private Integer invId;
-    @a_2
-    @c_2("invWoId")
+    @Expose
+    @SerializedName("invWoId")
     private Integer invWoId;
-    @a_2
-    @c_2("invUId")
+    @Expose
+    @SerializedName("invUId")
     private Integer invUId;
-    @a_2
-    @c_2("invQuickBookId")
+    @Expose
+    @SerializedName("invQuickBookId")
     private Integer invQuickBookId;
-    @a_2
-    @c_2("invTotal")
+    @Expose
+    @SerializedName("invTotal")
     private Double invTotal;
-    @a_2
-    @c_2("invTax")
+    @Expose
+    @SerializedName("invTax")
     private Double invTax;
-    @a_2
-    @c_2("invPaid")
+    @Expose
+    @SerializedName("invPaid")
     private Double invPaid;
-    @a_2
-    @c_2("invBalance")
+    @Expose
+    @SerializedName("invBalance")
     private Double invBalance;
-    @a_2
-    @c_2("invNotes")
+    @Expose
+    @SerializedName("invNotes")
     private String invNotes;
-    @a_2
-    @c_2("invTerms")
+    @Expose
+    @SerializedName("invTerms")
     private String invTerms;
-    @a_2
-    @c_2("invMail")
+    @Expose
+    @SerializedName("invMail")
     private Integer invMail;
-    @a_2
-    @c_2("invPaidStatus")
+    @Expose
+    @SerializedName("invPaidStatus")
     private Integer invPaidStatus;
-    @a_2
-    @c_2("invStatus")
+    @Expose
+    @SerializedName("invStatus")
     private Integer invStatus;
-    @a_2
-    @c_2("invProviderId")
+    @Expose
+    @SerializedName("invProviderId")
     private Integer invProviderId;
-    @a_2
-    @c_2("invCreatedBy")
+    @Expose
+    @SerializedName("invCreatedBy")
     private Integer invCreatedBy;
-    @a_2
-    @c_2("invCreatedRole")
+    @Expose
+    @SerializedName("invCreatedRole")
     private Integer invCreatedRole;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
 

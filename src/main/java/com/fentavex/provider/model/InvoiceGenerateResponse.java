@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor takes a Parcel, so instances come from CREATOR or from code in this
@@ -15,17 +15,17 @@ import y2.c_2;
 public class InvoiceGenerateResponse implements Parcelable{
 
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("invPaid")
+    @Expose
+    @SerializedName("invPaid")
     private Double invPaid;
-    @a_2
-    @c_2("icInvId")
+    @Expose
+    @SerializedName("icInvId")
     private Integer icInvId;
-    @a_2
-    @c_2("chargeType")
+    @Expose
+    @SerializedName("chargeType")
     private List<ChargeType> chargeType = null;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so the landing data can move between components. Both lists stay null, not empty,
@@ -15,17 +15,17 @@ import y2.c_2;
 public class Landing implements Parcelable{
 
 
-    @a_2
-    @c_2("workOrderList")
+    @Expose
+    @SerializedName("workOrderList")
     private List<WorkorderListItems> workOrderList = null;
-    @a_2
-    @c_2("estimationList")
+    @Expose
+    @SerializedName("estimationList")
     private List<EstimationListItems> estimationList = null;
-    @a_2
-    @c_2("monthyIncome")
+    @Expose
+    @SerializedName("monthyIncome")
     private Integer monthyIncome;
-    @a_2
-    @c_2("yearlyIncome")
+    @Expose
+    @SerializedName("yearlyIncome")
     private Integer yearlyIncome;
 
 

@@ -2,16 +2,16 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * noteReasonList is null, not empty, until it is set.
  */
 public class NotesReasonList {
 
-    @a_2
-    @c_2("noteReasonList")
+    @Expose
+    @SerializedName("noteReasonList")
     private List<NotesReasonListItems> noteReasonList = null;
 
     /**

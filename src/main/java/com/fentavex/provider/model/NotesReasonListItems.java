@@ -1,7 +1,7 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only: there are no setters. All fields are boxed, so any value left unset is null and
@@ -10,32 +10,32 @@ import y2.c_2;
 public class NotesReasonListItems {
 
 
-    @a_2
-    @c_2("nrId")
+    @Expose
+    @SerializedName("nrId")
     private Integer nrId;
-    @a_2
-    @c_2("nrStatus")
+    @Expose
+    @SerializedName("nrStatus")
     private Integer nrStatus;
-    @a_2
-    @c_2("nrCreatedBy")
+    @Expose
+    @SerializedName("nrCreatedBy")
     private Integer nrCreatedBy;
-    @a_2
-    @c_2("nrCreatedRole")
+    @Expose
+    @SerializedName("nrCreatedRole")
     private Integer nrCreatedRole;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2
-    @c_2("nrText")
+    @Expose
+    @SerializedName("nrText")
     private String nrText;
-    @a_2
-    @c_2("nrFor")
+    @Expose
+    @SerializedName("nrFor")
     private Integer nrFor;
-    @a_2
-    @c_2("nrIsCancel")
+    @Expose
+    @SerializedName("nrIsCancel")
     private Integer nrIsCancel;
 
     /**

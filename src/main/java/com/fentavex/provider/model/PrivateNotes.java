@@ -3,8 +3,8 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one note record. It has getters only, so its fields are set by the Parcel
@@ -12,26 +12,26 @@ import y2.c_2;
  */
 public class PrivateNotes implements Parcelable {
 
-    @a_2
-    @c_2("wonName")
+    @Expose
+    @SerializedName("wonName")
     private String wonName;
-    @a_2
-    @c_2("wonWoId")
+    @Expose
+    @SerializedName("wonWoId")
     private Integer wonWoId;
-    @a_2
-    @c_2("wonId")
+    @Expose
+    @SerializedName("wonId")
     private Integer wonId;
-    @a_2
-    @c_2("wonNrId")
+    @Expose
+    @SerializedName("wonNrId")
     private Integer wonNrId;
-    @a_2
-    @c_2("wonText")
+    @Expose
+    @SerializedName("wonText")
     private String wonText;
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a_2
-    @c_2("nrText")
+    @Expose
+    @SerializedName("nrText")
     private String nrText;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable detail record for one proposal, holding proposal, quote, user and address fields. The
@@ -14,154 +14,154 @@ import y2.c_2;
  */
 public class ProposalDetailItems implements Parcelable {
 
-    @a_2
-    @c_2("ppsStatus")
+    @Expose
+    @SerializedName("ppsStatus")
     private Integer ppsStatus;
-    @a_2
-    @c_2("approvedProviderId")
+    @Expose
+    @SerializedName("approvedProviderId")
     private Integer approvedProviderId;
     /**
      * Quote amounts are kept as text, unlike ppAmount, ppsHours and ppsTotalCost, which are
      * Double. Nothing here parses them or checks that they are numeric.
      */
-    @a_2
-    @c_2("quoteProposalHours")
+    @Expose
+    @SerializedName("quoteProposalHours")
     private String quoteProposalHours;
-    @a_2
-    @c_2("quoteServiceCost")
+    @Expose
+    @SerializedName("quoteServiceCost")
     private String quoteServiceCost;
-    @a_2
-    @c_2("quoteMaterialCost")
+    @Expose
+    @SerializedName("quoteMaterialCost")
     private String quoteMaterialCost;
-    @a_2
-    @c_2("quoteLabourCost")
+    @Expose
+    @SerializedName("quoteLabourCost")
     private String quoteLabourCost;
-    @a_2
-    @c_2("quoteTotalCost")
+    @Expose
+    @SerializedName("quoteTotalCost")
     private String quoteTotalCost;
-    @a_2
-    @c_2("woId")
+    @Expose
+    @SerializedName("woId")
     private Integer woId;
 
-    @a_2
-    @c_2("displayWoId")
+    @Expose
+    @SerializedName("displayWoId")
     private String displayWoId;
 
-    @a_2
-    @c_2("ppId")
+    @Expose
+    @SerializedName("ppId")
     private Integer ppId;
 
-    @a_2
-    @c_2("ppSName")
+    @Expose
+    @SerializedName("ppSName")
     private String ppSName;
-    @a_2
-    @c_2("ppName")
+    @Expose
+    @SerializedName("ppName")
     private String ppName;
-    @a_2
-    @c_2("ppAddress")
+    @Expose
+    @SerializedName("ppAddress")
     private String ppAddress;
-    @a_2
-    @c_2("ppAmount")
+    @Expose
+    @SerializedName("ppAmount")
     private Double ppAmount;
-    @a_2
-    @c_2("ppStatus")
+    @Expose
+    @SerializedName("ppStatus")
     private Integer ppStatus;
-    @a_2
-    @c_2("ppDesc")
+    @Expose
+    @SerializedName("ppDesc")
     private String ppDesc;
-    @a_2
-    @c_2("ppPriority")
+    @Expose
+    @SerializedName("ppPriority")
     private Integer ppPriority;
-    @a_2
-    @c_2("sfDisplay")
+    @Expose
+    @SerializedName("sfDisplay")
     private String sfDisplay;
 
     //user Info
-    @a_2
-    @c_2("uFirstName")
+    @Expose
+    @SerializedName("uFirstName")
     private String uFirstName;
-    @a_2
-    @c_2("uMiddleName")
+    @Expose
+    @SerializedName("uMiddleName")
     private String uMiddleName;
-    @a_2
-    @c_2("uLastName")
+    @Expose
+    @SerializedName("uLastName")
     private String uLastName;
-    @a_2
-    @c_2("uProviderName")
+    @Expose
+    @SerializedName("uProviderName")
     private String uProviderName;
-    @a_2
-    @c_2("uEmail")
+    @Expose
+    @SerializedName("uEmail")
     private String uEmail;
-    @a_2
-    @c_2("uSecondaryEmail")
+    @Expose
+    @SerializedName("uSecondaryEmail")
     private String uSecondaryEmail;
-    @a_2
-    @c_2("uPhoneNumber")
+    @Expose
+    @SerializedName("uPhoneNumber")
     private String uPhoneNumber;
-    @a_2
-    @c_2("uSecondaryPhone")
+    @Expose
+    @SerializedName("uSecondaryPhone")
     private String uSecondaryPhone;
-    @a_2
-    @c_2("uReferralId")
+    @Expose
+    @SerializedName("uReferralId")
     private String uReferralId;
-    @a_2
-    @c_2("displayPpId")
+    @Expose
+    @SerializedName("displayPpId")
     private String displayPpId;
-    @a_2
-    @c_2("ppExpiry")
+    @Expose
+    @SerializedName("ppExpiry")
     private String ppExpiry;
-    @a_2
-    @c_2("ppWoStart")
+    @Expose
+    @SerializedName("ppWoStart")
     private String ppWoStart;
-    @a_2
-    @c_2("ppWoEnd")
+    @Expose
+    @SerializedName("ppWoEnd")
     private String ppWoEnd;
-    @a_2
-    @c_2("isFutureProposal")
+    @Expose
+    @SerializedName("isFutureProposal")
     private Integer isFutureProposal;
-    @a_2
-    @c_2("uaId")
+    @Expose
+    @SerializedName("uaId")
     private Integer uaId;
-    @a_2
-    @c_2("uaLine1")
+    @Expose
+    @SerializedName("uaLine1")
     private String uaLine1;
-    @a_2
-    @c_2("uaLine2")
+    @Expose
+    @SerializedName("uaLine2")
     private String uaLine2;
-    @a_2
-    @c_2("uaCity")
+    @Expose
+    @SerializedName("uaCity")
     private String uaCity;
-    @a_2
-    @c_2("uaState")
+    @Expose
+    @SerializedName("uaState")
     private String uaState;
-    @a_2
-    @c_2("uaZipCode")
+    @Expose
+    @SerializedName("uaZipCode")
     private String uaZipCode;
-    @a_2
-    @c_2("ppPsfId")
+    @Expose
+    @SerializedName("ppPsfId")
     private Integer ppPsfId;
-    @a_2
-    @c_2("ppUId")
+    @Expose
+    @SerializedName("ppUId")
     private Integer ppUId;
-    @a_2
-    @c_2("ppPsId")
+    @Expose
+    @SerializedName("ppPsId")
     private Integer ppPsId;
-    @a_2
-    @c_2("ppSId")
+    @Expose
+    @SerializedName("ppSId")
     private Integer ppSId;
-    @a_2
-    @c_2("ppsHours")
+    @Expose
+    @SerializedName("ppsHours")
     private Double ppsHours;
-    @a_2
-    @c_2("ppsTotalCost")
+    @Expose
+    @SerializedName("ppsTotalCost")
     private Double ppsTotalCost;
 
     /**
      * Starts as null, so getImageUrl can return null rather than an empty list. Callers must check
      * before iterating.
      */
-    @a_2
-    @c_2("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private List<String> imageUrl = null;
 
     /**

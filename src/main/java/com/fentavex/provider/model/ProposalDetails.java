@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around a list of ProposalDetailItems. The list starts null, and
  * setProposalDetails stores the given reference as is.
  */
 public class ProposalDetails implements Parcelable {
-    @a_2
-    @c_2("proposalDetails")
+    @Expose
+    @SerializedName("proposalDetails")
     private List<ProposalDetailItems> proposalDetails = null;
 
     protected ProposalDetails(Parcel in) {

@@ -2,19 +2,19 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, unlike its item types, so it cannot be written to a Parcel directly. Both lists
  * start null.
  */
 public class ProposalList {
-    @a_2
-    @c_2("countByStatus")
+    @Expose
+    @SerializedName("countByStatus")
     private List<ProposalListHeaderItems> countByStatus = null;
-    @a_2
-    @c_2("proposalList")
+    @Expose
+    @SerializedName("proposalList")
     private List<ProposalListItems> proposalList = null;
 
     public List<ProposalListHeaderItems> getCountByStatus() {

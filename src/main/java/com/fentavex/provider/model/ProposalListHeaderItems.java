@@ -3,22 +3,22 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable per-status summary: a ppsStatus value with its counts and total. All three fields are
  * boxed and may be null.
  */
 public class ProposalListHeaderItems implements Parcelable {
-    @a_2
-    @c_2("ppsStatus")
+    @Expose
+    @SerializedName("ppsStatus")
     private Integer ppsStatus;
-    @a_2
-    @c_2("counts")
+    @Expose
+    @SerializedName("counts")
     private Integer counts;
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Double total;
 
     /**

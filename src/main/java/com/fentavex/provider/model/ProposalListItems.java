@@ -3,41 +3,41 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable summary row of a proposal. Every field has a setter except ppsStatus.
  */
 public class ProposalListItems implements Parcelable {
 
-    @a_2
-    @c_2("ppAmount")
+    @Expose
+    @SerializedName("ppAmount")
     private Double ppAmount;
-    @a_2
-    @c_2("ppId")
+    @Expose
+    @SerializedName("ppId")
     private Integer ppId;
-    @a_2
-    @c_2("ppSName")
+    @Expose
+    @SerializedName("ppSName")
     private String ppSName;
 
-    @a_2
-    @c_2("ppAddress")
+    @Expose
+    @SerializedName("ppAddress")
     private String ppAddress;
 
-    @a_2
-    @c_2("ppStatus")
+    @Expose
+    @SerializedName("ppStatus")
     private Integer ppStatus;
 
-    @a_2
-    @c_2("ppsStatus")
+    @Expose
+    @SerializedName("ppsStatus")
     private Integer ppsStatus;
-    @a_2
-    @c_2("displayPpId")
+    @Expose
+    @SerializedName("displayPpId")
     private String displayPpId;
 
-    @a_2
-    @c_2("ppExpiry")
+    @Expose
+    @SerializedName("ppExpiry")
     private String ppExpiry;
 
     /**

@@ -3,7 +3,7 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so it can be passed inside a Bundle or Intent. The parcel constructor must read
@@ -11,20 +11,20 @@ import y2.c_2;
  */
 public class ServiceFormAnswers implements Parcelable {
 
-    @y2.a_2
-    @c_2("sqaId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqaId")
     private Integer sqaId;
-    @y2.a_2
-    @c_2("sqaName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqaName")
     private String sqaName;
-    @y2.a_2
-    @c_2("sqaMinutes")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqaMinutes")
     private Integer sqaMinutes;
-    @y2.a_2
-    @c_2("sqaCost")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqaCost")
     private Double sqaCost;
-    @y2.a_2
-    @c_2("sqaImage")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqaImage")
     private String sqaImage;
     /**
      * These two fields carry no annotation, unlike those above, but are still written to the

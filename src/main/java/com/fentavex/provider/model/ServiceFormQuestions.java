@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable. The parcel constructor must read fields in exactly the order writeToParcel writes
@@ -13,26 +13,26 @@ import y2.c_2;
  */
 public class ServiceFormQuestions implements Parcelable {
 
-    @y2.a_2
-    @c_2("sqId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqId")
     private Integer sqId;
-    @y2.a_2
-    @c_2("sqSqaId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqSqaId")
     private Integer sqSqaId;
-    @y2.a_2
-    @c_2("sqName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqName")
     private String sqName;
-    @y2.a_2
-    @c_2("sqInputType")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqInputType")
     private Integer sqInputType;
-    @y2.a_2
-    @c_2("sqRequired")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqRequired")
     private Integer sqRequired;
-    @y2.a_2
-    @c_2("sqImage")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqImage")
     private String sqImage;
-    @y2.a_2
-    @c_2("sqOptions")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sqOptions")
     private List<ServiceFormAnswers> sqOptions = null;
     /**
      * This field carries no annotation, unlike those above, but it is still written to the parcel.

@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a service form's questions and its frequency options.
  */
 public class ServiceForms implements Parcelable {
 
-    @y2.a_2
-    @c_2("questions")
+    @com.google.gson.annotations.Expose
+    @SerializedName("questions")
     private List<ServiceFormQuestions> questions = null;
 
-    @y2.a_2
-    @c_2("frequency")
+    @com.google.gson.annotations.Expose
+    @SerializedName("frequency")
     private List<ServiceFrequency> frequency = null;
 
 

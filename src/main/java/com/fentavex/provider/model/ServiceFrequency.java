@@ -3,7 +3,7 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One frequency option, parceled in the field order of writeToParcel.
@@ -13,29 +13,29 @@ public class ServiceFrequency implements Parcelable{
     /**
      * The numeric fields are boxed, so each one can be null, and the parcel code keeps that null.
      */
-    @y2.a_2
-    @c_2("psfId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("psfId")
     private Integer psfId;
-    @y2.a_2
-    @c_2("psfSId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("psfSId")
     private Integer psfSId;
-    @y2.a_2
-    @c_2("psfSfId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("psfSfId")
     private Integer psfSfId;
-    @y2.a_2
-    @c_2("psfMultiplier")
+    @com.google.gson.annotations.Expose
+    @SerializedName("psfMultiplier")
     private Double psfMultiplier;
-    @y2.a_2
-    @c_2("sfId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfId")
     private Integer sfId;
-    @y2.a_2
-    @c_2("sfTime")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfTime")
     private Integer sfTime;
-    @y2.a_2
-    @c_2("sfBy")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfBy")
     private  String sfBy;
-    @y2.a_2
-    @c_2("sfDisplay")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfDisplay")
     private  String sfDisplay;
 
     public ServiceFrequency(){}

@@ -2,14 +2,14 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable; services stays null until it is set.
  */
 public class ServiceList {
-    @y2.a_2
-    @c_2("services")
+    @com.google.gson.annotations.Expose
+    @SerializedName("services")
     private List<ServiceListItems> services = null;
     public List<ServiceListItems> getServices() {
         return services;

@@ -1,7 +1,7 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field has two accessor spellings (getSId and getsId, setSImage and setsImage, and so on).
@@ -9,17 +9,17 @@ import y2.c_2;
  * other.
  */
 public class ServiceListItems {
-    @a_2
-    @c_2("sId")
+    @Expose
+    @SerializedName("sId")
     private Integer sId;
-    @a_2
-    @c_2("sName")
+    @Expose
+    @SerializedName("sName")
     private String sName;
-    @a_2
-    @c_2("sImage")
+    @Expose
+    @SerializedName("sImage")
     private String sImage;
-    @a_2
-    @c_2("sIconImage")
+    @Expose
+    @SerializedName("sIconImage")
     private String sIconImage;
 
     /**

@@ -1,7 +1,7 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one team member. Every field is an Integer or a String, so each getter returns null when
@@ -9,27 +9,27 @@ import y2.c_2;
  */
 public class TeamItems {
 
-    @a_2
-    @c_2("uId")
+    @Expose
+    @SerializedName("uId")
     private Integer uId;
-    @a_2
-    @c_2("uFirstName")
+    @Expose
+    @SerializedName("uFirstName")
     private String uFirstName;
-    @a_2
-    @c_2("uProviderName")
+    @Expose
+    @SerializedName("uProviderName")
     private String uProviderName;
-    @a_2
-    @c_2("uLastName")
+    @Expose
+    @SerializedName("uLastName")
     private String uLastName;
-    @a_2
-    @c_2("uMiddleName")
+    @Expose
+    @SerializedName("uMiddleName")
     private String uMiddleName;
     /**
      * serviceProviderId is an Integer, so unboxing it into an int throws NullPointerException when
      * it is absent.
      */
-    @a_2
-    @c_2("serviceProviderId")
+    @Expose
+    @SerializedName("serviceProviderId")
     private Integer serviceProviderId;
 
     public Integer getServiceProviderId() {

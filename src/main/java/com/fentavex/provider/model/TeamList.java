@@ -2,13 +2,13 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TeamList {
 
-    @a_2
-    @c_2("teamList")
+    @Expose
+    @SerializedName("teamList")
     private List<TeamItems> teamList = null;
 
     /**

@@ -1,64 +1,64 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Token {
-    @a_2
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @a_2
-    @c_2("refresh_token")
+    @Expose
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @a_2
-    @c_2("expires_in")
+    @Expose
+    @SerializedName("expires_in")
     private Integer expiresIn;
-    @a_2
-    @c_2("token_type")
+    @Expose
+    @SerializedName("token_type")
     private String tokenType;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * status is a primitive boolean, so it reads as false when never set.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private boolean status;
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     private String token;
 
     /**
      * icInvId, expiresIn and cancel are Integer and may be null. Check them before unboxing.
      */
-    @a_2
-    @c_2("icInvId")
+    @Expose
+    @SerializedName("icInvId")
     private Integer icInvId;
 
     /**
      * woId, eId and oldNew are primitive ints, so an absent value reads as 0 rather than null, and
      * a real 0 cannot be told apart from a missing one.
      */
-    @a_2
-    @c_2("woId")
+    @Expose
+    @SerializedName("woId")
     private int woId;
 
-    @a_2
-    @c_2("eId")
+    @Expose
+    @SerializedName("eId")
     private int eId;
 
-    @a_2
-    @c_2("profileImage")
+    @Expose
+    @SerializedName("profileImage")
     private String profileImage;
 
-    @a_2
-    @c_2("cancel")
+    @Expose
+    @SerializedName("cancel")
     private Integer cancel;
 
-    @a_2
-    @c_2("oldNew")
+    @Expose
+    @SerializedName("oldNew")
     private int oldNew;
 
     public  int getOldNew() {

@@ -1,21 +1,21 @@
 package com.fentavex.provider.model;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The date stays as a raw string beside its timezone name and type. Nothing here parses or
  * combines them.
  */
 public class UpdatedAt {
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
-    @a_2
-    @c_2("timezone_type")
+    @Expose
+    @SerializedName("timezone_type")
     private Integer timezoneType;
-    @a_2
-    @c_2("timezone")
+    @Expose
+    @SerializedName("timezone")
     private String timezone;
 
     public String getDate() {

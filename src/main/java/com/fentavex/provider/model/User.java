@@ -2,8 +2,8 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a List, String, Integer or Object, so any getter may return null when the value
@@ -16,123 +16,123 @@ public class User {
      * before iterating. UserProfile keeps its own lists of the same types, and this class does not
      * link them.
      */
-    @a_2
-    @c_2("addressInfo")
+    @Expose
+    @SerializedName("addressInfo")
     private List<AddressInfo> addressInfo = null;
-    @a_2
-    @c_2("cardInfo")
+    @Expose
+    @SerializedName("cardInfo")
     private List<CardInfo> cardInfo = null;
-    @a_2
-    @c_2("uId")
+    @Expose
+    @SerializedName("uId")
     private Integer uId;
-    @a_2
-    @c_2("uStatus")
+    @Expose
+    @SerializedName("uStatus")
     private Integer uStatus;
-    @a_2
-    @c_2("uRole")
+    @Expose
+    @SerializedName("uRole")
     private Integer uRole;
-    @a_2
-    @c_2("uSalutation")
+    @Expose
+    @SerializedName("uSalutation")
     private String uSalutation;
-    @a_2
-    @c_2("uFirstName")
+    @Expose
+    @SerializedName("uFirstName")
     private String uFirstName;
-    @a_2
-    @c_2("profileImage")
+    @Expose
+    @SerializedName("profileImage")
     private String profileImage;
-    @a_2
-    @c_2("uProviderName")
+    @Expose
+    @SerializedName("uProviderName")
     private String uProviderName;
-    @a_2
-    @c_2("uLastName")
+    @Expose
+    @SerializedName("uLastName")
     private String uLastName;
-    @a_2
-    @c_2("uMiddleName")
+    @Expose
+    @SerializedName("uMiddleName")
     private String uMiddleName;
-    @a_2
-    @c_2("uEmail")
+    @Expose
+    @SerializedName("uEmail")
     private String uEmail;
-    @a_2
-    @c_2("uOrginalPassword")
+    @Expose
+    @SerializedName("uOrginalPassword")
     private String uOrginalPassword;
     /**
      * uDateOfBirth is typed Object, so its runtime type is whatever was stored. Check it before
      * casting.
      */
-    @a_2
-    @c_2("uDateOfBirth")
+    @Expose
+    @SerializedName("uDateOfBirth")
     private Object uDateOfBirth;
-    @a_2
-    @c_2("uGender")
+    @Expose
+    @SerializedName("uGender")
     private String uGender;
-    @a_2
-    @c_2("uPhoneNumber")
+    @Expose
+    @SerializedName("uPhoneNumber")
     private String uPhoneNumber;
-    @a_2
-    @c_2("uSecondaryPhone")
+    @Expose
+    @SerializedName("uSecondaryPhone")
     private String uSecondaryPhone;
-    @a_2
-    @c_2("uFaxNumber")
+    @Expose
+    @SerializedName("uFaxNumber")
     private String uFaxNumber;
-    @a_2
-    @c_2("uPrimaryEmail")
+    @Expose
+    @SerializedName("uPrimaryEmail")
     private String uPrimaryEmail;
-    @a_2
-    @c_2("uSecondaryEmail")
+    @Expose
+    @SerializedName("uSecondaryEmail")
     private String uSecondaryEmail;
     /**
      * uiSmsStatus, uiEmailStatus and uiPushNStatus are Integer, so unboxing one that was never set
      * throws NullPointerException.
      */
-    @a_2
-    @c_2("uiSmsStatus")
+    @Expose
+    @SerializedName("uiSmsStatus")
     private Integer uiSmsStatus;
-    @a_2
-    @c_2("uiEmailStatus")
+    @Expose
+    @SerializedName("uiEmailStatus")
     private Integer uiEmailStatus;
-    @a_2
-    @c_2("uiPushNStatus")
+    @Expose
+    @SerializedName("uiPushNStatus")
     private Integer uiPushNStatus;
-    @a_2
-    @c_2("uWebSite")
+    @Expose
+    @SerializedName("uWebSite")
     private String uWebSite;
-    @a_2
-    @c_2("uReferredBy")
+    @Expose
+    @SerializedName("uReferredBy")
     private String uReferredBy;
-    @a_2
-    @c_2("uReferralId")
+    @Expose
+    @SerializedName("uReferralId")
     private String uReferralId;
-    @a_2
-    @c_2("uAddedFrom")
+    @Expose
+    @SerializedName("uAddedFrom")
     private Integer uAddedFrom;
     /**
      * uiParentUId, uCreatedBy and piProviderId are separate fields from uId. None is derived from
      * another in this class.
      */
-    @a_2
-    @c_2("uiParentUId")
+    @Expose
+    @SerializedName("uiParentUId")
     private Integer uiParentUId;
-    @a_2
-    @c_2("uChatPassword")
+    @Expose
+    @SerializedName("uChatPassword")
     private String uChatPassword;
-    @a_2
-    @c_2("uCreatedBy")
+    @Expose
+    @SerializedName("uCreatedBy")
     private Integer uCreatedBy;
-    @a_2
-    @c_2("uCreatedRole")
+    @Expose
+    @SerializedName("uCreatedRole")
     private Integer uCreatedRole;
-    @a_2
-    @c_2("piProviderId")
+    @Expose
+    @SerializedName("piProviderId")
     private Integer piProviderId;
     /**
      * updatedAt and createdAt are plain strings here. The UpdatedAt type, which keeps the date,
      * timezone and timezone type apart, is not used for them.
      */
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
 

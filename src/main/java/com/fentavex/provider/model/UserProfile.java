@@ -2,34 +2,34 @@ package com.fentavex.provider.model;
 
 import java.util.List;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The user and all lists start as null and stay null unless given a value.
  */
 public class UserProfile {
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user = null;
-    @a_2
-    @c_2("addressInfo")
+    @Expose
+    @SerializedName("addressInfo")
     private List<AddressInfo> addressInfo = null;
-    @a_2
-    @c_2("cardInfo")
+    @Expose
+    @SerializedName("cardInfo")
     private List<CardInfo> cardInfo = null;
 
-    @a_2
-    @c_2("familyInfo")
+    @Expose
+    @SerializedName("familyInfo")
     private List<FamilyInfo> familyInfo = null;
 
-    @a_2
-    @c_2("careContacts")
+    @Expose
+    @SerializedName("careContacts")
     private List<CareContact> careContacts = null;
 
-    @a_2
-    @c_2("paymentMode")
+    @Expose
+    @SerializedName("paymentMode")
     private Integer paymentMode;
 
 

@@ -3,26 +3,26 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.a_2;
-import y2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkOrderAnswers implements Parcelable {
 
 
-    @a_2
-    @c_2("woqaWoqId")
+    @Expose
+    @SerializedName("woqaWoqId")
     private Integer woqaWoqId;
-    @a_2
-    @c_2("woqaSqaId")
+    @Expose
+    @SerializedName("woqaSqaId")
     private Integer woqaSqaId;
-    @a_2
-    @c_2("woqaSqaName")
+    @Expose
+    @SerializedName("woqaSqaName")
     private String woqaSqaName;
-    @a_2
-    @c_2("woqaSqaMinutes")
+    @Expose
+    @SerializedName("woqaSqaMinutes")
     private Integer woqaSqaMinutes;
-    @a_2
-    @c_2("woqaSqaCost")
+    @Expose
+    @SerializedName("woqaSqaCost")
     private Double woqaSqaCost;
 
     public WorkOrderAnswers(){

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the per-bucket counts and the item list. Instances can be passed between Android
@@ -14,20 +14,20 @@ import y2.c_2;
 public class WorkOrderList implements Parcelable
 {
 
-    @y2.a_2
-    @c_2("dispatch")
+    @com.google.gson.annotations.Expose
+    @SerializedName("dispatch")
     private Integer dispatch;
-    @y2.a_2
-    @c_2("upcoming")
+    @com.google.gson.annotations.Expose
+    @SerializedName("upcoming")
     private Integer upcoming;
-    @y2.a_2
-    @c_2("ongoing")
+    @com.google.gson.annotations.Expose
+    @SerializedName("ongoing")
     private Integer ongoing;
-    @y2.a_2
-    @c_2("past")
+    @com.google.gson.annotations.Expose
+    @SerializedName("past")
     private Integer past;
-    @y2.a_2
-    @c_2("workOrderList")
+    @com.google.gson.annotations.Expose
+    @SerializedName("workOrderList")
     private List<WorkorderListItems> workOrderList = null;
 
     public final static Parcelable.Creator<WorkOrderList> CREATOR = new Parcelable.Creator<WorkOrderList>() {

@@ -3,7 +3,7 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isClicked and colorCode are primitives, so they default to false and 0. The other fields default
@@ -11,23 +11,23 @@ import y2.c_2;
  */
 public class WorkOrderListHeaderItems implements Parcelable {
 
-    @y2.a_2
-    @c_2("combineWoDisplayStatus")
+    @com.google.gson.annotations.Expose
+    @SerializedName("combineWoDisplayStatus")
     private String combineWoDisplayStatus;
-    @y2.a_2
-    @c_2("combinedWoStatus")
+    @com.google.gson.annotations.Expose
+    @SerializedName("combinedWoStatus")
     private String combinedWoStatus;
-    @y2.a_2
-    @c_2("wopWoStatus")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopWoStatus")
     private Integer wopWoStatus;
-    @y2.a_2
-    @c_2("total")
+    @com.google.gson.annotations.Expose
+    @SerializedName("total")
     private Integer total;
-    @y2.a_2
-    @c_2("isClicked")
+    @com.google.gson.annotations.Expose
+    @SerializedName("isClicked")
     private boolean isClicked;
-    @y2.a_2
-    @c_2("colorCode")
+    @com.google.gson.annotations.Expose
+    @SerializedName("colorCode")
     private int colorCode;
 
     public static final Creator<WorkOrderListHeaderItems> CREATOR = new Creator<WorkOrderListHeaderItems>() {

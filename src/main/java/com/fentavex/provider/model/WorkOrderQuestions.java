@@ -3,7 +3,7 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is nullable. created_at and updated_at are kept as unparsed strings, so callers must
@@ -11,29 +11,29 @@ import y2.c_2;
  */
 public class WorkOrderQuestions implements Parcelable {
 
-    @y2.a_2
-    @c_2("woqId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woqId")
     private Integer woqId;
-    @y2.a_2
-    @c_2("woqWoId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woqWoId")
     private Integer woqWoId;
-    @y2.a_2
-    @c_2("woqSqId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woqSqId")
     private Integer woqSqId;
-    @y2.a_2
-    @c_2("woqSqName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woqSqName")
     private String woqSqName;
-    @y2.a_2
-    @c_2("woqSqInputType")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woqSqInputType")
     private Integer woqSqInputType;
-    @y2.a_2
-    @c_2("created_at")
+    @com.google.gson.annotations.Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @y2.a_2
-    @c_2("updated_at")
+    @com.google.gson.annotations.Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @y2.a_2
-    @c_2("woqaSqaName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woqaSqaName")
     private String woqaSqaName;
 
     public WorkOrderQuestions() {

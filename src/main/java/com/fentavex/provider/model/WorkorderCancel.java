@@ -1,6 +1,6 @@
 package com.fentavex.provider.model;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain model with no Parcel support. teamId starts at 0 and companyId at -1, so both return a
@@ -8,17 +8,17 @@ import y2.c_2;
  */
 public class WorkorderCancel {
 
-    @y2.a_2
-    @c_2("cancel")
+    @com.google.gson.annotations.Expose
+    @SerializedName("cancel")
     private Integer cancel;
-    @y2.a_2
-    @c_2("teamId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("teamId")
     private Integer teamId = 0;
-    @y2.a_2
-    @c_2("companyId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("companyId")
     private Integer companyId = -1;
-    @y2.a_2
-    @c_2("message")
+    @com.google.gson.annotations.Expose
+    @SerializedName("message")
     private String message;
 
     /**

@@ -3,116 +3,116 @@ package com.fentavex.provider.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail record with 32 fields, all nullable. It has no setters, so code outside this class can
  * only read the values.
  */
 public class WorkorderDeailItems implements Parcelable {
-    @y2.a_2
-    @c_2("wouUId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouUId")
     private Integer wouUId;
-    @y2.a_2
-    @c_2("woId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woId")
     private Integer woId;
-    @y2.a_2
-    @c_2("hoursValid")
+    @com.google.gson.annotations.Expose
+    @SerializedName("hoursValid")
     private Integer hoursValid;
-    @y2.a_2
-    @c_2("wopTrackStart")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopTrackStart")
     private Integer wopTrackStart;
     /**
      * woCost is a boxed Double, so a missing cost is null. Unboxing it without a check throws
      * NullPointerException.
      */
-    @y2.a_2
-    @c_2("woCost")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCost")
     private Double woCost;
-    @y2.a_2
-    @c_2("wouAddress")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouAddress")
     private String wouAddress;
-    @y2.a_2
-    @c_2("uReferralId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("uReferralId")
     private String uReferralId;
-    @y2.a_2
-    @c_2("teamReferralId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("teamReferralId")
     private String teamReferralId;
-    @y2.a_2
-    @c_2("companyReferralId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("companyReferralId")
     private String companyReferralId;
-    @y2.a_2
-    @c_2("woSId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSId")
     private Integer woSId;
-    @y2.a_2
-    @c_2("woSName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSName")
     private String woSName;
-    @y2.a_2
-    @c_2("sfId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfId")
     private Integer sfId;
-    @y2.a_2
-    @c_2("sfTime")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfTime")
     private Integer sfTime;
-    @y2.a_2
-    @c_2("sfDisplay")
+    @com.google.gson.annotations.Expose
+    @SerializedName("sfDisplay")
     private String sfDisplay;
-    @y2.a_2
-    @c_2("wotPNRef")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wotPNRef")
     private String wotPNRef;
-    @y2.a_2
-    @c_2("woMinutes")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woMinutes")
     private Integer woMinutes;
-    @y2.a_2
-    @c_2("payment")
+    @com.google.gson.annotations.Expose
+    @SerializedName("payment")
     private Integer payment;
-    @y2.a_2
-    @c_2("wopJobRating")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopJobRating")
     private Float wopJobRating;
-    @y2.a_2
-    @c_2("wopWoStatus")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wopWoStatus")
     private Integer wopWoStatus;
-    @y2.a_2
-    @c_2("uaZipCode")
+    @com.google.gson.annotations.Expose
+    @SerializedName("uaZipCode")
     private String uaZipCode;
-    @y2.a_2
-    @c_2("uFirstName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("uFirstName")
     private String uFirstName;
-    @y2.a_2
-    @c_2("uMiddleName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("uMiddleName")
     private String uMiddleName;
-    @y2.a_2
-    @c_2("uLastName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("uLastName")
     private String uLastName;
     /**
      * Coordinates are stored as strings and must be parsed before numeric use. A null or
      * non-numeric value fails at that point, not here.
      */
-    @y2.a_2
-    @c_2("wouLat")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouLat")
     private String wouLat;
-    @y2.a_2
-    @c_2("wouLng")
+    @com.google.gson.annotations.Expose
+    @SerializedName("wouLng")
     private String wouLng;
-    @y2.a_2
-    @c_2("displayWoId")
+    @com.google.gson.annotations.Expose
+    @SerializedName("displayWoId")
     private String displayWoId;
-    @y2.a_2
-    @c_2("woSStart")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSStart")
     private String woSStart;
-    @y2.a_2
-    @c_2("woSEnd")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woSEnd")
     private String woSEnd;
-    @y2.a_2
-    @c_2("woCreatedAt")
+    @com.google.gson.annotations.Expose
+    @SerializedName("woCreatedAt")
     private String woCreatedAt;
-    @y2.a_2
-    @c_2("uEmail")
+    @com.google.gson.annotations.Expose
+    @SerializedName("uEmail")
     private String uEmail;
-    @y2.a_2
-    @c_2("uPhoneNumber")
+    @com.google.gson.annotations.Expose
+    @SerializedName("uPhoneNumber")
     private String uPhoneNumber;
-    @y2.a_2
-    @c_2("teamName")
+    @com.google.gson.annotations.Expose
+    @SerializedName("teamName")
     private String teamName;
 
     public WorkorderDeailItems() {

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import logging.Logger;
+import util.Logger;
 
 /**
  * Started service that pushes this device's location to Firestore between 06:00 and 19:00 local
@@ -126,7 +126,7 @@ public class LocationUpdatesService extends Service implements GoogleApiClient.C
         teamInitial = teamName.substring(0, 1);
         firestore = FirebaseFirestore.getInstance();
         FirebaseFirestore.setLoggingEnabled(true);
-        FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().g(true).build();
+        FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build();
         firestore.setFirestoreSettings(settings);
         timeFormat = new SimpleDateFormat(timePattern, Locale.US);
         // If the process is killed, the system restarts the service and redelivers this intent, so
@@ -139,9 +139,9 @@ public class LocationUpdatesService extends Service implements GoogleApiClient.C
         try
         {
             locationRequest = new LocationRequest();
-            locationRequest.H(15000L);
-            locationRequest.G(15000L);
-            locationRequest.I(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(15000L);
+            locationRequest.setFastestInterval(15000L);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             // Without the fine location permission no updates are requested, and nothing retries
             // later.
             if (ContextCompat.checkSelfPermission(this,
@@ -213,7 +213,7 @@ public class LocationUpdatesService extends Service implements GoogleApiClient.C
         doc.setSelected(true);
         DocumentReference document = firestore.collection("CURRENT_LOCATION").document("LIVE")
                 .collection("COMPANY_ID_" + companyId).document("PROVIDER_ID_" + providerId);
-        Logger.log("Current location updated.. "+ location.getLatitude() + " / " + location.getLongitude()+" / "+document.d());
+        Logger.log("Current location updated.. "+ location.getLatitude() + " / " + location.getLongitude()+" / "+document.getPath());
         // set() replaces the whole document, so fields not in doc are removed. Failures are only
         // logged and the fix is not retried.
         document.set(doc)

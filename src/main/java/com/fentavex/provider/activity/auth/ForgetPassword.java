@@ -24,10 +24,10 @@ import com.fentavex.provider.ProviderApp;
 import com.fentavex.provider.R;
 import com.fentavex.provider.model.Token;
 
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import net.ellazo.ProviderApi;
 
@@ -58,14 +58,14 @@ public class ForgetPassword extends BaseActivity {
     @BindView(2131296744)
     RelativeLayout parentLayout;
 
-    ActivityPresenter retrofit;
+    Retrofit retrofit;
 
     // The input is sent as phone number when it is numeric, otherwise as e-mail address
     private void requestPasswordReset(boolean z, String str) {
         showProgress();
         try {
             ProviderApi providerApi = (ProviderApi) retrofit.create(ProviderApi.class);
-            ApiCall<Token> forgetPassword;
+            Call<Token> forgetPassword;
             // With z set, the input goes in the third argument and the second is empty; otherwise
             // the two are swapped.
             if (z) {
@@ -73,16 +73,16 @@ public class ForgetPassword extends BaseActivity {
             } else {
                 forgetPassword = providerApi.forgetPassword(TimeZone.getDefault().getID(), str, "", "Provider", "6,7,8");
             }
-            forgetPassword.enqueue(new ApiCallback<Token>() {
+            forgetPassword.enqueue(new Callback<Token>() {
                 @Override
-                public void onFailure(ApiCall<Token> ApiCall, Throwable th) {
+                public void onFailure(Call<Token> ApiCall, Throwable th) {
                     Logger.debug("throwable : " + th.getMessage());
                     showMessage(getString(2131886818));
                     hideProgress();
                 }
 
                 @Override
-                public void onResponse(ApiCall<Token> ApiCall, ApiResponse<Token> ApiResponse) {
+                public void onResponse(Call<Token> ApiCall, Response<Token> ApiResponse) {
                     hideProgress();
                     // Only a successful response with a body closes the screen; a successful
                     // response with an empty body leaves it open with no message.
@@ -113,7 +113,7 @@ public class ForgetPassword extends BaseActivity {
         super.onCreate(bundle);
         ButterKnife.bind(this);
         setSupportActionBar(this.toolbar);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectForgetPassword(this);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(2131886379));
         }

@@ -32,15 +32,15 @@ import com.fentavex.provider.model.User;
 import com.fentavex.provider.model.UserProfile;
 import com.fentavex.provider.service.LocationUpdatesService;
 
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.ui.PreferenceStore;
 import app.ui.SignInHelper;
 import net.ellazo.ProviderApi;
-import wrapper.ContextHelper;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import base.BaseActivity;
 
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
 
     PreferenceStore prefs;
 
-    ActivityPresenter retrofit;
+    Retrofit retrofit;
 
     private void navigateHome(String email) {
         // Login type 8 starts the location tracking service
@@ -95,17 +95,17 @@ public class LoginActivity extends BaseActivity {
         final ProviderApi providerApi = (ProviderApi) retrofit.create(ProviderApi.class);
         // The typed identifier and password go as the third and fourth arguments, with grant type
         // "password".
-        ApiCall<Token> requestToken = providerApi.requestToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", str, str2, "", "password");
-        requestToken.enqueue(new ApiCallback<Token>() {
+        Call<Token> requestToken = providerApi.requestToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", str, str2, "", "password");
+        requestToken.enqueue(new Callback<Token>() {
             @Override
-            public void onFailure(ApiCall<Token> ApiCall, Throwable th) {
+            public void onFailure(Call<Token> ApiCall, Throwable th) {
                 // A transport failure only hides progress and logs; the user sees no message.
                 hideProgress();
                 Logger.debug(th.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<Token> ApiCall, ApiResponse<Token> ApiResponse) {
+            public void onResponse(Call<Token> ApiCall, Response<Token> ApiResponse) {
                 APIError parse;
                 hideProgress();
                 if (ApiResponse.isSuccessful()) {
@@ -137,15 +137,15 @@ public class LoginActivity extends BaseActivity {
     private void fetchUserProfile(String str, ProviderApi providerApi) {
         showProgress();
         // The request carries the device's ANDROID_ID and the default time zone id.
-        providerApi.getProviderProfile(str, TimeZone.getDefault().getID(), Settings.Secure.getString(getContentResolver(), "android_id"), "", "2", "6,7,8").enqueue(new ApiCallback<UserProfile>() {
+        providerApi.getProviderProfile(str, TimeZone.getDefault().getID(), Settings.Secure.getString(getContentResolver(), "android_id"), "", "2", "6,7,8").enqueue(new Callback<UserProfile>() {
             @Override
-            public void onFailure(ApiCall<UserProfile> ApiCall, Throwable th) {
+            public void onFailure(Call<UserProfile> ApiCall, Throwable th) {
                 Logger.debug(th.getMessage());
                 hideProgress();
             }
 
             @Override
-            public void onResponse(ApiCall<UserProfile> ApiCall, ApiResponse<UserProfile> ApiResponse) {
+            public void onResponse(Call<UserProfile> ApiCall, Response<UserProfile> ApiResponse) {
                 Logger.info(ApiCall.toString());
                 Logger.info(ApiResponse.toString());
                 hideProgress();
@@ -199,15 +199,15 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void attachBaseContext(Context context) {
-        // The base context is replaced by ContextHelper.wrap before the activity uses it.
-        super.attachBaseContext(ContextHelper.wrap(context));
+        // The base context is replaced by CalligraphyContextWrapper.wrap before the activity uses it.
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(context));
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectLoginActivity(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(2131886439));
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity {
     @OnClick({2131296365, 2131296991})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.btn_login) {
+        if (id == R.id.btnLogin) {
             if (NetworkHelper.isNetworkAvailable(this)) {
                 String trim = edtEmailAddress.getText().toString().trim();
                 // The password is not trimmed, unlike the identifier, so surrounding spaces are
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity {
             }
             // Without a network nothing is validated or sent.
             showMessage(getString(2131886636));
-        } else if (id == R.id.txt_forget_password) {
+        } else if (id == R.id.txtForgetPassword) {
             startActivity(new Intent(this, ForgetPassword.class));
         }
     }

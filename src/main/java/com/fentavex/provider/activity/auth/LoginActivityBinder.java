@@ -2,7 +2,7 @@ package com.fentavex.provider.activity.auth;
 
 import app.ui.PreferenceStore;
 
-import presenter.ActivityPresenter;
+import retrofit2.Retrofit;
 
 // Injects dependencies into LoginActivity.
 public abstract class LoginActivityBinder {
@@ -16,7 +16,7 @@ public abstract class LoginActivityBinder {
   /**
    * The presenter is stored in the activity's field named retrofit.
    */
-  public static void setLoginUser(LoginActivity activity, ActivityPresenter presenter) {
+  public static void setLoginUser(LoginActivity activity, Retrofit presenter) {
     activity.retrofit = presenter;
   }
 }

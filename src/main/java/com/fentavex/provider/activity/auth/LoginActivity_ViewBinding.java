@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.auth;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,15 +29,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.edtEmailAddress = ViewBinder.findViewAsType(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AppCompatEditText.class);
-    target.edtPassword = ViewBinder.findViewAsType(source, R.id.edtPassword, "field 'edtPassword'", AppCompatEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.edtEmailAddress = Utils.findRequiredViewAsType(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AppCompatEditText.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edtPassword, "field 'edtPassword'", AppCompatEditText.class);
     // This view fills a field and also gets a click listener. It is kept in forgetPasswordView so
     // unbind() can remove that listener later.
-    view = ViewBinder.findView(source, R.id.txtForgetPassword, "field 'txtForgetPassword' and method 'onViewClicked'");
-    target.txtForgetPassword = ViewBinder.castView(view, R.id.txtForgetPassword, "field 'txtForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtForgetPassword, "field 'txtForgetPassword' and method 'onViewClicked'");
+    target.txtForgetPassword = Utils.castView(view, R.id.txtForgetPassword, "field 'txtForgetPassword'", TextView.class);
     forgetPasswordView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -45,10 +45,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     // The login button shares the same onViewClicked handler, which receives the clicked view to
     // tell the two apart.
-    view = ViewBinder.findView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = ViewBinder.castView(view, R.id.btnLogin, "field 'btnLogin'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", AppCompatButton.class);
     loginView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

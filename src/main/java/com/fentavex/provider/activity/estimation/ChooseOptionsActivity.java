@@ -69,8 +69,8 @@ public class ChooseOptionsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(getString(2131886224));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(2131886224));
         }
         // EXTRA_FORM_SUBMISSION must be present. serviceFormSubmission is dereferenced later in
         // onCreate without a null check.
@@ -115,7 +115,7 @@ public class ChooseOptionsActivity extends BaseActivity {
         // spf scales only the cost, never the minutes.
         totalCost *= spf;
         // Fractional minutes are truncated by the int cast, e.g. 90.7 becomes 90.
-        String textHours = FormatUtils.formatMinutes((int) totalMinutes);
+        String textHours = FormatUtils.formatHours((int) totalMinutes);
 
         // With a colon, the text before it goes to hours and the text after it to minutes, e.g.
         // "2:30" gives 2 and 30. Without a colon, the whole text goes to minutes.

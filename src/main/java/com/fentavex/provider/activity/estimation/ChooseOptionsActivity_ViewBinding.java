@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.estimation;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -35,59 +35,59 @@ public class ChooseOptionsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Each clickable view is also kept in a field of this class, so unbind() can clear its
     // listener after the activity's own field is nulled.
-    view = ViewBinder.findView(source, R.id.btnEstimateOnly, "field 'btnEstimateOnly' and method 'onViewClicked'");
-    target.btnEstimateOnly = ViewBinder.castView(view, R.id.btnEstimateOnly, "field 'btnEstimateOnly'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnEstimateOnly, "field 'btnEstimateOnly' and method 'onViewClicked'");
+    target.btnEstimateOnly = Utils.castView(view, R.id.btnEstimateOnly, "field 'btnEstimateOnly'", AppCompatButton.class);
     estimateOnlyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBinder.findView(source, R.id.btnEstimateWithApproval, "field 'btnEstimateWithApproval' and method 'onViewClicked'");
-    target.btnEstimateWithApproval = ViewBinder.castView(view, R.id.btnEstimateWithApproval, "field 'btnEstimateWithApproval'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnEstimateWithApproval, "field 'btnEstimateWithApproval' and method 'onViewClicked'");
+    target.btnEstimateWithApproval = Utils.castView(view, R.id.btnEstimateWithApproval, "field 'btnEstimateWithApproval'", AppCompatButton.class);
     estimateWithApprovalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBinder.findView(source, R.id.btnScheduleAppoinment, "field 'btnScheduleAppoinment' and method 'onViewClicked'");
-    target.btnScheduleAppoinment = ViewBinder.castView(view, R.id.btnScheduleAppoinment, "field 'btnScheduleAppoinment'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnScheduleAppoinment, "field 'btnScheduleAppoinment' and method 'onViewClicked'");
+    target.btnScheduleAppoinment = Utils.castView(view, R.id.btnScheduleAppoinment, "field 'btnScheduleAppoinment'", AppCompatButton.class);
     scheduleAppointmentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBinder.findView(source, R.id.btnCreateWorkOrder, "field 'btnCreateWorkOrder' and method 'onViewClicked'");
-    target.btnCreateWorkOrder = ViewBinder.castView(view, R.id.btnCreateWorkOrder, "field 'btnCreateWorkOrder'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnCreateWorkOrder, "field 'btnCreateWorkOrder' and method 'onViewClicked'");
+    target.btnCreateWorkOrder = Utils.castView(view, R.id.btnCreateWorkOrder, "field 'btnCreateWorkOrder'", AppCompatButton.class);
     createWorkOrderView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBinder.findView(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
-    target.btnProceed = ViewBinder.castView(view, R.id.btnProceed, "field 'btnProceed'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
+    target.btnProceed = Utils.castView(view, R.id.btnProceed, "field 'btnProceed'", AppCompatButton.class);
     proceedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     // The text and edit fields get no listener, so unbind() only nulls them.
-    target.edtHours = ViewBinder.findViewAsType(source, R.id.edtHours, "field 'edtHours'", AppCompatEditText.class);
-    target.txtEditableHours = ViewBinder.findViewAsType(source, R.id.txtEditableHours, "field 'txtEditableHours'", AppCompatTextView.class);
-    target.edtMinutes = ViewBinder.findViewAsType(source, R.id.edtMinutes, "field 'edtMinutes'", AppCompatEditText.class);
-    target.txtMinutes = ViewBinder.findViewAsType(source, R.id.txtMinutes, "field 'txtMinutes'", AppCompatTextView.class);
+    target.edtHours = Utils.findRequiredViewAsType(source, R.id.edtHours, "field 'edtHours'", AppCompatEditText.class);
+    target.txtEditableHours = Utils.findRequiredViewAsType(source, R.id.txtEditableHours, "field 'txtEditableHours'", AppCompatTextView.class);
+    target.edtMinutes = Utils.findRequiredViewAsType(source, R.id.edtMinutes, "field 'edtMinutes'", AppCompatEditText.class);
+    target.txtMinutes = Utils.findRequiredViewAsType(source, R.id.txtMinutes, "field 'txtMinutes'", AppCompatTextView.class);
   }
 
   @Override

@@ -1,23 +1,28 @@
 package com.fentavex.provider.activity.estimation;
 
-import H0.b_2;
+import com.google.android.gms.common.api.ApiException;
 
 import base.BaseActivity;
 
-import utils.FormatUtils;
-import utils.KeyboardUtils;
-import utils.Logger;
+import util.FormatUtils;
+import util.KeyboardUtils;
+import util.Logger;
 
 import app.ui.PreferenceStore;
 
 import net.ellazo.ProviderApi;
 
-import e4.L_2;
-import e4.M_2;
-import e4.d_2;
-import e4.f_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
+import android.Manifest;
+import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -26,6 +31,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,6 +49,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AddressComponent;
@@ -64,9 +71,11 @@ import com.fentavex.provider.model.CustomerList;
 import com.fentavex.provider.model.CustomerListItems;
 import com.fentavex.provider.model.ServiceFormSubmission;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
@@ -79,39 +88,39 @@ public class ContactInformationActivity extends BaseActivity {
     private ServiceFormSubmission formSubmission;
     private PlacesClient placesClient;
     private boolean autocompleteEnabled = false;
-    @BindView(R.id.edt_first_name)
+    @BindView(R.id.edtFirstName)
     AppCompatEditText edtFirstName;
-    @BindView(R.id.edt_last_name)
+    @BindView(R.id.edtLastName)
     AppCompatEditText edtLastName;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.btn_proceed)
+    @BindView(R.id.btnProceed)
     AppCompatButton btnProceed;
-    @BindView(R.id.spn_address)
+    @BindView(R.id.spnAddress)
     AppCompatSpinner spnAddress;
-    @BindView(R.id.txt_contac_information)
+    @BindView(R.id.txtContactInformation)
     AppCompatTextView txtContactInformation;
-    @BindView(R.id.edt_address)
+    @BindView(R.id.edtAddress)
     AppCompatAutoCompleteTextView edtAddress;
-    @BindView(R.id.edt_address_line_two)
+    @BindView(R.id.edtAddressLineTwo)
     AppCompatAutoCompleteTextView edtAddressLineTwo;
-    @BindView(R.id.edt_city)
+    @BindView(R.id.edtCity)
     AppCompatEditText edtCity;
-    @BindView(R.id.edt_email_address)
+    @BindView(R.id.edtEmailAddress)
     AppCompatAutoCompleteTextView edtEmailAddress;
-    @BindView(R.id.edt_phone_number)
+    @BindView(R.id.edtPhoneNumber)
     AppCompatAutoCompleteTextView edtPhoneNumber;
-    @BindView(R.id.edt_state)
+    @BindView(R.id.edtState)
     AppCompatEditText edtState;
-    @BindView(R.id.edt_zipcode)
+    @BindView(R.id.edtZipcode)
     AppCompatEditText edtZipcode;
-    @BindView(R.id.img_current_location)
+    @BindView(R.id.imageCurrentLoation)
     AppCompatImageView imageCurrentLoation;
-    @BindView(R.id.txt_current_address)
+    @BindView(R.id.txtAddress)
     AppCompatTextView txtAddress;
 
     @Inject
-    M_2 apiClient;
+    Retrofit apiClient;
     @Inject
     PreferenceStore prefs;
     private String lastPhone;
@@ -130,10 +139,10 @@ public class ContactInformationActivity extends BaseActivity {
         return R.layout.activity_add_contact_information;
     }
 
-    @OnClick(R.id.btn_proceed)
+    @OnClick(R.id.btnProceed)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_proceed:
+            case R.id.btnProceed:
                 if (validateForm())
                     submitForm();
                 break;
@@ -144,15 +153,15 @@ public class ContactInformationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectContactInformationActivity(this);
         // The form submission must be present in the intent. setupListeners and submitForm use it
         // without a null check.
         formSubmission = getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(getString(R.string.contact_information));
+            getSupportActionBar().setTitle(getString(R.string.contact_information));
         }
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         btnProceed.setTypeface(btnProceed.getTypeface(), Typeface.BOLD);
         edtPhoneNumber.addTextChangedListener(phoneFormatWatcher);
         // Places must be initialized before a client can be created.
@@ -165,22 +174,22 @@ public class ContactInformationActivity extends BaseActivity {
         showProgress();
         // If no token has been stored, an empty one is sent.
         String auth = prefs.getString("AUTH_TOKEN", "");
-        ProviderApi collectorApi = apiClient.b(ProviderApi.class);
+        ProviderApi collectorApi = apiClient.create(ProviderApi.class);
         // The device time zone is sent by id, for example "America/New_York".
-        collectorApi.getCustomerAddresses(auth, TimeZone.getDefault().getID(), userId).Z(new f_2() {
+        collectorApi.getUserAddressCard(auth, TimeZone.getDefault().getID(), userId).enqueue(new Callback() {
             @Override
-            public void a(d_2 apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 hideProgress();
             }
 
             @Override
-            public void b(d_2 apiCall, L_2 response) {
+            public void onResponse(Call apiCall, Response response) {
                 hideProgress();
                 // On failure or a non-success response, only the progress indicator is hidden, and
                 // the address and card lists keep their previous contents.
-                if (response.e()) {
-                    addressList = ((CustomerAddress) response.a()).getAddressList();
-                    creditCardList = ((CustomerAddress) response.a()).getCreditCardList();
+                if (response.isSuccessful()) {
+                    addressList = ((CustomerAddress) response.body()).getAddressList();
+                    creditCardList = ((CustomerAddress) response.body()).getCreditCardList();
                     // The spinner is shown only when the customer has saved addresses. The
                     // placeholder at index 0 shifts every address down by one position in the
                     // spinner.
@@ -213,18 +222,18 @@ public class ContactInformationActivity extends BaseActivity {
     private void loadCompanyCustomers() {
         showProgress();
         String auth = prefs.getString("AUTH_TOKEN", "");
-        ProviderApi collectorApi = apiClient.b(ProviderApi.class);
-        collectorApi.getCompanyCustomers(auth, TimeZone.getDefault().getID()).Z(new f_2(){
+        ProviderApi collectorApi = apiClient.create(ProviderApi.class);
+        collectorApi.getScheduleCustomerList(auth, TimeZone.getDefault().getID()).enqueue(new Callback(){
             @Override
-            public void a(d_2 apiCall, Throwable t) {
+            public void onFailure(Call apiCall, Throwable t) {
                 hideProgress();
             }
 
             @Override
-            public void b(d_2 apiCall, L_2 response) {
+            public void onResponse(Call apiCall, Response response) {
                 hideProgress();
-                if (response.e()) {
-                    companyCustomers = ((CustomerList) response.a()).getCompanyCustomer();
+                if (response.isSuccessful()) {
+                    companyCustomers = ((CustomerList) response.body()).getCompanyCustomer();
                     // Email and phone suggestions come from the same customer list, so they share
                     // its order.
                     if (companyCustomers.size() > 0) {
@@ -268,7 +277,7 @@ public class ContactInformationActivity extends BaseActivity {
             // so the index is never negative here.
             formSubmission.setUserAddressId(((AddressInfo) addressList.get(spnAddress.getSelectedItemPosition() - 1)).getUaUId());
             formSubmission.setUserLongitude(((AddressInfo) addressList.get(spnAddress.getSelectedItemPosition() - 1)).getUaLng() == null ? 0.0 : Double.valueOf(((AddressInfo) addressList.get(spnAddress.getSelectedItemPosition() - 1)).getUaLng()));
-            formSubmission.setUserLatitude(((AddressInfo) addressList.get(spnAddress.getSelectedItemPosition() - 1)).getUaLng()==null ? 0.0 : Double.valueOf(((AddressInfo) addressList.get(spnAddress.getSelectedItemPosition() - 1)).getUaLat()));
+            formSubmission.setUserLatitude(((AddressInfo) addressList.get(spnAddress.getSelectedItemPosition() - 1)).getUaLat()==null ? 0.0 : Double.valueOf(((AddressInfo) addressList.get(spnAddress.getSelectedItemPosition() - 1)).getUaLat()));
         }else
         {
             // These remain "0.0" unless a place was fetched, so an address typed without picking a
@@ -316,6 +325,40 @@ public class ContactInformationActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_location, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** Fills the address fields from the device's last known position, reverse geocoded. */
+    @SuppressLint("MissingPermission")
+    private void requestCurrentLocation() {
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 4);
+            return;
+        }
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, location -> {
+            if (location == null) {
+                showMessage(getString(R.string.something_went_wrong));
+                return;
+            }
+            latitude = String.valueOf(location.getLatitude());
+            longitude = String.valueOf(location.getLongitude());
+            try {
+                List<Address> found = new Geocoder(this, Locale.US).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (found == null || found.isEmpty()) return;
+                Address address = found.get(0);
+                edtAddress.setText(FormatUtils.orEmpty(address.getSubThoroughfare()) + " " + FormatUtils.orEmpty(address.getThoroughfare()));
+                edtCity.setText(address.getLocality());
+                edtState.setText(address.getAdminArea());
+                edtZipcode.setText(address.getPostalCode());
+            } catch (IOException e) {
+                showMessage(getString(R.string.something_went_wrong));
+            }
+        });
+    }
+
     /**
      * Returns on the first failed rule, showing its message. Either an email or a phone number is
      * required, and each is checked for format only when it is not empty.
@@ -331,7 +374,7 @@ public class ContactInformationActivity extends BaseActivity {
             errorMsg = getString(R.string.enter_your_email_or_phone_number);
         } else if (edtEmailAddress.getText().toString().length() > 0 && !FormatUtils.isValidEmail(edtEmailAddress.getText().toString())) {
                 errorMsg = getString(R.string.enter_valid_email);
-        } else if (edtPhoneNumber.getText().toString().length() > 0 && !FormatUtils.isValidPhoneNumber(phoneNumber)) {
+        } else if (edtPhoneNumber.getText().toString().length() > 0 && !FormatUtils.isValidPhone(phoneNumber)) {
             errorMsg = getString(R.string.enter_valid_phone);
         } else if (edtAddress.getText().toString().length() == 0 || edtCity.getText().toString().length() == 0) {
             errorMsg = getString(R.string.provide_complete_address);
@@ -397,9 +440,9 @@ public class ContactInformationActivity extends BaseActivity {
         hideProgress();
         // Re-enables autocomplete after a failed fetch so that typing produces predictions again.
         autocompleteEnabled = true;
-        if (exception instanceof b_2) {
-            final b_2 apiException = (b_2) exception;
-            Logger.log("status Code " + apiException.b());
+        if (exception instanceof ApiException) {
+            final ApiException apiException = (ApiException) exception;
+            Logger.log("status Code " + apiException.getStatusCode());
             Logger.log("status Text " + apiException.getMessage());
         }
     }
@@ -608,9 +651,9 @@ public class ContactInformationActivity extends BaseActivity {
         }
 
         private static void logPlaceError(final Exception exception) {
-            if (exception instanceof b_2) {
-                final b_2 apiException = (b_2) exception;
-                Log.e("TAG", "Place not found: " + apiException.b());
+            if (exception instanceof ApiException) {
+                final ApiException apiException = (ApiException) exception;
+                Log.e("TAG", "Place not found: " + apiException.getStatusCode());
             }
         }
 

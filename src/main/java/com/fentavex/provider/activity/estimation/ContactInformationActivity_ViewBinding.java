@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.estimation;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -31,12 +31,12 @@ public class ContactInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewBinder.findView(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
-    target.btnProceed = ViewBinder.castView(view, R.id.btnProceed, "field 'btnProceed'", AppCompatButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
+    target.btnProceed = Utils.castView(view, R.id.btnProceed, "field 'btnProceed'", AppCompatButton.class);
     // Held here so unbind() can remove the listener once the activity's field is already null.
     proceedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -44,19 +44,19 @@ public class ContactInformationActivity_ViewBinding implements Unbinder {
     });
     // Email, phone and both address lines are bound as auto-complete text views. Name, city, state
     // and zip are plain edit texts.
-    target.edtEmailAddress = ViewBinder.findViewAsType(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AppCompatAutoCompleteTextView.class);
-    target.edtPhoneNumber = ViewBinder.findViewAsType(source, R.id.edtPhoneNumber, "field 'edtPhoneNumber'", AppCompatAutoCompleteTextView.class);
-    target.edtFirstName = ViewBinder.findViewAsType(source, R.id.edtFirstName, "field 'edtFirstName'", AppCompatEditText.class);
-    target.edtLastName = ViewBinder.findViewAsType(source, R.id.edtLastName, "field 'edtLastName'", AppCompatEditText.class);
-    target.edtAddress = ViewBinder.findViewAsType(source, R.id.edtAddress, "field 'edtAddress'", AppCompatAutoCompleteTextView.class);
-    target.edtAddressLineTwo = ViewBinder.findViewAsType(source, R.id.edtAddressLineTwo, "field 'edtAddressLineTwo'", AppCompatAutoCompleteTextView.class);
-    target.edtCity = ViewBinder.findViewAsType(source, R.id.edtCity, "field 'edtCity'", AppCompatEditText.class);
-    target.edtState = ViewBinder.findViewAsType(source, R.id.edtState, "field 'edtState'", AppCompatEditText.class);
-    target.edtZipcode = ViewBinder.findViewAsType(source, R.id.edtZipcode, "field 'edtZipcode'", AppCompatEditText.class);
-    target.imageCurrentLoation = ViewBinder.findViewAsType(source, R.id.imageCurrentLoation, "field 'imageCurrentLoation'", AppCompatImageView.class);
-    target.spnAddress = ViewBinder.findViewAsType(source, R.id.spnAddress, "field 'spnAddress'", AppCompatSpinner.class);
-    target.txtContactInformation = ViewBinder.findViewAsType(source, R.id.txtContactInformation, "field 'txtContactInformation'", AppCompatTextView.class);
-    target.txtAddress = ViewBinder.findViewAsType(source, R.id.txtAddress, "field 'txtAddress'", AppCompatTextView.class);
+    target.edtEmailAddress = Utils.findRequiredViewAsType(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AppCompatAutoCompleteTextView.class);
+    target.edtPhoneNumber = Utils.findRequiredViewAsType(source, R.id.edtPhoneNumber, "field 'edtPhoneNumber'", AppCompatAutoCompleteTextView.class);
+    target.edtFirstName = Utils.findRequiredViewAsType(source, R.id.edtFirstName, "field 'edtFirstName'", AppCompatEditText.class);
+    target.edtLastName = Utils.findRequiredViewAsType(source, R.id.edtLastName, "field 'edtLastName'", AppCompatEditText.class);
+    target.edtAddress = Utils.findRequiredViewAsType(source, R.id.edtAddress, "field 'edtAddress'", AppCompatAutoCompleteTextView.class);
+    target.edtAddressLineTwo = Utils.findRequiredViewAsType(source, R.id.edtAddressLineTwo, "field 'edtAddressLineTwo'", AppCompatAutoCompleteTextView.class);
+    target.edtCity = Utils.findRequiredViewAsType(source, R.id.edtCity, "field 'edtCity'", AppCompatEditText.class);
+    target.edtState = Utils.findRequiredViewAsType(source, R.id.edtState, "field 'edtState'", AppCompatEditText.class);
+    target.edtZipcode = Utils.findRequiredViewAsType(source, R.id.edtZipcode, "field 'edtZipcode'", AppCompatEditText.class);
+    target.imageCurrentLoation = Utils.findRequiredViewAsType(source, R.id.imageCurrentLoation, "field 'imageCurrentLoation'", AppCompatImageView.class);
+    target.spnAddress = Utils.findRequiredViewAsType(source, R.id.spnAddress, "field 'spnAddress'", AppCompatSpinner.class);
+    target.txtContactInformation = Utils.findRequiredViewAsType(source, R.id.txtContactInformation, "field 'txtContactInformation'", AppCompatTextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", AppCompatTextView.class);
   }
 
   @Override
@@ -82,7 +82,7 @@ public class ContactInformationActivity_ViewBinding implements Unbinder {
     target.txtContactInformation = null;
     target.txtAddress = null;
 
-    // Clearing the listener releases the ClickListener's reference to the activity.
+    // Clearing the listener releases the DebouncingOnClickListener's reference to the activity.
     proceedView.setOnClickListener(null);
     proceedView = null;
   }

@@ -61,7 +61,7 @@ public class EstimateSuccessfulActivity extends BaseActivity {
                 "hsp_customer_v4", MODE_PRIVATE
         ));
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("Confirmation");
+        getSupportActionBar().setTitle("Confirmation");
         // A missing estimate id defaults to 0.
         estimateId = getIntent().getIntExtra("EXTRA_ESTIMATE_ID", 0);
         // The update flag only changes the heading text between updated and submitted.

@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.estimation;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -27,23 +27,23 @@ public class EstimateSuccessfulActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtSuccessMsg = ViewBinder.findViewAsType(source, R.id.txtSuccessMsg, "field 'txtSuccessMsg'", AppCompatTextView.class);
-    target.animationView = ViewBinder.findViewAsType(source, R.id.animationView, "field 'animationView'", LottieAnimationView.class);
-    target.txtThankYou = ViewBinder.findViewAsType(source, R.id.txtThankYou, "field 'txtThankYou'", AppCompatTextView.class);
-    target.txtEmailSent = ViewBinder.findViewAsType(source, R.id.txtEmailSent, "field 'txtEmailSent'", AppCompatTextView.class);
-    target.txtEmail = ViewBinder.findViewAsType(source, R.id.txtEmail, "field 'txtEmail'", AppCompatTextView.class);
-    view = ViewBinder.findView(source, R.id.btnAllBookings, "field 'btnAllBookings' and method 'onViewClicked'");
-    target.btnAllBookings = ViewBinder.castView(view, R.id.btnAllBookings, "field 'btnAllBookings'", AppCompatButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtSuccessMsg = Utils.findRequiredViewAsType(source, R.id.txtSuccessMsg, "field 'txtSuccessMsg'", AppCompatTextView.class);
+    target.animationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'animationView'", LottieAnimationView.class);
+    target.txtThankYou = Utils.findRequiredViewAsType(source, R.id.txtThankYou, "field 'txtThankYou'", AppCompatTextView.class);
+    target.txtEmailSent = Utils.findRequiredViewAsType(source, R.id.txtEmailSent, "field 'txtEmailSent'", AppCompatTextView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txtEmail, "field 'txtEmail'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnAllBookings, "field 'btnAllBookings' and method 'onViewClicked'");
+    target.btnAllBookings = Utils.castView(view, R.id.btnAllBookings, "field 'btnAllBookings'", AppCompatButton.class);
     // Kept so unbind() can remove the click listener after the activity's field is nulled.
     allBookingsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
-    target.txtWorOrderId = ViewBinder.findViewAsType(source, R.id.txtWorOrderId, "field 'txtWorOrderId'", AppCompatTextView.class);
+    target.txtWorOrderId = Utils.findRequiredViewAsType(source, R.id.txtWorOrderId, "field 'txtWorOrderId'", AppCompatTextView.class);
   }
 
   @Override
@@ -62,7 +62,7 @@ public class EstimateSuccessfulActivity_ViewBinding implements Unbinder {
     target.btnAllBookings = null;
     target.txtWorOrderId = null;
 
-    // Removing the listener releases the anonymous ClickListener's reference to the activity.
+    // Removing the listener releases the anonymous DebouncingOnClickListener's reference to the activity.
     allBookingsView.setOnClickListener(null);
     allBookingsView = null;
   }

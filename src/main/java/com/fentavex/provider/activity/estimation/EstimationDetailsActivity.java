@@ -149,7 +149,7 @@ public class EstimationDetailsActivity extends BaseActivity {
         // Views must be bound before setSupportActionBar(toolbar). Injection must come before
         // fetchEstimate, which uses serviceFactory and preferences.
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectEstimationDetailsActivity(this);
 
         listItem = getIntent().getParcelableExtra("EXTRA_ESTIMATION_LIST_ITEM");
         // Without the extra, the field keeps its false default.
@@ -322,9 +322,9 @@ public class EstimationDetailsActivity extends BaseActivity {
                             .orEmpty(detail.getULastName()) + "\n" + detail.getUEmail());
 
             // A number that already contains "-" is shown unchanged, and other numbers go through
-            // formatPhone. A null or empty number hides the view.
+            // formatPhoneNumber. A null or empty number hides the view.
             if (detail.getUPhoneNumber() != null && !detail.getUPhoneNumber().isEmpty()) {
-                txtCustomerPhone.setText(detail.getUPhoneNumber().contains("-") ? detail.getUPhoneNumber() : FormatUtils.formatPhone(detail.getUPhoneNumber()));
+                txtCustomerPhone.setText(detail.getUPhoneNumber().contains("-") ? detail.getUPhoneNumber() : FormatUtils.formatPhoneNumber(detail.getUPhoneNumber()));
             } else {
                 txtCustomerPhone.setVisibility(View.GONE);
             }

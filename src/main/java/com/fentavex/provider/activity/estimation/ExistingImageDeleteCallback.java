@@ -1,21 +1,21 @@
 package com.fentavex.provider.activity.estimation;
 
-import utils.ApiErrorParser;
-import utils.Logger;
+import util.ApiErrorParser;
+import util.Logger;
 
 import android.view.View;
 
 import com.fentavex.provider.model.APIError;
 import com.fentavex.provider.model.Token;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies the result of an existing-image delete to the screen and to the estimation details.
  */
-class ExistingImageDeleteCallback implements ApiCallback<Token> {
+class ExistingImageDeleteCallback implements Callback<Token> {
     final ConfirmExistingImageDeleteListener confirm;
 
     ExistingImageDeleteCallback(ConfirmExistingImageDeleteListener confirm) {
@@ -23,13 +23,13 @@ class ExistingImageDeleteCallback implements ApiCallback<Token> {
     }
 
     @Override
-    public void onFailure(ApiCall<Token> call, Throwable t) {
+    public void onFailure(Call<Token> call, Throwable t) {
         confirm.listener.activity.hideProgress();
         Logger.debug(t.getMessage());
     }
 
     @Override
-    public void onResponse(ApiCall<Token> call, ApiResponse<Token> response) {
+    public void onResponse(Call<Token> call, Response<Token> response) {
         if (response.isSuccessful()) {
             if (response.body() != null) {
                 confirm.listener.activity.showMessage(response.body().getMessage());
@@ -44,7 +44,7 @@ class ExistingImageDeleteCallback implements ApiCallback<Token> {
                 // Writes the marked list back so the estimation details reflect the deletion.
                 confirm.listener.activity.getEstimationDetails().setImages(confirm.listener.images);
             } else if (response.errorBody() != null) {
-                APIError error = ApiErrorParser.parseError(response, confirm.listener.activity.retrofit);
+                APIError error = ApiErrorParser.parse(response, confirm.listener.activity.retrofit);
                 confirm.listener.activity.showMessage(error.message());
             }
 

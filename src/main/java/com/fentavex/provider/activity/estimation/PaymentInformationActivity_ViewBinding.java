@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.estimation;
 
-import binder.ClickListener;
-import binder.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +56,7 @@ public class PaymentInformationActivity_ViewBinding implements Unbinder {
     btnProceedView = view;
     // All three listeners call the same onViewClicked with the clicked view, so that method has to
     // tell btnProceed, txtExistingCard and txtNewCard apart itself.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -86,7 +86,7 @@ public class PaymentInformationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txtExistingCard, "field 'txtExistingCard' and method 'onViewClicked'");
     target.txtExistingCard = Utils.castView(view, R.id.txtExistingCard, "field 'txtExistingCard'", AppCompatTextView.class);
     txtExistingCardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -95,7 +95,7 @@ public class PaymentInformationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txtNewCard, "field 'txtNewCard' and method 'onViewClicked'");
     target.txtNewCard = Utils.castView(view, R.id.txtNewCard, "field 'txtNewCard'", AppCompatTextView.class);
     txtNewCardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -55,10 +55,10 @@ import com.fentavex.provider.model.TeamList;
 
 import net.ellazo.ProviderApi;
 
-import e4.L_2;
-import e4.M_2;
-import e4.d_2;
-import e4.f_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,51 +84,51 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
     NavigationView navView;
     @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
-    @BindView(R.id.parent_layout)
+    @BindView(R.id.parentLayout)
     RelativeLayout parentLayout;
-    @BindView(R.id.txt_time)
+    @BindView(R.id.txtTime)
     AppCompatTextView txtTime;
-    @BindView(R.id.btn_proceed)
+    @BindView(R.id.btnProceed)
     AppCompatButton btnProceed;
-    @BindView(R.id.linear_bottom)
+    @BindView(R.id.linearBottom)
     LinearLayout linearBottom;
-    @BindView(R.id.spn_priority)
+    @BindView(R.id.spnPriority)
     AppCompatSpinner spnPriority;
-    @BindView(R.id.spn_frequency)
+    @BindView(R.id.spnFrequency)
     AppCompatSpinner spnFrequency;
-    @BindView(R.id.edt_date_picker)
+    @BindView(R.id.edtDatePicker)
     AppCompatEditText edtDatePicker;
-    @BindView(R.id.input_layout_date)
+    @BindView(R.id.inputLayoutDate)
     TextInputLayout inputLayoutDate;
-    @BindView(R.id.spn_available_time)
+    @BindView(R.id.spnAvailableTime)
     AppCompatSpinner spnAvailableTime;
-    @BindView(R.id.spn_payment)
+    @BindView(R.id.spnPayment)
     AppCompatSpinner spnPayment;
-    @BindView(R.id.txt_existing_card)
+    @BindView(R.id.txtExistingCard)
     AppCompatTextView txtExistingCard;
-    @BindView(R.id.txt_existing_card_line)
+    @BindView(R.id.txtExistingCardLine)
     AppCompatTextView txtExistingCardLine;
-    @BindView(R.id.txt_new_card)
+    @BindView(R.id.txtNewCard)
     AppCompatTextView txtNewCard;
-    @BindView(R.id.txt_new_card_line)
+    @BindView(R.id.txtNewCardLine)
     AppCompatTextView txtNewCardLine;
-    @BindView(R.id.linear_card_types)
+    @BindView(R.id.linearCardTypes)
     LinearLayout linearCardTypes;
-    @BindView(R.id.spn_existing_card)
+    @BindView(R.id.spnExistingCard)
     AppCompatSpinner spnExistingCard;
-    @BindView(R.id.edt_credit_card)
+    @BindView(R.id.edtCreditCard)
     AppCompatEditText edtCreditCard;
-    @BindView(R.id.input_edit_credit_card)
+    @BindView(R.id.inputEditCreditCard)
     TextInputLayout inputEditCreditCard;
-    @BindView(R.id.edt_expiry)
+    @BindView(R.id.edtExpiry)
     AppCompatEditText edtExpiry;
-    @BindView(R.id.txt_input_expiry)
+    @BindView(R.id.txtInputExpiry)
     TextInputLayout txtInputExpiry;
-    @BindView(R.id.edt_c_v_v)
+    @BindView(R.id.edtCVV)
     AppCompatEditText edtCVV;
-    @BindView(R.id.card_view)
+    @BindView(R.id.cardView)
     CardView cardView;
-    @BindView(R.id.spn_team)
+    @BindView(R.id.spnTeam)
     AppCompatSpinner spnTeam;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -145,7 +145,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
     @Inject
     PreferenceStore prefs;
     @Inject
-    M_2 apiFactory;
+    Retrofit apiFactory;
 
     @Override
     protected int getLayoutId() {
@@ -158,7 +158,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
 
         // Views must be bound before any field below is touched.
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectScheduleAppoinmentActivity(this);
 
         // Both extras are read without checks, so callers must supply the submission and the card
         // list.
@@ -266,7 +266,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                 finish();
                 return true;
             case R.id.action_menu:
-                onMenuActionClicked();
+                handleMenuAction();
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -294,7 +294,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
 
 
         // The cast drops the fractional part of the summed minutes; 90.7 minutes is shown as 90.
-        String string = getString(R.string.txt_total_time, FormatUtils.formatDuration((int) totalMinutes));
+        String string = getString(R.string.txt_total_time, FormatUtils.formatHours((int) totalMinutes));
 
         Spannable spannable = new SpannableString(string);
 
@@ -314,27 +314,27 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
 
 
     private void loadTimesForFrequency(int frequencyId) {
-        if (NetworkHelper.isConnected(this)) {
+        if (NetworkHelper.isNetworkAvailable(this)) {
             showProgress();
-            ProviderApi providerApi = (ProviderApi) apiFactory.b(ProviderApi.class);
+            ProviderApi providerApi = (ProviderApi) apiFactory.create(ProviderApi.class);
             String token = prefs.getString("AUTH_TOKEN", "");
 
             // The argument order differs from getTeamAvailableTimes (zip before minutes here), so
             // each call must follow its own interface.
-            providerApi.getAvailableTimes(token, TimeZone.getDefault().getID(),
+            providerApi.getAvailableTime(token, TimeZone.getDefault().getID(),
                     formSubmission.getUserZipCode(),
                     totalMinutes,
                     formSubmission.getServiceId(),
                     frequencyId,
                     edtDatePicker.getText().toString())
-                    .Z(new f_2() {
+                    .enqueue(new Callback() {
                         @Override
-                        public void b(d_2 call, L_2 response) {
+                        public void onResponse(Call call, Response response) {
                             hideProgress();
                             // An unsuccessful response or a failure only clears the progress
                             // indicator. The time spinner keeps whatever it showed before.
-                            if (response.e()) {
-                                if (((AvailableTime) response.a()).getTimings().size() > 0) {
+                            if (response.isSuccessful()) {
+                                if (((AvailableTime) response.body()).getTimings().size() > 0) {
 
                                     spnAvailableTime.setVisibility(View.VISIBLE);
 
@@ -342,7 +342,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                                     // Position 0 of the time list is a prompt, which
                                     // validateFrequencyAndTime and validateTeamAndTime reject.
                                     list.add(getString(R.string.txt_select_time));
-                                    list.addAll(((AvailableTime) response.a()).getTimings());
+                                    list.addAll(((AvailableTime) response.body()).getTimings());
 
                                     ArrayAdapter<String> adapter13 = new ArrayAdapter<>(ScheduleAppoinmentActivity.this,
                                             android.R.layout.simple_spinner_dropdown_item, list);
@@ -350,7 +350,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
 
                                     // Stored so the review step receives the team the server
                                     // reported as unbooked for these times.
-                                    formSubmission.setUnBookedTeam(((AvailableTime) response.a()).getUnBookedTeam());
+                                    formSubmission.setUnBookedTeam(((AvailableTime) response.body()).getUnBookedTeam());
 
                                 } else {
                                     spnAvailableTime.setVisibility(View.GONE);
@@ -360,46 +360,46 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                         }
 
                         @Override
-                        public void a(d_2 call, Throwable t) {
+                        public void onFailure(Call call, Throwable t) {
                             hideProgress();
                         }
                     });
         } else {
-            showNoInternet(parentLayout, getString(R.string.str_no_net), getString(R.string.str_btn_retry));
+            showSnackbar(parentLayout, getString(R.string.str_no_net), getString(R.string.str_btn_retry));
         }
     }
 
     private void loadTimesForTeam(int frequencyId) {
-        if (NetworkHelper.isConnected(this)) {
+        if (NetworkHelper.isNetworkAvailable(this)) {
             showProgress();
-            ProviderApi providerApi = (ProviderApi) apiFactory.b(ProviderApi.class);
+            ProviderApi providerApi = (ProviderApi) apiFactory.create(ProviderApi.class);
             String token = prefs.getString("AUTH_TOKEN", "");
 
-            providerApi.getTeamAvailableTimes(token, TimeZone.getDefault().getID(),
+            providerApi.getAvailableTimeEstimate(token, TimeZone.getDefault().getID(),
                     totalMinutes,
                     formSubmission.getUserZipCode(),
                     formSubmission.getServiceId(),
                     1,
                     edtDatePicker.getText().toString(),
                     selectedTeamId)
-                    .Z(new f_2() {
+                    .enqueue(new Callback() {
                         @Override
-                        public void b(d_2 call, L_2 response) {
+                        public void onResponse(Call call, Response response) {
                             hideProgress();
-                            if (response.e()) {
-                                if (((AvailableTime) response.a()).getTimings().size() > 0) {
+                            if (response.isSuccessful()) {
+                                if (((AvailableTime) response.body()).getTimings().size() > 0) {
 
                                     spnAvailableTime.setVisibility(View.VISIBLE);
 
                                     List<String> list = new ArrayList<>();
                                     list.add(getString(R.string.txt_select_time));
-                                    list.addAll(((AvailableTime) response.a()).getTimings());
+                                    list.addAll(((AvailableTime) response.body()).getTimings());
 
                                     ArrayAdapter<String> adapter13 = new ArrayAdapter<>(ScheduleAppoinmentActivity.this,
                                             android.R.layout.simple_spinner_dropdown_item, list);
                                     spnAvailableTime.setAdapter(adapter13);
 
-                                    formSubmission.setUnBookedTeam(((AvailableTime) response.a()).getUnBookedTeam());
+                                    formSubmission.setUnBookedTeam(((AvailableTime) response.body()).getUnBookedTeam());
 
                                 } else {
                                     spnAvailableTime.setVisibility(View.GONE);
@@ -409,31 +409,31 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                         }
 
                         @Override
-                        public void a(d_2 call, Throwable t) {
+                        public void onFailure(Call call, Throwable t) {
                             hideProgress();
                         }
                     });
         } else {
-            showNoInternet(parentLayout, getString(R.string.str_no_net), getString(R.string.str_btn_retry));
+            showSnackbar(parentLayout, getString(R.string.str_no_net), getString(R.string.str_btn_retry));
         }
     }
 
     private void loadTeams() {
-        if (NetworkHelper.isConnected(this)) {
+        if (NetworkHelper.isNetworkAvailable(this)) {
             showProgress();
-            ProviderApi providerApi = (ProviderApi) apiFactory.b(ProviderApi.class);
+            ProviderApi providerApi = (ProviderApi) apiFactory.create(ProviderApi.class);
             String token = prefs.getString("AUTH_TOKEN", "");
 
-            providerApi.getTeams(token, TimeZone.getDefault().getID())
-                    .Z(new f_2() {
+            providerApi.getTeamList(token, TimeZone.getDefault().getID())
+                    .enqueue(new Callback() {
                         @Override
-                        public void b(d_2 call, L_2 response) {
+                        public void onResponse(Call call, Response response) {
                             hideProgress();
-                            if (response.e()) {
+                            if (response.isSuccessful()) {
 
                                 // Team ids are kept in this final list, and the spinner position
                                 // minus one maps back into it because position 0 is the prompt.
-                                final List<TeamItems> teams = ((TeamList) response.a()).getTeamList();
+                                final List<TeamItems> teams = ((TeamList) response.body()).getTeamList();
                                 if (teams.size() > 0) {
 
                                     spnTeam.setVisibility(View.VISIBLE);
@@ -476,20 +476,20 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                         }
 
                         @Override
-                        public void a(d_2 call, Throwable t) {
+                        public void onFailure(Call call, Throwable t) {
                             hideProgress();
                         }
                     });
         } else {
-            showNoInternet(parentLayout, getString(R.string.str_no_net), getString(R.string.str_btn_retry));
+            showSnackbar(parentLayout, getString(R.string.str_no_net), getString(R.string.str_btn_retry));
         }
     }
 
 
-    @OnClick({R.id.btn_proceed, R.id.txt_existing_card, R.id.txt_new_card})
+    @OnClick({R.id.btnProceed, R.id.txtExistingCard, R.id.txtNewCard})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_proceed:
+            case R.id.btnProceed:
                 // Only estimate types 3 (team) and 4 (frequency) reach the review screen. Any
                 // other type returns here without feedback.
                 switch (formSubmission.getEstimateType()) {
@@ -505,7 +505,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                             proceedToReview();
 
                         if (spnPayment.getSelectedItemPosition() == 0) {
-                            showError(getString(R.string.error_payment_selection));
+                            showMessage(getString(R.string.error_payment_selection));
                             return;
                         }
 
@@ -524,7 +524,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                             }
 
                             if (TextUtils.isEmpty(edtCVV.getText().toString()) || edtCVV.getText().toString().length() < 3){
-                                showError(getString(R.string.str_err_invalid_cvv));
+                                showMessage(getString(R.string.str_err_invalid_cvv));
                                 return;
                             } else {
                                 // The card spinner's adapter holds exactly one entry per element
@@ -546,7 +546,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                 proceedToReview();
                 break;
 
-            case R.id.txt_existing_card:
+            case R.id.txtExistingCard:
                 // The expiry is hidden and disabled for saved cards; only the CVV is asked for.
                 newCardMode = false;
                 txtExistingCard.setTextColor(ContextCompat.getColor(this,R.color.colorPrimary));
@@ -562,7 +562,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                 txtExistingCardLine.setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                 txtNewCardLine.setBackgroundColor(0);
                 break;
-            case R.id.txt_new_card:
+            case R.id.txtNewCard:
                 newCardMode = true;
                 txtExistingCard.setTextColor(ContextCompat.getColor(this,R.color.md_grey_500));
                 txtNewCard.setTextColor(ContextCompat.getColor(this,R.color.colorPrimary));
@@ -691,7 +691,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
 
             for (CardInfo card : (List<CardInfo>) cards) {
                 cardList.add(getString(R.string.str_credit_cards,
-                        FormatUtils.formatCardType(card.getCcType()),
+                        FormatUtils.getCardTypeName(card.getCcType()),
                         card.getCcNumber().replace("x", "")));
             }
 
@@ -772,7 +772,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
         // already on the submission.
         if (formSubmission.getEstimateType() == 4) {
             if (spnFrequency.getSelectedItemPosition() == 0) {
-                showError(getString(R.string.err_select_frequency));
+                showMessage(getString(R.string.err_select_frequency));
                 spnAvailableTime.setVisibility(View.GONE);
                 return;
             }
@@ -809,7 +809,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
         }
 
 
-        showError(getString(error));
+        showMessage(getString(error));
         return false;
     }
 
@@ -827,7 +827,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
             return true;
         }
 
-        showError(getString(error));
+        showMessage(getString(error));
 
         return false;
     }
@@ -845,7 +845,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
             return true;
         }
 
-        showError(getString(error));
+        showMessage(getString(error));
 
         return false;
     }
@@ -857,7 +857,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
         if (edtExpiry.getText().toString().contains("/")) {
             String[] splitExp = edtExpiry.getText().toString().split("/");
             if (!isValidExpiry(splitExp)) {
-                showError(getString(R.string.str_err_invalid_exp_date));
+                showMessage(getString(R.string.str_err_invalid_exp_date));
                 return;
             }
 
@@ -877,7 +877,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
             formSubmission.setCreditCardCvv(Integer.valueOf(edtCVV.getText().toString()));
             proceedToReview();
         } else {
-            showError(getString(R.string.str_err_invalid_exp_date));
+            showMessage(getString(R.string.str_err_invalid_exp_date));
         }
     }
 

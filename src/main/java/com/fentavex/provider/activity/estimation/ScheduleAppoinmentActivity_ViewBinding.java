@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.estimation;
 
-import binder.ClickListener;
-import binder.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,7 +55,7 @@ public class ScheduleAppoinmentActivity_ViewBinding implements Unbinder {
     btnProceedView = view;
     // btnProceed, txtExistingCard and txtNewCard all reach the same onViewClicked. It receives the
     // clicked view and must tell them apart.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -71,7 +71,7 @@ public class ScheduleAppoinmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txtExistingCard, "field 'txtExistingCard' and method 'onViewClicked'");
     target.txtExistingCard = Utils.castView(view, R.id.txtExistingCard, "field 'txtExistingCard'", AppCompatTextView.class);
     txtExistingCardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -80,7 +80,7 @@ public class ScheduleAppoinmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txtNewCard, "field 'txtNewCard' and method 'onViewClicked'");
     target.txtNewCard = Utils.castView(view, R.id.txtNewCard, "field 'txtNewCard'", AppCompatTextView.class);
     txtNewCardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -191,7 +191,7 @@ public class ServiceFormActivity extends BaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((ProviderApp) getApplication()).getAppComponent().inject(this);
+    ((ProviderApp) getApplication()).getAppComponent().injectServiceFormActivity(this);
     ButterKnife.bind(this);
     // -1 stands for a missing service id, and in that case the form is never requested.
     int serviceId = getIntent().getIntExtra("EXTRA_SERVICE_ID", -1);
@@ -208,12 +208,12 @@ public class ServiceFormActivity extends BaseActivity {
     formRenderer.setTypeface(txtCamera.getTypeface());
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().v(submission.getServiceName());
-      getSupportActionBar().s(true);
+      getSupportActionBar().setTitle(submission.getServiceName());
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     // When offline, only a snackbar is shown and no request is made.
     if (submission.getServiceId() != -1) {
-      if (NetworkHelper.isConnected(this)) {
+      if (NetworkHelper.isNetworkAvailable(this)) {
         loadServiceForm(submission.getServiceId());
       } else {
         showSnackbar(parentLayout,
@@ -314,7 +314,7 @@ public class ServiceFormActivity extends BaseActivity {
       List<ServiceFormQuestions> questions = formRenderer.getSelections();
       // Answers are serialized before validation, but they are stored only after every required
       // question passes.
-      com.google.gson.h_2 json = new com.google.gson.f_2().b().x(formRenderer.getSelections()).b();
+      com.google.gson.JsonArray json = new com.google.gson.GsonBuilder().create().toJsonTree(formRenderer.getSelections()).getAsJsonArray();
       // A required question blocks navigation in three cases. Types 1 and 2 block when the first
       // option's name is empty. Type 3 blocks with no options or a first option id of -1. Any
       // other type blocks with no options.
@@ -368,7 +368,7 @@ public class ServiceFormActivity extends BaseActivity {
     ImageViewFactory factory = new ImageViewFactory(this);
     if (imageFiles.size() > 0) {
       for (int i = 0; i < imageFiles.size(); i++) {
-        AppCompatImageView imageView = factory.create((File) imageFiles.get(i));
+        AppCompatImageView imageView = factory.createImageViewFromFile((File) imageFiles.get(i));
         imageView.setId(i);
         imageView.setOnLongClickListener(new DeleteListener(this, imageFiles, imageView));
         linearImageViewParent.addView(imageView);

@@ -1,8 +1,8 @@
 package com.fentavex.provider.activity.estimation;
 
-import K3.D_2;
-import K3.y_2;
-import K3.z_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import net.ellazo.ProviderApi;
 
@@ -46,10 +46,10 @@ import com.fentavex.provider.model.ServiceFormQuestions;
 import com.fentavex.provider.model.ServiceFormSubmission;
 import com.fentavex.provider.model.Token;
 
-import e4.L_2;
-import e4.M_2;
-import e4.d_2;
-import e4.f_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -71,60 +71,60 @@ public class ServiceReviewActivity extends BaseActivity {
      * populateReview runs once per onCreate, so entries are not duplicated.
      */
     List selectedQuestions = new ArrayList();
-    M_2 retrofit;
+    Retrofit retrofit;
 
     PreferenceStore prefs;
-    @BindView(R.id.btnProceed)
+    @BindView(R.id.btn_proceed)
     AppCompatButton btnProceed;
-    @BindView(R.id.cardQuestions)
+    @BindView(R.id.card_questions)
     CardView cardQuestions;
-    @BindView(R.id.edtPrice)
+    @BindView(R.id.edt_price)
     AppCompatEditText edtPrice;
-    @BindView(R.id.linearInclude)
+    @BindView(R.id.linear_include)
     LinearLayout linearInclude;
-    @BindView(R.id.linearQuestions)
+    @BindView(R.id.linear_questions)
     LinearLayout linearQuestions;
-    @BindView(R.id.relativeFrequency)
+    @BindView(R.id.relative_frequency)
     RelativeLayout relativeFrequency;
-    @BindView(R.id.relativeFrequencyTotal)
+    @BindView(R.id.relative_frequency_total)
     RelativeLayout relativeFrequencyTotal;
-    @BindView(R.id.relativeSubTotal)
+    @BindView(R.id.relative_sub_total)
     RelativeLayout relativeSubTotal;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.txtAddressLine)
+    @BindView(R.id.txt_address_line)
     AppCompatTextView txtAddressLine;
-    @BindView(R.id.txtDateTime)
+    @BindView(R.id.txt_date_time)
     AppCompatTextView txtDateTime;
-    @BindView(R.id.txtDateTimeCaption)
+    @BindView(R.id.txt_date_time_caption)
     AppCompatTextView txtDateTimeCaption;
-    @BindView(R.id.txtEmail)
+    @BindView(R.id.txt_email)
     AppCompatTextView txtEmail;
-    @BindView(R.id.txtFrequency)
+    @BindView(R.id.txt_frequency)
     AppCompatTextView txtFrequency;
-    @BindView(R.id.txtFrequencyCalculate)
+    @BindView(R.id.txt_frequency_calculate)
     AppCompatTextView txtFrequencyCalculate;
-    @BindView(R.id.txtFrequencyCalculateCaption)
+    @BindView(R.id.txt_frequency_calculate_caption)
     AppCompatTextView txtFrequencyCalculateCaption;
-    @BindView(R.id.txtFrequencyCaption)
+    @BindView(R.id.txt_frequency_caption)
     AppCompatTextView txtFrequencyCaption;
-    @BindView(R.id.txtHours)
+    @BindView(R.id.txt_hours)
     AppCompatTextView txtHours;
-    @BindView(R.id.txtHoursCaption)
+    @BindView(R.id.txt_hours_caption)
     AppCompatTextView txtHoursCaption;
-    @BindView(R.id.txtName)
+    @BindView(R.id.txt_name)
     AppCompatTextView txtName;
-    @BindView(R.id.txtPhone)
+    @BindView(R.id.txt_phone)
     AppCompatTextView txtPhone;
-    @BindView(R.id.txtService)
+    @BindView(R.id.txt_service)
     AppCompatTextView txtService;
-    @BindView(R.id.txtServiceCaption)
+    @BindView(R.id.txt_service_caption)
     AppCompatTextView txtServiceCaption;
-    @BindView(R.id.txtState)
+    @BindView(R.id.txt_state)
     AppCompatTextView txtState;
-    @BindView(R.id.txtSubTotal)
+    @BindView(R.id.txt_sub_total)
     AppCompatTextView txtSubTotal;
-    @BindView(R.id.txtSubTotalCaption)
+    @BindView(R.id.txt_sub_total_caption)
     AppCompatTextView txtSubTotalCaption;
     private DecimalFormat decimalFormat;
     private ServiceFormSubmission formSubmission;
@@ -182,35 +182,35 @@ public class ServiceReviewActivity extends BaseActivity {
         // The price is parsed again from the edit field, so any exception from building the call
         // lands in the catch below.
         try {
-            ((ProviderApi) this.retrofit.b(ProviderApi.class)).postServiceSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), this.formSubmission.getWotPaymentType(), this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType(), "2").Z(new f_2() {
+            ((ProviderApi) this.retrofit.create(ProviderApi.class)).postServiceSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), this.formSubmission.getWotPaymentType(), this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType(), "2").enqueue(new Callback() {
                 @Override
-                public void a(d_2 call, Throwable th) {
+                public void onFailure(Call call, Throwable th) {
                     ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
                     serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
                     ServiceReviewActivity.this.hideProgress();
                 }
 
                 @Override
-                public void b(d_2 call, L_2 response) {
+                public void onResponse(Call call, Response response) {
                     ServiceReviewActivity.this.hideProgress();
                     // A successful response with a null body does nothing beyond hiding progress.
                     // A failed response shows a message only when it has an error body.
-                    if (response.e()) {
-                        if (response.a() != null) {
-                            ServiceReviewActivity.this.showMessage(((Token) response.a()).getMessage());
-                            int woId = ((Token) response.a()).getWoId();
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            ServiceReviewActivity.this.showMessage(((Token) response.body()).getMessage());
+                            int woId = ((Token) response.body()).getWoId();
                             // The order on success is: mail notification, success screen, then
                             // image uploads keyed by the new work-order id. This activity is not
                             // finished, so the uploads continue from it.
                             ServiceReviewActivity.this.reportWorkorderCreate(woId);
                             ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, WorkorderSuccessActivity.class).putExtra(str2, woId).putExtra("EXTRA_FORM_SUBMISSION", ServiceReviewActivity.this.formSubmission));
                             // true sends the images to the work order rather than to an estimate.
-                            ServiceReviewActivity.this.uploadAllImages(((Token) response.a()).getWoId(), true);
+                            ServiceReviewActivity.this.uploadAllImages(((Token) response.body()).getWoId(), true);
                             return;
                         }
                         return;
                     }
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         APIError parseError = ApiErrorParser.parse(response, ServiceReviewActivity.this.retrofit);
                         ServiceReviewActivity.this.showMessage(parseError.message());
                     }
@@ -235,16 +235,16 @@ public class ServiceReviewActivity extends BaseActivity {
     private void reportEstimateCreate(int i) {
         String str = "estimateCreate";
         try {
-            ((ProviderApi) this.retrofit.b(ProviderApi.class)).sendEstimationMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), i, str).Z(new f_2() {
+            ((ProviderApi) this.retrofit.create(ProviderApi.class)).sendEstimationMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), i, str).enqueue(new Callback() {
                 @Override
-                public void a(d_2 call, Throwable th) {
+                public void onFailure(Call call, Throwable th) {
                     Logger.log("onFailure" + th.getMessage());
                 }
 
                 @Override
-                public void b(d_2 call, L_2 response) {
-                    if (response.e() && response.a() != null) {
-                        Logger.log(response.f());
+                public void onResponse(Call call, Response response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        Logger.log(response.message());
                     }
                 }
             });
@@ -259,16 +259,16 @@ public class ServiceReviewActivity extends BaseActivity {
     private void reportWorkorderCreate(int i) {
         String str = "create";
         try {
-            ((ProviderApi) this.retrofit.b(ProviderApi.class)).sendWorkOrderMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), i, str).Z(new f_2() {
+            ((ProviderApi) this.retrofit.create(ProviderApi.class)).sendWorkOrderMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), i, str).enqueue(new Callback() {
                 @Override
-                public void a(d_2 call, Throwable th) {
+                public void onFailure(Call call, Throwable th) {
                     Logger.log("onFailure" + th.getMessage());
                 }
 
                 @Override
-                public void b(d_2 call, L_2 response) {
-                    if (response.e() && response.a() != null) {
-                        Logger.log(response.f());
+                public void onResponse(Call call, Response response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        Logger.log(response.message());
                     }
                 }
             });
@@ -286,31 +286,31 @@ public class ServiceReviewActivity extends BaseActivity {
         showProgress();
 
         try {
-            ((ProviderApi) this.retrofit.b(ProviderApi.class)).postEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType()).Z(new f_2() {
+            ((ProviderApi) this.retrofit.create(ProviderApi.class)).postEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType()).enqueue(new Callback() {
                 @Override
-                public void a(d_2 call, Throwable th) {
+                public void onFailure(Call call, Throwable th) {
                     ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
                     serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
                     ServiceReviewActivity.this.hideProgress();
                 }
 
                 @Override
-                public void b(d_2 call, L_2 response) {
+                public void onResponse(Call call, Response response) {
                     ServiceReviewActivity.this.hideProgress();
-                    if (response.e()) {
-                        if (response.a() != null) {
-                            ServiceReviewActivity.this.showMessage(((Token) response.a()).getMessage());
-                            Logger.log("Send Estimate Reseponse eid : " + ((Token) response.a()).geteId());
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            ServiceReviewActivity.this.showMessage(((Token) response.body()).getMessage());
+                            Logger.log("Send Estimate Reseponse eid : " + ((Token) response.body()).geteId());
                             // The estimate id from the response drives the mail, the success
                             // screen and the image uploads alike.
-                            ServiceReviewActivity.this.reportEstimateCreate(((Token) response.a()).geteId());
-                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, EstimateSuccessfulActivity.class).putExtra("EXTRA_ESTIMATE_ID", ((Token) response.a()).geteId()));
-                            ServiceReviewActivity.this.uploadAllImages(((Token) response.a()).geteId(), false);
+                            ServiceReviewActivity.this.reportEstimateCreate(((Token) response.body()).geteId());
+                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, EstimateSuccessfulActivity.class).putExtra("EXTRA_ESTIMATE_ID", ((Token) response.body()).geteId()));
+                            ServiceReviewActivity.this.uploadAllImages(((Token) response.body()).geteId(), false);
                             return;
                         }
                         return;
                     }
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         APIError parseError = ApiErrorParser.parse(response, ServiceReviewActivity.this.retrofit);
                         ServiceReviewActivity.this.showMessage(parseError.message());
                     }
@@ -340,7 +340,7 @@ public class ServiceReviewActivity extends BaseActivity {
         this.txtEmail.setText(this.formSubmission.getUserEmailAddress());
         Logger.log("serviceFormSubmission.getUserPhoneNumber()" + this.formSubmission.getUserPhoneNumber());
         // A number already containing a hyphen is taken as formatted and shown as is.
-        this.txtPhone.setText(this.formSubmission.getUserPhoneNumber().contains("-") ? this.formSubmission.getUserPhoneNumber() : FormatUtils.formatPhone(this.formSubmission.getUserPhoneNumber()));
+        this.txtPhone.setText(this.formSubmission.getUserPhoneNumber().contains("-") ? this.formSubmission.getUserPhoneNumber() : FormatUtils.formatPhoneNumber(this.formSubmission.getUserPhoneNumber()));
         this.txtAddressLine.setText(getString((int) R.string.nameFormat, new Object[]{this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine()}));
         this.txtState.setText(getString((int) R.string.location_format, new Object[]{this.formSubmission.getUserCity(), getString((int) R.string.comma), this.formSubmission.getUserState(), Integer.valueOf(this.formSubmission.getUserZipCode())}));
         this.txtService.setText(this.formSubmission.getServiceName());
@@ -433,20 +433,20 @@ public class ServiceReviewActivity extends BaseActivity {
         showProgress();
 
         try {
-            ((ProviderApi) this.retrofit.b(ProviderApi.class)).updateEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType(), this.formSubmission.getEstimateId(), this.formSubmission.getEstimationQuestionIds()).Z(new f_2() {
+            ((ProviderApi) this.retrofit.create(ProviderApi.class)).updateEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType(), this.formSubmission.getEstimateId(), this.formSubmission.getEstimationQuestionIds()).enqueue(new Callback() {
                 @Override
-                public void a(d_2 call, Throwable th) {
+                public void onFailure(Call call, Throwable th) {
                     ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
                     serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
                     ServiceReviewActivity.this.hideProgress();
                 }
 
                 @Override
-                public void b(d_2 call, L_2 response) {
+                public void onResponse(Call call, Response response) {
                     ServiceReviewActivity.this.hideProgress();
-                    if (response.e()) {
-                        if (response.a() != null) {
-                            ServiceReviewActivity.this.showMessage(((Token) response.a()).getMessage());
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            ServiceReviewActivity.this.showMessage(((Token) response.body()).getMessage());
                             ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, EstimateSuccessfulActivity.class).putExtra("EXTRA_ESTIMATE_ID", ServiceReviewActivity.this.formSubmission.getEstimateId()).putExtra("EXTRA_ESTIMATE_UPDATE", true));
                             ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
                             serviceReviewActivity.uploadAllImages(serviceReviewActivity.formSubmission.getEstimateId(), false);
@@ -454,7 +454,7 @@ public class ServiceReviewActivity extends BaseActivity {
                         }
                         return;
                     }
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         APIError parseError = ApiErrorParser.parse(response, ServiceReviewActivity.this.retrofit);
                         ServiceReviewActivity.this.showMessage(parseError.message());
                     }
@@ -481,25 +481,25 @@ public class ServiceReviewActivity extends BaseActivity {
 
     // Uploads one image to the work order (z true) or to the estimate (z false) with the given id.
     private void uploadImage(int i, File file, boolean z) {
-        ProviderApi providerApi = (ProviderApi) this.retrofit.b(ProviderApi.class);
+        ProviderApi providerApi = (ProviderApi) this.retrofit.create(ProviderApi.class);
         // The target id travels as a plain-text multipart field next to the file part.
-        D_2 idBody = D_2.e(y_2.g("text/plain"), String.valueOf(i));
-        d_2<Token> addEstimateImage;
+        RequestBody idBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(i));
+        Call<Token> addEstimateImage;
         // The file part name depends on the target: "woImage" for a work order, "eImage" for an
         // estimate.
         if (z) {
-            addEstimateImage = providerApi.addWorkOrderImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, z_2.c_2.b("woImage", file.getName(), D_2.d(y_2.g("image/*"), file)));
+            addEstimateImage = providerApi.addWorkOrderImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, MultipartBody.Part.createFormData("woImage", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
         } else {
-            addEstimateImage = providerApi.addEstimateImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, z_2.c_2.b("eImage", file.getName(), D_2.d(y_2.g("image/*"), file)));
+            addEstimateImage = providerApi.addEstimateImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, MultipartBody.Part.createFormData("eImage", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
         }
         // Upload results are ignored, so a failed upload is silent to the user.
-        addEstimateImage.Z(new f_2() {
+        addEstimateImage.enqueue(new Callback() {
             @Override
-            public void a(d_2 call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
             }
 
             @Override
-            public void b(d_2 call, L_2 response) {
+            public void onResponse(Call call, Response response) {
             }
         });
     }
@@ -515,12 +515,12 @@ public class ServiceReviewActivity extends BaseActivity {
         // Views must be bound and dependencies injected before anything below reads the views,
         // retrofit or prefs.
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectServiceReviewActivity(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(getString((int) R.string.review));
+            getSupportActionBar().setTitle(getString((int) R.string.review));
         }
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView textView = this.btnProceed;
         textView.setTypeface(textView.getTypeface(), 1);
         // This must be set before populateReview and calculateTotal, which both format with it.
@@ -543,7 +543,7 @@ public class ServiceReviewActivity extends BaseActivity {
         int itemId = menuItem.getItemId();
         if (itemId != android.R.id.home) {
             if (itemId == R.id.menuSubmit) {
-                submit();
+                onViewClicked(btnProceed);
             }
         } else {
             finish();
@@ -551,9 +551,9 @@ public class ServiceReviewActivity extends BaseActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    @OnClick({R.id.btnProceed})
+    @OnClick({R.id.btn_proceed})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.btnProceed) {
+        if (view.getId() == R.id.btn_proceed) {
             // An empty or non-numeric price stops here with a message. The submit methods parse
             // the field again.
             if (!this.edtPrice.getText().toString().isEmpty()) {

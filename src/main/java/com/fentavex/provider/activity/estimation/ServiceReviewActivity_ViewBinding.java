@@ -34,12 +34,12 @@ public class ServiceReviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.linearInclude = Utils.c(source, R.id.linear_include, "field 'linearInclude'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.linearInclude = Utils.findRequiredViewAsType(source, R.id.linear_include, "field 'linearInclude'", LinearLayout.class);
     // One lookup serves both the btnProceed field and the click handler, so the same view instance
     // gets the field and the listener.
     view = Utils.findRequiredView(source, R.id.btn_proceed, "field 'btnProceed' and method 'onViewClicked'");
-    target.btnProceed = Utils.a(view, R.id.btn_proceed, "field 'btnProceed'", AppCompatButton.class);
+    target.btnProceed = Utils.castView(view, R.id.btn_proceed, "field 'btnProceed'", AppCompatButton.class);
     btnProceedView = view;
     // The anonymous listener captures the activity through the final target parameter, so it holds
     // the activity for as long as the view holds the listener.
@@ -49,29 +49,29 @@ public class ServiceReviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.txtServiceCaption = Utils.c(source, R.id.txt_service_caption, "field 'txtServiceCaption'", AppCompatTextView.class);
-    target.txtService = Utils.c(source, R.id.txt_service, "field 'txtService'", AppCompatTextView.class);
-    target.txtFrequencyCaption = Utils.c(source, R.id.txt_frequency_caption, "field 'txtFrequencyCaption'", AppCompatTextView.class);
-    target.txtFrequency = Utils.c(source, R.id.txt_frequency, "field 'txtFrequency'", AppCompatTextView.class);
-    target.txtHoursCaption = Utils.c(source, R.id.txt_hours_caption, "field 'txtHoursCaption'", AppCompatTextView.class);
-    target.txtHours = Utils.c(source, R.id.txt_hours, "field 'txtHours'", AppCompatTextView.class);
-    target.txtDateTimeCaption = Utils.c(source, R.id.txt_date_time_caption, "field 'txtDateTimeCaption'", AppCompatTextView.class);
-    target.txtDateTime = Utils.c(source, R.id.txt_date_time, "field 'txtDateTime'", AppCompatTextView.class);
-    target.linearQuestions = Utils.c(source, R.id.linear_questions, "field 'linearQuestions'", LinearLayout.class);
-    target.txtAddressLine = Utils.c(source, R.id.txt_address_line, "field 'txtAddressLine'", AppCompatTextView.class);
-    target.txtState = Utils.c(source, R.id.txt_state, "field 'txtState'", AppCompatTextView.class);
-    target.txtName = Utils.c(source, R.id.txt_name, "field 'txtName'", AppCompatTextView.class);
-    target.txtEmail = Utils.c(source, R.id.txt_email, "field 'txtEmail'", AppCompatTextView.class);
-    target.txtPhone = Utils.c(source, R.id.txt_phone, "field 'txtPhone'", AppCompatTextView.class);
-    target.txtSubTotalCaption = Utils.c(source, R.id.txt_sub_total_caption, "field 'txtSubTotalCaption'", AppCompatTextView.class);
-    target.txtSubTotal = Utils.c(source, R.id.txt_sub_total, "field 'txtSubTotal'", AppCompatTextView.class);
-    target.txtFrequencyCalculateCaption = Utils.c(source, R.id.txt_frequency_calculate_caption, "field 'txtFrequencyCalculateCaption'", AppCompatTextView.class);
-    target.txtFrequencyCalculate = Utils.c(source, R.id.txt_frequency_calculate, "field 'txtFrequencyCalculate'", AppCompatTextView.class);
-    target.edtPrice = Utils.c(source, R.id.edt_price, "field 'edtPrice'", AppCompatEditText.class);
-    target.relativeFrequency = Utils.c(source, R.id.relative_frequency, "field 'relativeFrequency'", RelativeLayout.class);
-    target.relativeSubTotal = Utils.c(source, R.id.relative_sub_total, "field 'relativeSubTotal'", RelativeLayout.class);
-    target.relativeFrequencyTotal = Utils.c(source, R.id.relative_frequency_total, "field 'relativeFrequencyTotal'", RelativeLayout.class);
-    target.cardQuestions = Utils.c(source, R.id.card_questions, "field 'cardQuestions'", CardView.class);
+    target.txtServiceCaption = Utils.findRequiredViewAsType(source, R.id.txt_service_caption, "field 'txtServiceCaption'", AppCompatTextView.class);
+    target.txtService = Utils.findRequiredViewAsType(source, R.id.txt_service, "field 'txtService'", AppCompatTextView.class);
+    target.txtFrequencyCaption = Utils.findRequiredViewAsType(source, R.id.txt_frequency_caption, "field 'txtFrequencyCaption'", AppCompatTextView.class);
+    target.txtFrequency = Utils.findRequiredViewAsType(source, R.id.txt_frequency, "field 'txtFrequency'", AppCompatTextView.class);
+    target.txtHoursCaption = Utils.findRequiredViewAsType(source, R.id.txt_hours_caption, "field 'txtHoursCaption'", AppCompatTextView.class);
+    target.txtHours = Utils.findRequiredViewAsType(source, R.id.txt_hours, "field 'txtHours'", AppCompatTextView.class);
+    target.txtDateTimeCaption = Utils.findRequiredViewAsType(source, R.id.txt_date_time_caption, "field 'txtDateTimeCaption'", AppCompatTextView.class);
+    target.txtDateTime = Utils.findRequiredViewAsType(source, R.id.txt_date_time, "field 'txtDateTime'", AppCompatTextView.class);
+    target.linearQuestions = Utils.findRequiredViewAsType(source, R.id.linear_questions, "field 'linearQuestions'", LinearLayout.class);
+    target.txtAddressLine = Utils.findRequiredViewAsType(source, R.id.txt_address_line, "field 'txtAddressLine'", AppCompatTextView.class);
+    target.txtState = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'txtState'", AppCompatTextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", AppCompatTextView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", AppCompatTextView.class);
+    target.txtPhone = Utils.findRequiredViewAsType(source, R.id.txt_phone, "field 'txtPhone'", AppCompatTextView.class);
+    target.txtSubTotalCaption = Utils.findRequiredViewAsType(source, R.id.txt_sub_total_caption, "field 'txtSubTotalCaption'", AppCompatTextView.class);
+    target.txtSubTotal = Utils.findRequiredViewAsType(source, R.id.txt_sub_total, "field 'txtSubTotal'", AppCompatTextView.class);
+    target.txtFrequencyCalculateCaption = Utils.findRequiredViewAsType(source, R.id.txt_frequency_calculate_caption, "field 'txtFrequencyCalculateCaption'", AppCompatTextView.class);
+    target.txtFrequencyCalculate = Utils.findRequiredViewAsType(source, R.id.txt_frequency_calculate, "field 'txtFrequencyCalculate'", AppCompatTextView.class);
+    target.edtPrice = Utils.findRequiredViewAsType(source, R.id.edt_price, "field 'edtPrice'", AppCompatEditText.class);
+    target.relativeFrequency = Utils.findRequiredViewAsType(source, R.id.relative_frequency, "field 'relativeFrequency'", RelativeLayout.class);
+    target.relativeSubTotal = Utils.findRequiredViewAsType(source, R.id.relative_sub_total, "field 'relativeSubTotal'", RelativeLayout.class);
+    target.relativeFrequencyTotal = Utils.findRequiredViewAsType(source, R.id.relative_frequency_total, "field 'relativeFrequencyTotal'", RelativeLayout.class);
+    target.cardQuestions = Utils.findRequiredViewAsType(source, R.id.card_questions, "field 'cardQuestions'", CardView.class);
   }
 
   @Override

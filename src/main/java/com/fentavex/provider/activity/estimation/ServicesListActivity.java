@@ -1,12 +1,12 @@
 package com.fentavex.provider.activity.estimation;
 
-import util.DisplayUtils;
+import util.DimensionHelper;
 import util.Logger;
 import util.NetworkHelper;
 
 import base.BaseActivity;
 
-import decoration.SpacingItemDecoration;
+import app.form.SpacingItemDecoration;
 import app.ui.PreferenceStore;
 
 import net.ellazo.ProviderApi;
@@ -53,17 +53,17 @@ public class ServicesListActivity extends BaseActivity {
       // Views are bound and apiFactory and prefs injected here. Both must happen before
       // loadServices() below, which reads them.
       ButterKnife.bind(this);
-      ((ProviderApp) getApplication()).getAppComponent().inject(this);
+      ((ProviderApp) getApplication()).getAppComponent().injectServicesListActivity(this);
       setSupportActionBar(toolbar);
       if (getSupportActionBar() != null) {
-         getSupportActionBar().v(getString(R.string.title_services));
-         getSupportActionBar().s(true);
+         getSupportActionBar().setTitle(getString(R.string.title_services));
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       }
       // With no network, no request is sent. Only an alert appears, and the list stays unfilled.
       if (NetworkHelper.isNetworkAvailable(this)) {
          loadServices();
       } else {
-         showAlert(parentLayout, getString(
+         showSnackbar(parentLayout, getString(
                  R.string.no_connection), getString(R.string.dialog_ok));
       }
    }
@@ -83,20 +83,20 @@ public class ServicesListActivity extends BaseActivity {
          @Override public void onFailure(Call<ServiceList> call, Throwable e) {
             hideProgress();
             Logger.error(TAG, e.getMessage());
-            showAlert(parentLayout, getString(
+            showSnackbar(parentLayout, getString(
                     R.string.dialog_alert), getString(R.string.dialog_ok));
          }
          @Override public void onResponse(Call<ServiceList> call, Response<ServiceList> response) {
             hideProgress();
             Logger.debug(TAG, call.toString());
-            Logger.debug(TAG, response.f());
-            Logger.debug(TAG, response.e());
-            // When response.a() yields null, the same generic alert as a failure is shown and no
+            Logger.debug(TAG, response.message());
+            Logger.debug(TAG, String.valueOf(response.isSuccessful()));
+            // When response.body() yields null, the same generic alert as a failure is shown and no
             // list is built.
-            if (response.a() != null) {
-               showServices(response.a().getServices());
+            if (response.body() != null) {
+               showServices(response.body().getServices());
             } else {
-               showAlert(parentLayout, getString(
+               showSnackbar(parentLayout, getString(
                        R.string.dialog_alert), getString(R.string.dialog_ok));
             }
          }
@@ -110,8 +110,8 @@ public class ServicesListActivity extends BaseActivity {
       if (servicesList.size() > 0) {
          recyclerList.setHasFixedSize(true);
          recyclerList.setLayoutManager(new LinearLayoutManager(this));
-         int space_in_pixels = (int) DisplayUtils.dpToPx(10);
-         recyclerList.j(new SpacingItemDecoration(space_in_pixels));
+         int space_in_pixels = (int) DimensionHelper.convertDimension(10);
+         recyclerList.addItemDecoration(new SpacingItemDecoration(space_in_pixels));
          ServiceListAdapter adapter = new ServiceListAdapter(servicesList, this);
          recyclerList.setAdapter(adapter);
          // The animation is set after the adapter and then scheduled, so the items animate when
@@ -122,7 +122,7 @@ public class ServicesListActivity extends BaseActivity {
          recyclerList.getAdapter().notifyDataSetChanged();
          recyclerList.scheduleLayoutAnimation();
       } else {
-         showAlert(parentLayout, getString(R.string.no_services),
+         showSnackbar(parentLayout, getString(R.string.no_services),
                  getString(R.string.dialog_ok));
       }
    }
@@ -130,7 +130,7 @@ public class ServicesListActivity extends BaseActivity {
       switch (item.getItemId()) {
          // The refresh item is consumed here. Items not matched fall through to the superclass.
          case R.id.menu_refresh:
-            performMenuAction();
+            loadServices();
             return true;
          // The toolbar's home button closes this screen.
          case android.R.id.home:

@@ -22,9 +22,9 @@ public class ServicesListActivity_ViewBinding implements Unbinder {
   public ServicesListActivity_ViewBinding(ServicesListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerList = Utils.c(source, R.id.recycler_list, "field 'recyclerList'", GridRecyclerView.class);
-    target.parentLayout = Utils.c(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerList = Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerList'", GridRecyclerView.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
   }
 
   @Override

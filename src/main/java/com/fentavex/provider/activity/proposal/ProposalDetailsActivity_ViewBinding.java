@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.proposal;
 
-import Y.b_2;
-import Y.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,43 +32,43 @@ public class ProposalDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtServiceNameFrequencyCaption = c_2.c(source, R.id.lbl_service_name_frequency, "field 'txtServiceNameFrequencyCaption'", AppCompatTextView.class);
-    target.txtServiceNameFrequency = c_2.c(source, R.id.txt_service_name_frequency, "field 'txtServiceNameFrequency'", AppCompatTextView.class);
-    target.txtTypeOfServiceCaption = c_2.c(source, R.id.lbl_type_of_service, "field 'txtTypeOfServiceCaption'", AppCompatTextView.class);
-    target.txtTypeOfService = c_2.c(source, R.id.txt_type_of_service, "field 'txtTypeOfService'", AppCompatTextView.class);
-    target.txtHoursCaption = c_2.c(source, R.id.lbl_hours, "field 'txtHoursCaption'", AppCompatTextView.class);
-    target.txtProposalName = c_2.c(source, R.id.txt_proposal_name, "field 'txtProposalName'", AppCompatTextView.class);
-    target.txtHoursCost = c_2.c(source, R.id.txt_hours_cost, "field 'txtHoursCost'", AppCompatTextView.class);
-    target.txtCustomerInformationCaption = c_2.c(source, R.id.lbl_customer_information, "field 'txtCustomerInformationCaption'", AppCompatTextView.class);
-    target.txtCustomerInformation = c_2.c(source, R.id.txt_customer_information, "field 'txtCustomerInformation'", AppCompatTextView.class);
-    target.txtWorkLocationCaption = c_2.c(source, R.id.lbl_work_location, "field 'txtWorkLocationCaption'", AppCompatTextView.class);
-    target.txtWorkLocation = c_2.c(source, R.id.txt_work_location, "field 'txtWorkLocation'", AppCompatTextView.class);
-    target.txtEstimateDateCaption = c_2.c(source, R.id.lbl_estimate_date, "field 'txtEstimateDateCaption'", AppCompatTextView.class);
-    target.txtEstimateDate = c_2.c(source, R.id.txt_estimate_date, "field 'txtEstimateDate'", AppCompatTextView.class);
-    target.txtCustomerPhone = c_2.c(source, R.id.txt_customer_phone, "field 'txtCustomerPhone'", AppCompatTextView.class);
-    target.txtEstimateStatusCaption = c_2.c(source, R.id.lbl_estimate_status, "field 'txtEstimateStatusCaption'", AppCompatTextView.class);
-    target.txtEstimateStatus = c_2.c(source, R.id.txt_estimate_status, "field 'txtEstimateStatus'", AppCompatTextView.class);
-    target.imageContainer = c_2.c(source, R.id.image_layout, "field 'imageContainer'", LinearLayout.class);
-    target.parentLayout = c_2.c(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-    target.txtProposalDeadlineCaption = c_2.c(source, R.id.lbl_proposal_deadline, "field 'txtProposalDeadlineCaption'", AppCompatTextView.class);
-    target.txtProposalDeadline = c_2.c(source, R.id.txt_proposal_deadline, "field 'txtProposalDeadline'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtServiceNameFrequencyCaption = Utils.findRequiredViewAsType(source, R.id.lbl_service_name_frequency, "field 'txtServiceNameFrequencyCaption'", AppCompatTextView.class);
+    target.txtServiceNameFrequency = Utils.findRequiredViewAsType(source, R.id.txt_service_name_frequency, "field 'txtServiceNameFrequency'", AppCompatTextView.class);
+    target.txtTypeOfServiceCaption = Utils.findRequiredViewAsType(source, R.id.lbl_type_of_service, "field 'txtTypeOfServiceCaption'", AppCompatTextView.class);
+    target.txtTypeOfService = Utils.findRequiredViewAsType(source, R.id.txt_type_of_service, "field 'txtTypeOfService'", AppCompatTextView.class);
+    target.txtHoursCaption = Utils.findRequiredViewAsType(source, R.id.lbl_hours, "field 'txtHoursCaption'", AppCompatTextView.class);
+    target.txtProposalName = Utils.findRequiredViewAsType(source, R.id.txt_proposal_name, "field 'txtProposalName'", AppCompatTextView.class);
+    target.txtHoursCost = Utils.findRequiredViewAsType(source, R.id.txt_hours_cost, "field 'txtHoursCost'", AppCompatTextView.class);
+    target.txtCustomerInformationCaption = Utils.findRequiredViewAsType(source, R.id.lbl_customer_information, "field 'txtCustomerInformationCaption'", AppCompatTextView.class);
+    target.txtCustomerInformation = Utils.findRequiredViewAsType(source, R.id.txt_customer_information, "field 'txtCustomerInformation'", AppCompatTextView.class);
+    target.txtWorkLocationCaption = Utils.findRequiredViewAsType(source, R.id.lbl_work_location, "field 'txtWorkLocationCaption'", AppCompatTextView.class);
+    target.txtWorkLocation = Utils.findRequiredViewAsType(source, R.id.txt_work_location, "field 'txtWorkLocation'", AppCompatTextView.class);
+    target.txtEstimateDateCaption = Utils.findRequiredViewAsType(source, R.id.lbl_estimate_date, "field 'txtEstimateDateCaption'", AppCompatTextView.class);
+    target.txtEstimateDate = Utils.findRequiredViewAsType(source, R.id.txt_estimate_date, "field 'txtEstimateDate'", AppCompatTextView.class);
+    target.txtCustomerPhone = Utils.findRequiredViewAsType(source, R.id.txt_customer_phone, "field 'txtCustomerPhone'", AppCompatTextView.class);
+    target.txtEstimateStatusCaption = Utils.findRequiredViewAsType(source, R.id.lbl_estimate_status, "field 'txtEstimateStatusCaption'", AppCompatTextView.class);
+    target.txtEstimateStatus = Utils.findRequiredViewAsType(source, R.id.txt_estimate_status, "field 'txtEstimateStatus'", AppCompatTextView.class);
+    target.imageContainer = Utils.findRequiredViewAsType(source, R.id.image_layout, "field 'imageContainer'", LinearLayout.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+    target.txtProposalDeadlineCaption = Utils.findRequiredViewAsType(source, R.id.lbl_proposal_deadline, "field 'txtProposalDeadlineCaption'", AppCompatTextView.class);
+    target.txtProposalDeadline = Utils.findRequiredViewAsType(source, R.id.txt_proposal_deadline, "field 'txtProposalDeadline'", AppCompatTextView.class);
     // One lookup feeds both the btnDispatch field and the click listener, so changing btn_dispatch
     // in the layout affects both.
-    view = c_2.b(source, R.id.btn_dispatch, "field 'btnDispatch' and method 'onViewClicked'");
-    target.btnDispatch = c_2.a(view, R.id.btn_dispatch, "field 'btnDispatch'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_dispatch, "field 'btnDispatch' and method 'onViewClicked'");
+    target.btnDispatch = Utils.castView(view, R.id.btn_dispatch, "field 'btnDispatch'", AppCompatButton.class);
     btnDispatchView = view;
     // The anonymous listener captures target, so the activity stays reachable from the button
     // until unbind() removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.txtWoIdCaption = c_2.c(source, R.id.lbl_wo_id, "field 'txtWoIdCaption'", AppCompatTextView.class);
-    target.txtWoId = c_2.c(source, R.id.txt_wo_id, "field 'txtWoId'", AppCompatTextView.class);
-    target.txtAttachment = c_2.c(source, R.id.txt_attachment, "field 'txtAttachment'", AppCompatTextView.class);
+    target.txtWoIdCaption = Utils.findRequiredViewAsType(source, R.id.lbl_wo_id, "field 'txtWoIdCaption'", AppCompatTextView.class);
+    target.txtWoId = Utils.findRequiredViewAsType(source, R.id.txt_wo_id, "field 'txtWoId'", AppCompatTextView.class);
+    target.txtAttachment = Utils.findRequiredViewAsType(source, R.id.txt_attachment, "field 'txtAttachment'", AppCompatTextView.class);
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.fentavex.provider.activity.proposal;
 
 import app.ui.PreferenceStore;
-import e4.M_2;
+import retrofit2.Retrofit;
 
 /**
  * Writes the activity's fields directly. The PreferenceStore goes into sharedPreferences.
  */
 public abstract class ProposalDetailsInjector {
-    public static void injectRetrofit(ProposalDetailsActivity target, M_2 retrofit) {
+    public static void injectRetrofit(ProposalDetailsActivity target, Retrofit retrofit) {
         target.retrofit = retrofit;
     }
 

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.PreferenceStore;
-import b4.c_2;
+import org.greenrobot.eventbus.EventBus;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -48,10 +48,10 @@ import com.fentavex.provider.model.TeamList;
 import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.User;
 
-import e4.L_2;
-import e4.M_2;
-import e4.d_2;
-import e4.f_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
     RelativeLayout parentLayout;
 
     @Inject
-    M_2 retrofit;
+    Retrofit retrofit;
 
     @Inject
     PreferenceStore prefs;
@@ -113,7 +113,7 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectProposalDispatchActivity(this);
 
         // EXTRA_PROPOSAL_LIST_ITEM must be present; it is read without a check for the toolbar
         // title below.
@@ -130,8 +130,8 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
         setSupportActionBar(toolbar);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(listItem.getDisplayPpId());
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(listItem.getDisplayPpId());
         }
 
         edtDatePicker.setOnClickListener(new View.OnClickListener() {
@@ -187,21 +187,21 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
         // already shown.
         final User model = new Gson().fromJson(prefs.getString(
                 "USER_INFO", ""), User.class);
-        ProviderApi providerApi = retrofit.b(ProviderApi.class);
-        providerApi.sendProposalQuoteEmail(prefs.getString("AUTH_TOKEN", ""),
-                TimeZone.getDefault().getID(), type, ppId, model.getuProviderName()).Z(new f_2() {
+        ProviderApi providerApi = retrofit.create(ProviderApi.class);
+        providerApi.sendProposalMail(prefs.getString("AUTH_TOKEN", ""),
+                TimeZone.getDefault().getID(), type, ppId, model.getuProviderName()).enqueue(new Callback() {
             @Override
-            public void a(d_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 Logger.info("proposal quote email failed.. " + t.getMessage());
             }
 
             @Override
-            public void b(d_2 call, L_2 response) {
-                if (response.e()) {
-                    if (response.a() != null) {
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
                         Logger.info("Proposal quote email successfully sent....");
-                    } else if (response.d() != null) {
-                        Logger.info("response.errorBody() " + response.d().toString());
+                    } else if (response.errorBody() != null) {
+                        Logger.info("response.errorBody() " + response.errorBody().toString());
                     }
                 } else {
                     Logger.info("proposal quote email failed...");
@@ -240,11 +240,11 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
         if (proposalDetails != null) {
             final ProposalDetailItems item = proposalDetails.getProposalDetails().get(0);
             Logger.info("Work order id L " + item.getPpPsId());
-            showLoader();
-            ProviderApi providerApi = retrofit.b(ProviderApi.class);
+            showProgress();
+            ProviderApi providerApi = retrofit.create(ProviderApi.class);
             // Null address parts go out as empty strings. Hours pass through the same FormatUtils
             // call as the availability lookup, so both requests agree.
-            providerApi.dispatchWorkOrder(prefs.getString("AUTH_TOKEN", ""),
+            providerApi.dispatchProposal(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), item.getPpsTotalCost(),
                     FormatUtils.format(String.valueOf(item.getPpsHours())),
                     item.getPpSId(), item.getPpUId(), item.getUaCity(), item.getUaId(),
@@ -254,34 +254,34 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
                     item.getUaZipCode() == null ? "" : item.getUaZipCode(),
                     item.getPpId(), item.getPpPriority(), item.getPpPsfId(), item.getPpSName(),
                     edtDatePicker.getText().toString(), spnAvailableTime.getSelectedItem().toString(),
-                    parentId, userId, item.getPpPsId(), "2").Z(new f_2<Token>() {
+                    parentId, userId, item.getPpPsId(), "2").enqueue(new Callback<Token>() {
                 @Override
-                public void a(d_2<Token> call, Throwable t) {
+                public void onFailure(Call<Token> call, Throwable t) {
                     Logger.info(t.getMessage());
-                    hideLoader();
+                    hideProgress();
                 }
 
                 @Override
-                public void b(d_2<Token> call, L_2<Token> response) {
+                public void onResponse(Call<Token> call, Response<Token> response) {
                     Logger.debug(call.toString());
                     Logger.debug(response.toString());
-                    hideLoader();
-                    if (response.e()) {
-                        if (response.a() != null) {
+                    hideProgress();
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
                             // The caller reads IS_REFRESH_NEEDED to reload, and the event tells
                             // other listeners. The email request may complete after this screen
                             // has finished.
                             sendQuoteEmail("spDispatch", item.getPpId());
-                            showMessage(((Token) response.a()).getMessage());
-                            c_2.c().n(new DispatchSuccessful(true));
+                            showMessage(((Token) response.body()).getMessage());
+                            EventBus.getDefault().post(new DispatchSuccessful(true));
                             Intent intent = getIntent();
                             intent.putExtra("IS_REFRESH_NEEDED", true);
                             setResult(Activity.RESULT_OK, intent);
                             finish();
-                        } else if (response.d() != null) {
+                        } else if (response.errorBody() != null) {
                             // Shows the server's own message parsed from the error body, not the
                             // generic text.
-                            final APIError error = ApiErrorParser.parseError(response, retrofit);
+                            final APIError error = ApiErrorParser.parse(response, retrofit);
                             showMessage(error.message());
                         }
                     } else {
@@ -322,31 +322,31 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
         if (NetworkHelper.isNetworkAvailable(this)) {
             final ProposalDetailItems item = proposalDetails.getProposalDetails().get(0);
 
-            showLoader();
-            ProviderApi providerApi = retrofit.b(ProviderApi.class);
-            providerApi.getAvailableTimes(prefs.getString("AUTH_TOKEN", ""),
+            showProgress();
+            ProviderApi providerApi = retrofit.create(ProviderApi.class);
+            providerApi.getAvailableTimeEstimate(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), FormatUtils.format(String.valueOf(item.getPpsHours())),
                     item.getUaZipCode() != null ? Integer.parseInt(item.getUaZipCode()) : 0,
                     item.getPpSId(), item.getPpPsfId(), edtDatePicker.getText().toString(), newUserId).
-                    Z(new f_2<AvailableTime>() {
+                    enqueue(new Callback<AvailableTime>() {
                         @Override
-                        public void a(d_2<AvailableTime> call, Throwable t) {
-                            hideLoader();
+                        public void onFailure(Call<AvailableTime> call, Throwable t) {
+                            hideProgress();
                         }
 
                         @Override
-                        public void b(d_2<AvailableTime> call,
-                                      L_2<AvailableTime> response) {
-                            hideLoader();
-                            if (response.e()) {
+                        public void onResponse(Call<AvailableTime> call,
+                                      Response<AvailableTime> response) {
+                            hideProgress();
+                            if (response.isSuccessful()) {
                                 // Position 0 holds the "choose time" prompt, so real slots start
                                 // at 1; validateSelection relies on this. An empty list hides the
                                 // spinner and clears its adapter.
-                                if (response.a().getTimings().size() > 0) {
+                                if (response.body().getTimings().size() > 0) {
                                     spnAvailableTime.setVisibility(View.VISIBLE);
                                     final List<String> timings = new ArrayList<>();
                                     timings.add(getString(R.string.choose_time));
-                                    timings.addAll(response.a().getTimings());
+                                    timings.addAll(response.body().getTimings());
                                     ArrayAdapter<String> adapter = new ArrayAdapter<>(
                                             ProposalDispatchActivity.this, android.R.layout.
                                             simple_spinner_dropdown_item, timings);
@@ -359,7 +359,7 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
                         }
                     });
         } else {
-            showActionSnackbar(parentLayout, getString(R.string.no_internet),
+            showSnackbar(parentLayout, getString(R.string.no_internet),
                     getString(R.string.info_retry_text));
         }
     }
@@ -369,22 +369,22 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
      */
     private void loadTeams() {
         if (NetworkHelper.isNetworkAvailable(this)) {
-            showLoader();
-            ProviderApi providerApi = retrofit.b(ProviderApi.class);
+            showProgress();
+            ProviderApi providerApi = retrofit.create(ProviderApi.class);
             providerApi.getTeamList(prefs.getString("AUTH_TOKEN", ""),
-                    TimeZone.getDefault().getID()).Z(new f_2<TeamList>() {
+                    TimeZone.getDefault().getID()).enqueue(new Callback<TeamList>() {
                 @Override
-                public void a(d_2<TeamList> call, Throwable t) {
-                    hideLoader();
+                public void onFailure(Call<TeamList> call, Throwable t) {
+                    hideProgress();
                 }
 
                 @Override
-                public void b(d_2<TeamList> call, L_2<TeamList> response) {
-                    hideLoader();
-                    if (response.e()) {
+                public void onResponse(Call<TeamList> call, Response<TeamList> response) {
+                    hideProgress();
+                    if (response.isSuccessful()) {
                         // Names are added in the order of teams after a prompt at 0, so spinner
                         // position p maps to teams.get(p - 1).
-                        final List<TeamItems> teams = response.a().getTeamList();
+                        final List<TeamItems> teams = response.body().getTeamList();
                         if (teams.size() > 0) {
                             spnTeam.setVisibility(View.VISIBLE);
                             List<String> teamList = new ArrayList<>();
@@ -420,7 +420,7 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
                 }
             });
         } else {
-            showActionSnackbar(parentLayout, getString(R.string.no_internet),
+            showSnackbar(parentLayout, getString(R.string.no_internet),
                     getString(R.string.info_retry_text));
         }
     }
@@ -433,13 +433,13 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
         // availability". Retry reopens the date picker.
         spnAvailableTime.setAdapter(null);
         Snackbar.make(parentLayout, getString(R.string.ask_availability), Snackbar.LENGTH_SHORT)
-                .p0(Color.WHITE)
+                .setActionTextColor(Color.WHITE)
                 .setAction(R.string.info_retry_text, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showDatePicker();
                     }
-                }).W();
+                }).show();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.proposal;
 
-import Y.b_2;
-import Y.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,22 +33,22 @@ public class ProposalDispatchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarLayout = c_2.c(source, R.id.toolbar_layout, "field 'toolbarLayout'", LinearLayout.class);
-    view = c_2.b(source, R.id.btn_dispatch, "field 'btnDispatch' and method 'onViewClicked'");
-    target.btnDispatch = c_2.a(view, R.id.btn_dispatch, "field 'btnDispatch'", AppCompatButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_dispatch, "field 'btnDispatch' and method 'onViewClicked'");
+    target.btnDispatch = Utils.castView(view, R.id.btn_dispatch, "field 'btnDispatch'", AppCompatButton.class);
     btnDispatchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.spnTeam = c_2.c(source, R.id.spn_team, "field 'spnTeam'", AppCompatSpinner.class);
-    target.edtDatePicker = c_2.c(source, R.id.edt_date_picker, "field 'edtDatePicker'", AppCompatEditText.class);
-    target.inputLayoutDate = c_2.c(source, R.id.input_layout_date, "field 'inputLayoutDate'", TextInputLayout.class);
-    target.spnAvailableTime = c_2.c(source, R.id.spn_available_time, "field 'spnAvailableTime'", AppCompatSpinner.class);
-    target.parentLayout = c_2.c(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+    target.spnTeam = Utils.findRequiredViewAsType(source, R.id.spn_team, "field 'spnTeam'", AppCompatSpinner.class);
+    target.edtDatePicker = Utils.findRequiredViewAsType(source, R.id.edt_date_picker, "field 'edtDatePicker'", AppCompatEditText.class);
+    target.inputLayoutDate = Utils.findRequiredViewAsType(source, R.id.input_layout_date, "field 'inputLayoutDate'", TextInputLayout.class);
+    target.spnAvailableTime = Utils.findRequiredViewAsType(source, R.id.spn_available_time, "field 'spnAvailableTime'", AppCompatSpinner.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.fentavex.provider.activity.proposal;
 
 import app.ui.PreferenceStore;
-import e4.M_2;
+import retrofit2.Retrofit;
 
 public abstract class ProposalDispatchInjector {
-    public static void injectRetrofit(ProposalDispatchActivity target, M_2 retrofit) {
+    public static void injectRetrofit(ProposalDispatchActivity target, Retrofit retrofit) {
         target.retrofit = retrofit;
     }
 

@@ -33,13 +33,13 @@ import com.fentavex.provider.model.WorkorderDeailItems;
 import com.fentavex.provider.model.WorkorderDetails;
 import com.fentavex.provider.view.GridRecyclerView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.listener.ChargeListener;
-import app.log.ApiErrorParser;
-import app.log.Logger;
+import util.ApiErrorParser;
+import util.Logger;
 import app.ui.PreferenceStore;
 import net.ellazo.ProviderApi;
-import net.client.ActivityPresenter;
+import retrofit2.Retrofit;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
     private List charges = null;
 
     @Inject
-    ActivityPresenter retrofit;
+    Retrofit retrofit;
     @Inject
     PreferenceStore preferences;
 
@@ -98,14 +98,14 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
      */
     private void deleteCharge(int chargeId) {
         showProgress();
-        net.client.ApiCall<Token> call = retrofit.create(ProviderApi.class)
+        retrofit2.Call<Token> call = retrofit.create(ProviderApi.class)
                 .deleteInvoiceCharge(preferences.getString("AUTH_TOKEN", ""),
                         TimeZone.getDefault().getID(),
                         chargeId);
 
-        call.enqueue(new net.client.ApiCallback<Token>() {
+        call.enqueue(new retrofit2.Callback<Token>() {
             @Override
-            public void onResponse(net.client.ApiCall<Token> call, net.client.ApiResponse<Token> response) {
+            public void onResponse(retrofit2.Call<Token> call, retrofit2.Response<Token> response) {
                 hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
@@ -124,7 +124,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
             }
 
             @Override
-            public void onFailure(net.client.ApiCall<Token> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Token> call, Throwable t) {
                 hideProgress();
                 showMessage(getString(2131886818));
             }
@@ -171,13 +171,13 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
                 workOrderDetails.getInvoice().getInvId();
 
         showProgress();
-        net.client.ApiCall<InvoiceChargeList> call
+        retrofit2.Call<InvoiceChargeList> call
                 = retrofit.create(ProviderApi.class)
-                .getInvoiceCharges(preferences.getString("AUTH_TOKEN", ""),
+                .getInvoiceChargeList(preferences.getString("AUTH_TOKEN", ""),
                         TimeZone.getDefault().getID(), invoiceId);
-        call.enqueue(new net.client.ApiCallback<InvoiceChargeList>() {
+        call.enqueue(new retrofit2.Callback<InvoiceChargeList>() {
             @Override
-            public void onResponse(net.client.ApiCall<InvoiceChargeList> call, net.client.ApiResponse<InvoiceChargeList> response) {
+            public void onResponse(retrofit2.Call<InvoiceChargeList> call, retrofit2.Response<InvoiceChargeList> response) {
                 hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
@@ -193,7 +193,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
             }
 
             @Override
-            public void onFailure(net.client.ApiCall<InvoiceChargeList> call, Throwable t) {
+            public void onFailure(retrofit2.Call<InvoiceChargeList> call, Throwable t) {
                 hideProgress();
                 // A network failure is only logged, so the totals keep their last values.
                 Logger.log(t.getMessage());
@@ -294,7 +294,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectInvoiceDetailsActivity(this);
         // The intent must carry EXTRA_WORK_ORDER_DETAILS with at least one work order detail. Only
         // the first detail is used.
         workOrderDetails = getIntent().getParcelableExtra("EXTRA_WORK_ORDER_DETAILS");
@@ -319,12 +319,12 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(workOrderItem != null ? workOrderItem.getDisplayWoId() : "");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(workOrderItem != null ? workOrderItem.getDisplayWoId() : "");
         }
 
         if (getIntent().getBooleanExtra("EXTRA_IS_WORK_ORDER_SUCCESS", false)) {
-            actionBar.s(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         // The request is asynchronous, so the fields set below are filled in before refreshTotals

@@ -2,7 +2,7 @@ package com.fentavex.provider.activity.workorders;
 
 import app.ui.PreferenceStore;
 
-import e4.M_2;
+import retrofit2.Retrofit;
 
 /**
  * Writes injected values straight into fields, so those fields must stay visible within this
@@ -13,7 +13,7 @@ public abstract class InvoiceDetailsActivityInjector {
     target.preferences = preferences;
   }
 
-  public static void injectRetrofit(InvoiceDetailsActivity target, M_2 retrofit) {
+  public static void injectRetrofit(InvoiceDetailsActivity target, Retrofit retrofit) {
     target.retrofit = retrofit;
   }
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import app.binding.ClickListener;
-import app.binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fentavex.provider.R;
 import com.fentavex.provider.view.GridRecyclerView;
@@ -33,39 +33,39 @@ public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = (Toolbar) ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.txtServiceName = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txt_service_name, "field 'txtServiceName'", AppCompatTextView.class);
-        target.txtServiceAmount = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txt_service_amount, "field 'txtServiceAmount'", AppCompatTextView.class);
-        target.txtPaymentStatus = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txt_payment_status, "field 'txtPaymentStatus'", AppCompatTextView.class);
-        target.recyclerAdditionalCharge = (GridRecyclerView) ViewBinder.findRequiredViewAsType(source, R.id.recycler_additional_charge, "field 'recyclerAdditionalCharge'", GridRecyclerView.class);
-        target.txtSubTotal = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txt_sub_total, "field 'txtSubTotal'", AppCompatTextView.class);
-        target.txtTaxAnount = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txt_tax_anount, "field 'txtTaxAnount'", AppCompatTextView.class);
-        target.txtPayableAmount = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txt_payable_amount, "field 'txtPayableAmount'", AppCompatTextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = (AppCompatButton) ViewBinder.castView(view, R.id.btn_next, "field 'btnNext'", AppCompatButton.class);
+        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtServiceName = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_service_name, "field 'txtServiceName'", AppCompatTextView.class);
+        target.txtServiceAmount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_service_amount, "field 'txtServiceAmount'", AppCompatTextView.class);
+        target.txtPaymentStatus = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_payment_status, "field 'txtPaymentStatus'", AppCompatTextView.class);
+        target.recyclerAdditionalCharge = (GridRecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_additional_charge, "field 'recyclerAdditionalCharge'", GridRecyclerView.class);
+        target.txtSubTotal = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_sub_total, "field 'txtSubTotal'", AppCompatTextView.class);
+        target.txtTaxAnount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_tax_anount, "field 'txtTaxAnount'", AppCompatTextView.class);
+        target.txtPayableAmount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_payable_amount, "field 'txtPayableAmount'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+        target.btnNext = (AppCompatButton) Utils.castView(view, R.id.btn_next, "field 'btnNext'", AppCompatButton.class);
         // This reference is kept because the target's field is cleared in unbind before the
         // listener is removed.
         btnNextView = view;
         // The tapped view is passed on unchanged, so onViewClicked can tell the two sources apart
         // by id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.txt_addtional_charge, "field 'txtAddtionalCharge' and method 'onViewClicked'");
-        target.txtAddtionalCharge = (AppCompatTextView) ViewBinder.castView(view, R.id.txt_addtional_charge, "field 'txtAddtionalCharge'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_addtional_charge, "field 'txtAddtionalCharge' and method 'onViewClicked'");
+        target.txtAddtionalCharge = (AppCompatTextView) Utils.castView(view, R.id.txt_addtional_charge, "field 'txtAddtionalCharge'", AppCompatTextView.class);
         txtAddtionalChargeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.txtPaidAmount = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txt_paid_amount, "field 'txtPaidAmount'", AppCompatTextView.class);
-        target.relativePaid = (RelativeLayout) ViewBinder.findRequiredViewAsType(source, R.id.relative_paid, "field 'relativePaid'", RelativeLayout.class);
-        target.txtTotalAmount = (AppCompatTextView) ViewBinder.findRequiredViewAsType(source, R.id.txt_total_amount, "field 'txtTotalAmount'", AppCompatTextView.class);
+        target.txtPaidAmount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_paid_amount, "field 'txtPaidAmount'", AppCompatTextView.class);
+        target.relativePaid = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.relative_paid, "field 'relativePaid'", RelativeLayout.class);
+        target.txtTotalAmount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_total_amount, "field 'txtTotalAmount'", AppCompatTextView.class);
     }
 
     /**

@@ -49,16 +49,35 @@ import base.BaseActivity;
 
 import net.ellazo.ProviderApi;
 
-import utils.ApiErrorParser;
-import utils.FormatUtils;
-import utils.Logger;
-import utils.NetworkHelper;
+import util.ApiErrorParser;
+import util.FormatUtils;
+import util.Logger;
+import util.NetworkHelper;
 
-import e4.L_2;
-import e4.M_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import f1.j_2;
-import f1.k_2;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -74,8 +93,8 @@ import javax.inject.Inject;
  * intent. It saves the route's distance and time to preferences and can start trip tracking for
  * the work order.
  */
-public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, H0.f_2.b_2,
-        H0.f_2.c_2 {
+public class NavigationActivity extends BaseActivity implements RoutingListener, OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
 
   private static final int MAP_CAMERA_PADDING = 10;
   /**
@@ -97,7 +116,7 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
   @Inject
   PreferenceStore prefs;
   @Inject
-  M_2 retrofit;
+  Retrofit retrofit;
   @BindView(R.id.txtStartTrip)
   TextView txtStartTrip;
   @BindView(R.id.toolbar)
@@ -106,21 +125,21 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
   LinearLayout parentLayout;
   // camera target used when no route could be drawn
   private LatLng defaultLocation = new LatLng(39.8383646, -109.6758093);
-  private f1.g_2 destinationMarker = null;
-  private List<j_2> polylines;
+  private Marker destinationMarker = null;
+  private List<Polyline> polylines;
   private LatLng startLocation;
   private LatLng destination;
   private WorkorderDeailItems workOrderDetail;
-  private d1.c_2 map;
-  private f1.g_2 sourceMarker;
+  private GoogleMap map;
+  private Marker sourceMarker;
   private ProgressDialog progressDialog;
 
   /**
    * Provides access to the Fused Location Provider API.
    */
-  private c1.c_2 fusedLocationClient;
+  private FusedLocationProviderClient fusedLocationClient;
 
-  private H0.f_2 apiClient;
+  private GoogleApiClient apiClient;
   /**
    * Stores parameters for requests to the FusedLocationProviderApi.
    */
@@ -129,24 +148,24 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
   /**
    * Callback for Location events.
    */
-  private c1.f_2 locationCallback = new c1.f_2() {
+  private LocationCallback locationCallback = new LocationCallback() {
     @Override
-    public void b(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
       // Every non-null fix adds a fresh source marker. The proximity toast below is shown again on
       // each update while the device stays within range.
-      for (Location location : (List<Location>) locationResult.u()) {
+      for (Location location : (List<Location>) locationResult.getLocations()) {
         if (location != null) {
           if (sourceMarker != null) {
-            sourceMarker.a();
+            sourceMarker.remove();
           }
           LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-          f1.h_2 markerOptions = new f1.h_2();
-          markerOptions.I(latLng);
-          markerOptions.D(
+          MarkerOptions markerOptions = new MarkerOptions();
+          markerOptions.position(latLng);
+          markerOptions.icon(
               drawableToBitmapDescriptor(NavigationActivity.this,
                   R.drawable.ic_marker_current_source));
-          sourceMarker = map.a(markerOptions);
-          sourceMarker.b("SOURCE");
+          sourceMarker = map.addMarker(markerOptions);
+          sourceMarker.setTitle("SOURCE");
 
           // Location.distanceTo works in metres, so this is a 100 m radius around the destination.
           if (distanceBetween(latLng, destination) < 100) {
@@ -167,12 +186,12 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
   }
 
   @Override
-  public void a() {
+  public void onRoutingStart() {
     Logger.log("onRoutingStart");
   }
 
   @Override
-  public void b() {
+  public void onRoutingCancelled() {
     Logger.log("onRoutingCancelled");
     // The dialog was created by requestRoute. RETRY calls requestRoute again, which creates and
     // shows a new dialog.
@@ -183,12 +202,12 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
           public void onClick(View view) {
             requestRoute();
           }
-        }).W();
-    map.c(d1.b_2.b(defaultLocation, 3));
+        }).show();
+    map.animateCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 3));
   }
 
   @Override
-  public void c(n0.d_2 e) {
+  public void onRoutingFailure(RouteException e) {
     Logger.log("onRoutingFailure");
     progressDialog.dismiss();
     Snackbar.make(parentLayout, "Route Canceled", Snackbar.LENGTH_LONG).setAction("RETRY",
@@ -197,28 +216,28 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
           public void onClick(View view) {
             requestRoute();
           }
-        }).W();
-    map.c(d1.b_2.b(defaultLocation, 3));
+        }).show();
+    map.animateCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 3));
   }
 
   @Override
-  public void e(int arg0) {
+  public void onConnectionSuspended(int arg0) {
     Log.e("onConnectionSuspended", "Conn Failed : " + String.valueOf(arg0));
   }
 
   // Routing Callbacks
   @Override
-  public void f(ArrayList route, int shortestRouteIndex) {
+  public void onRoutingSuccess(ArrayList<Route> route, int shortestRouteIndex) {
     // The previous route's lines are cleared and replaced. The saved distance and time are
     // overwritten on each iteration, so they come from the last route in the list.
     progressDialog.dismiss();
-    d1.a_2 center = d1.b_2.a(startLocation);
-    d1.a_2 zoom = d1.b_2.c(16);
-    map.e(center);
+    CameraUpdate center = CameraUpdateFactory.newLatLng(startLocation);
+    CameraUpdate zoom = CameraUpdateFactory.zoomTo(16);
+    map.moveCamera(center);
 
     if (polylines.size() > 0) {
-      for (j_2 poly : polylines) {
-        poly.a();
+      for (Polyline poly : polylines) {
+        poly.remove();
       }
     }
 
@@ -232,23 +251,23 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
 
       int colorIndex = i % MARKER_COLORS.length;
 
-      k_2 polyOptions = new k_2();
-      polyOptions.v(getResources().getColor(MARKER_COLORS[colorIndex]));
+      PolylineOptions polyOptions = new PolylineOptions();
+      polyOptions.color(getResources().getColor(MARKER_COLORS[colorIndex]));
       // The value grows by 3 per route: 10, 13, 16 for routes 0, 1, 2.
-      polyOptions.I(MAP_CAMERA_PADDING + i * 3);
-      polyOptions.u(((n0.c_2) route.get(i)).i());
-      j_2 polyline = map.b(polyOptions);
+      polyOptions.width(MAP_CAMERA_PADDING + i * 3);
+      polyOptions.addAll(route.get(i).getPoints());
+      Polyline polyline = map.addPolyline(polyOptions);
       polylines.add(polyline);
 
-      Logger.log("getDistanceValue : " + ((n0.c_2) route.get(i)).d());
-      Logger.log("getDurationValue : " + ((n0.c_2) route.get(i)).e());
-      Logger.log("getName : " + ((n0.c_2) route.get(i)).h());
-      Logger.log("getEndAddressText : " + ((n0.c_2) route.get(i)).f());
-      Logger.log("getDistanceText : " + ((n0.c_2) route.get(i)).c());
+      Logger.log("getDistanceValue : " + route.get(i).getDistanceValue());
+      Logger.log("getDurationValue : " + route.get(i).getDurationValue());
+      Logger.log("getName : " + route.get(i).getName());
+      Logger.log("getEndAddressText : " + route.get(i).getEndAddressText());
+      Logger.log("getDistanceText : " + route.get(i).getDistanceText());
       try {
-        distanceInMiles = ((n0.c_2) route.get(i)).d() / 1609;
+        distanceInMiles = route.get(i).getDistanceValue() / 1609;
         Logger.log("distance in miles. : " + distanceInMiles);
-        travelTimeInSeconds = ((n0.c_2) route.get(i)).e();
+        travelTimeInSeconds = route.get(i).getDurationValue();
         // Integer division truncates, so 125 s gives 2 minutes.
         travelTimeInMinutes = travelTimeInSeconds / 60;
 
@@ -270,26 +289,26 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
     prefs.edit().putString("NAVIGATION_DISTANCE", distJson).apply();
 
     //Add Markers on road.
-    f1.h_2 options = new f1.h_2();
-    options.I(startLocation);
-    options.D(drawableToBitmapDescriptor(NavigationActivity.this, R.drawable.ic_marker_current_source));
-    sourceMarker = map.a(options);
-    sourceMarker.b("SOURCE");
+    MarkerOptions options = new MarkerOptions();
+    options.position(startLocation);
+    options.icon(drawableToBitmapDescriptor(NavigationActivity.this, R.drawable.ic_marker_current_source));
+    sourceMarker = map.addMarker(options);
+    sourceMarker.setTitle("SOURCE");
 
-    options = new f1.h_2();
-    options.I(destination);
-    options.D(drawableToBitmapDescriptor(NavigationActivity.this, R.drawable.ic_marker_source));
-    destinationMarker = map.a(options);
-    destinationMarker.b("DESTINATION");
+    options = new MarkerOptions();
+    options.position(destination);
+    options.icon(drawableToBitmapDescriptor(NavigationActivity.this, R.drawable.ic_marker_source));
+    destinationMarker = map.addMarker(options);
+    destinationMarker.setTitle("DESTINATION");
 
-    map.c(d1.b_2.b(startLocation, 19));
+    map.animateCamera(CameraUpdateFactory.newLatLngZoom(startLocation, 19));
   }
 
   /**
    * Renders the drawable at its intrinsic size into an ARGB_8888 bitmap. A drawable with no
    * intrinsic width or height, such as a plain colour, makes Bitmap.createBitmap throw.
    */
-  private f1.b_2 drawableToBitmapDescriptor(Context context, int id) {
+  private BitmapDescriptor drawableToBitmapDescriptor(Context context, int id) {
     Drawable vectorDrawable = ContextCompat.getDrawable(context, id);
     vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(),
         vectorDrawable.getIntrinsicHeight());
@@ -297,12 +316,12 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
         vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     vectorDrawable.draw(canvas);
-    return f1.c_2.a(bitmap);
+    return BitmapDescriptorFactory.fromBitmap(bitmap);
   }
 
   //START GOOGLE API CLIENT CALLBACKS..
   @Override
-  public void i(@NonNull G0.b_2 bundle) {
+  public void onConnectionFailed(@NonNull ConnectionResult bundle) {
     Log.e("onConnectionFailed", "Conn Failed : " + bundle.toString());
   }
 
@@ -311,7 +330,7 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
    * that use it are delivered later on this thread's looper, after this method returns.
    */
   @Override
-  public void m(d1.c_2 googleMap) {
+  public void onMapReady(GoogleMap googleMap) {
     if (!hasFineLocationPermission()) {
       requestPermissions(LOCATION_PERMISSIONS, 2);
     } else {
@@ -319,7 +338,7 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
     }
 
     // On first entry both are null, so the client is built and updates start from its connected
-    // callback p.
+    // callback onConnected.
     if (apiClient != null && fusedLocationClient != null) {
       startLocationUpdates();
     } else {
@@ -376,14 +395,14 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
   private void fetchCurrentLocation() {
     //Get the current location of the device and set the position of the map.
     Logger.log("getCurrentLocation :: ");
-    fusedLocationClient = c1.g_2.a(this);
+    fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
     Logger.log("Fetching Current location... :: ");
     Toast.makeText(this, "Fetching Current location...", Toast.LENGTH_SHORT).show();
 
     try {
-      fusedLocationClient.c().g(NavigationActivity.this, new m1.h_2<Location>() {
+      fusedLocationClient.getLastLocation().addOnSuccessListener(NavigationActivity.this, new OnSuccessListener<Location>() {
         @Override
-        public void b(Location location) {
+        public void onSuccess(Location location) {
           // A null location leaves startLocation unset and no route is requested.
           if (location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -423,12 +442,12 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
     progressDialog = FormatUtils.createProgressDialog(this);
     progressDialog.show();
     if (NetworkHelper.isNetworkAvailable(this)) {
-      new n0.e_2.b_2()
-          .k(n0.a_2.b_2.DRIVING)
-          .m(NavigationActivity.this)
-          .l(startLocation, destination)
-          .j(getString(R.string.google_api_key))
-          .i()
+      new Routing.Builder()
+          .travelMode(AbstractRouting.TravelMode.DRIVING)
+          .withListener(NavigationActivity.this)
+          .waypoints(startLocation, destination)
+          .key(getString(R.string.google_api_key))
+          .build()
           .execute();
     } else {
       Toast.makeText(this, getString(R.string.error_internet_not_available), Toast.LENGTH_SHORT)
@@ -438,19 +457,19 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
 
   /**
    * This activity is registered for both connection callbacks. A successful connection starts
-   * location updates through p.
+   * location updates through onConnected.
    */
   protected synchronized void buildGoogleApiClient() {
-    apiClient = new H0.f_2.a_2(this)
-        .b(NavigationActivity.this)
-        .c(NavigationActivity.this)
-        .a(c1.g_2.a)
-        .d();
-    apiClient.d();
+    apiClient = new GoogleApiClient.Builder(this)
+        .addConnectionCallbacks(NavigationActivity.this)
+        .addOnConnectionFailedListener(NavigationActivity.this)
+        .addApi(LocationServices.API)
+        .build();
+    apiClient.connect();
   }
 
   @Override
-  public void p(Bundle bundle) {
+  public void onConnected(Bundle bundle) {
     startLocationUpdates();
   }
 
@@ -459,13 +478,13 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
     try {
       // updates every 2 s with balanced power accuracy (102)
       locationRequest = new LocationRequest();
-      locationRequest.H(2000);
-      locationRequest.G(2000);
-      locationRequest.I(102);
+      locationRequest.setInterval(2000);
+      locationRequest.setFastestInterval(2000);
+      locationRequest.setPriority(102);
 
       if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
           == PackageManager.PERMISSION_GRANTED) {
-        fusedLocationClient.b(locationRequest, locationCallback, Looper.myLooper());
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
       }
     } catch (SecurityException e) {
       e.printStackTrace();
@@ -475,7 +494,7 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((ProviderApp) getApplication()).getAppComponent().inject(this);
+    ((ProviderApp) getApplication()).getAppComponent().injectNavigationActivity(this);
     ButterKnife.bind(this);
 
     // Both extras are required. A missing destination throws on the log call below.
@@ -487,13 +506,13 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
     Logger.log("mDestLocation || " + destination.toString());
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().v(workOrderDetail.getDisplayWoId());
-      getSupportActionBar().s(true);
+      getSupportActionBar().setTitle(workOrderDetail.getDisplayWoId());
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     SupportMapFragment supportMapFragment =
-        (SupportMapFragment) getSupportFragmentManager().i0(R.id.mapView);
-    // Everything location-related starts from the map-ready callback m.
-    supportMapFragment.l(this);
+        (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapView);
+    // Everything location-related starts from the map-ready callback onMapReady.
+    supportMapFragment.getMapAsync(this);
   }
 
   @Override
@@ -512,23 +531,23 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
     // User info is read when the button is clicked, not when OK is confirmed.
     final User user = new Gson().fromJson(loginUserInfo, User.class);
     new AlertDialog.Builder(this)
-        .n("Start Trip")
-        .g("Are you sure want to start your trip to customer location?")
-        .k(android.R.string.ok, (dialog, which) -> {
+        .setTitle("Start Trip")
+        .setMessage("Are you sure want to start your trip to customer location?")
+        .setPositiveButton(android.R.string.ok, (dialog, which) -> {
           showProgress();
           ProviderApi providerApiService =
-              retrofit.b(ProviderApi.class);
+              retrofit.create(ProviderApi.class);
           providerApiService.startWorkOrderTracking(prefs.getString("AUTH_TOKEN", ""),
               TimeZone.getDefault().getID(), workOrderDetail.getWouUId(),
-              workOrderDetail.getWoId()).Z(new e4.f_2<Token>() {
+              workOrderDetail.getWoId()).enqueue(new retrofit2.Callback<Token>() {
             @Override
-            public void b(@NonNull e4.d_2<Token> call, @NonNull L_2<Token> response) {
+            public void onResponse(@NonNull retrofit2.Call<Token> call, @NonNull Response<Token> response) {
               hideProgress();
-              if (response.e()) {
+              if (response.isSuccessful()) {
                 // Only a successful response with a body enables tracking. The persisted flag
-                // keeps the trip button hidden in m from then on.
-                if (response.a() != null) {
-                  showMessage(response.a().getMessage());
+                // keeps the trip button hidden in onMapReady from then on.
+                if (response.body() != null) {
+                  showMessage(response.body().getMessage());
                   txtStartTrip.setVisibility(View.GONE);
                   prefs.edit().putBoolean("IS_TRACK_PROVIDER_ENABLED", true).apply();
                   Intent intent = new Intent(NavigationActivity.this, LocationUpdatesService.class);
@@ -541,25 +560,25 @@ public class NavigationActivity extends BaseActivity implements n0.f_2, d1.e_2, 
                   startService(intent);
                 }
               } else {
-                if (response.d() != null) {
+                if (response.errorBody() != null) {
                   // An error message is shown only when an error body is present.
-                  APIError error = ApiErrorParser.parseError(response, retrofit);
+                  APIError error = ApiErrorParser.parse(response, retrofit);
                   showMessage(error.message());
                 }
               }
             }
 
             @Override
-            public void a(@NonNull e4.d_2<Token> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull retrofit2.Call<Token> call, @NonNull Throwable t) {
               // Network failures are only logged, and the user sees no message.
               hideProgress();
               Logger.log(t.getMessage());
             }
           });
         })
-        .h(android.R.string.cancel, (dialog, which) -> {
+        .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
 
         })
-        .o();
+        .show();
   }
 }

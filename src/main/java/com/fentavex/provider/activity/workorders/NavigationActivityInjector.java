@@ -2,7 +2,7 @@ package com.fentavex.provider.activity.workorders;
 
 import app.ui.PreferenceStore;
 
-import e4.M_2;
+import retrofit2.Retrofit;
 
 public abstract class NavigationActivityInjector {
   /**
@@ -12,7 +12,7 @@ public abstract class NavigationActivityInjector {
     target.prefs = preferences;
   }
 
-  public static void injectRetrofit(NavigationActivity target, M_2 retrofit) {
+  public static void injectRetrofit(NavigationActivity target, Retrofit retrofit) {
     target.retrofit = retrofit;
   }
 }

@@ -26,17 +26,17 @@ public class NavigationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Y.c_2.b(source, R.id.txtStartTrip, "field 'txtStartTrip' and method 'onViewClicked'");
-    target.txtStartTrip = Y.c_2.a(view, R.id.txtStartTrip, "field 'txtStartTrip'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txtStartTrip, "field 'txtStartTrip' and method 'onViewClicked'");
+    target.txtStartTrip = butterknife.internal.Utils.castView(view, R.id.txtStartTrip, "field 'txtStartTrip'", TextView.class);
     tripView = view;
-    view.setOnClickListener(new Y.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.toolbar = Y.c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.parentLayout = Y.c_2.c(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.parentLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
   }
 
   @Override

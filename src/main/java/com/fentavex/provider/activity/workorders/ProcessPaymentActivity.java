@@ -30,10 +30,10 @@ import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.WorkorderDeailItems;
 import com.fentavex.provider.model.WorkorderDetails;
 
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import net.ellazo.ProviderApi;
 
@@ -134,7 +134,7 @@ public class ProcessPaymentActivity extends BaseActivity {
     AppCompatTextView txtPrice;
 
     @Inject
-    ActivityPresenter apiClient;
+    Retrofit apiClient;
     private WorkorderDeailItems workOrderItem;
 
     /**
@@ -193,7 +193,7 @@ public class ProcessPaymentActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         ProviderApp app = (ProviderApp) getApplication();
-        app.getAppComponent().inject(this);
+        app.getAppComponent().injectProcessPaymentActivity(this);
 
         workOrderDetails = getIntent().getParcelableExtra("EXTRA_WORK_ORDER_DETAILS");
         subTotal = getIntent().getDoubleExtra("EXTRA_SUB_TOTAL", 0);
@@ -576,9 +576,9 @@ public class ProcessPaymentActivity extends BaseActivity {
                 edtPayByCheck.getText().toString(),
                 new DecimalFormat("#,###.00").format(totalAmount)
         )
-                .enqueue(new ApiCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
 
                         Logger.log("onFailure.." + t.getMessage());
                         t.printStackTrace();
@@ -589,7 +589,7 @@ public class ProcessPaymentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(ApiCall call, ApiResponse response) {
+                    public void onResponse(Call call, Response response) {
 
 
                         hideProgress();

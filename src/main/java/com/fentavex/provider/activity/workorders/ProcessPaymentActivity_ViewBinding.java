@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fentavex.provider.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout views to the activity's fields and the Confirm button to onViewClicked.
@@ -38,41 +38,41 @@ public class ProcessPaymentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.spnPaymentType = ViewBinder.findRequiredViewAsType(source, R.id.spnPaymentType, "field 'spnPaymentType'", AppCompatSpinner.class);
-    target.linearBottom = ViewBinder.findRequiredViewAsType(source, R.id.linearBottom, "field 'linearBottom'", LinearLayoutCompat.class);
-    target.txtSelectPaymentMethod = ViewBinder.findRequiredViewAsType(source, R.id.txtSelectPaymentMethod, "field 'txtSelectPaymentMethod'", AppCompatTextView.class);
-    target.radioGroup = ViewBinder.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.radBtnPayNow = ViewBinder.findRequiredViewAsType(source, R.id.radBtnPayNow, "field 'radBtnPayNow'", AppCompatRadioButton.class);
-    target.radBtnPayLater = ViewBinder.findRequiredViewAsType(source, R.id.radBtnPayLater, "field 'radBtnPayLater'", AppCompatRadioButton.class);
-    target.edtCvvExisting = ViewBinder.findRequiredViewAsType(source, R.id.edtCvvExisting, "field 'edtCvvExisting'", AppCompatEditText.class);
-    target.toolbar = ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.spnPaymentType = Utils.findRequiredViewAsType(source, R.id.spnPaymentType, "field 'spnPaymentType'", AppCompatSpinner.class);
+    target.linearBottom = Utils.findRequiredViewAsType(source, R.id.linearBottom, "field 'linearBottom'", LinearLayoutCompat.class);
+    target.txtSelectPaymentMethod = Utils.findRequiredViewAsType(source, R.id.txtSelectPaymentMethod, "field 'txtSelectPaymentMethod'", AppCompatTextView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.radBtnPayNow = Utils.findRequiredViewAsType(source, R.id.radBtnPayNow, "field 'radBtnPayNow'", AppCompatRadioButton.class);
+    target.radBtnPayLater = Utils.findRequiredViewAsType(source, R.id.radBtnPayLater, "field 'radBtnPayLater'", AppCompatRadioButton.class);
+    target.edtCvvExisting = Utils.findRequiredViewAsType(source, R.id.edtCvvExisting, "field 'edtCvvExisting'", AppCompatEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // One lookup serves both the btnConfirm field and the click handler.
-    view = ViewBinder.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
-    target.btnConfirm = ViewBinder.castView(view, R.id.btnConfirm, "field 'btnConfirm'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", AppCompatButton.class);
     btnConfirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.spnExistingCard = ViewBinder.findRequiredViewAsType(source, R.id.spnExistingCard, "field 'spnExistingCard'", AppCompatSpinner.class);
-    target.linearExistingCard = ViewBinder.findRequiredViewAsType(source, R.id.linearExistingCard, "field 'linearExistingCard'", LinearLayoutCompat.class);
-    target.edtNameOfCard = ViewBinder.findRequiredViewAsType(source, R.id.edtNameOfCard, "field 'edtNameOfCard'", AppCompatEditText.class);
-    target.inputNameOfCard = ViewBinder.findRequiredViewAsType(source, R.id.inputNameOfCard, "field 'inputNameOfCard'", TextInputLayout.class);
-    target.edtCreditCard = ViewBinder.findRequiredViewAsType(source, R.id.edtCreditCard, "field 'edtCreditCard'", AppCompatEditText.class);
-    target.inputEditCreditCard = ViewBinder.findRequiredViewAsType(source, R.id.inputEditCreditCard, "field 'inputEditCreditCard'", TextInputLayout.class);
-    target.edtExpiry = ViewBinder.findRequiredViewAsType(source, R.id.edtExpiry, "field 'edtExpiry'", AppCompatEditText.class);
-    target.txtInputExpiry = ViewBinder.findRequiredViewAsType(source, R.id.txtInputExpiry, "field 'txtInputExpiry'", TextInputLayout.class);
-    target.edtCVV = ViewBinder.findRequiredViewAsType(source, R.id.edtCVV, "field 'edtCVV'", AppCompatEditText.class);
-    target.linearNewCard = ViewBinder.findRequiredViewAsType(source, R.id.linearNewCard, "field 'linearNewCard'", LinearLayoutCompat.class);
-    target.edtPayByCheck = ViewBinder.findRequiredViewAsType(source, R.id.edtPayByCheck, "field 'edtPayByCheck'", AppCompatEditText.class);
-    target.linearPayByCheck = ViewBinder.findRequiredViewAsType(source, R.id.linearPayByCheck, "field 'linearPayByCheck'", LinearLayoutCompat.class);
-    target.txtSubTotalCaption = ViewBinder.findRequiredViewAsType(source, R.id.txtSubTotalCaption, "field 'txtSubTotalCaption'", AppCompatTextView.class);
-    target.txtSubTotal = ViewBinder.findRequiredViewAsType(source, R.id.txtSubTotal, "field 'txtSubTotal'", AppCompatTextView.class);
-    target.txtTaxCaption = ViewBinder.findRequiredViewAsType(source, R.id.txtTaxCaption, "field 'txtTaxCaption'", AppCompatTextView.class);
-    target.txtTax = ViewBinder.findRequiredViewAsType(source, R.id.txtTax, "field 'txtTax'", AppCompatTextView.class);
-    target.txtPrice = ViewBinder.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", AppCompatTextView.class);
+    target.spnExistingCard = Utils.findRequiredViewAsType(source, R.id.spnExistingCard, "field 'spnExistingCard'", AppCompatSpinner.class);
+    target.linearExistingCard = Utils.findRequiredViewAsType(source, R.id.linearExistingCard, "field 'linearExistingCard'", LinearLayoutCompat.class);
+    target.edtNameOfCard = Utils.findRequiredViewAsType(source, R.id.edtNameOfCard, "field 'edtNameOfCard'", AppCompatEditText.class);
+    target.inputNameOfCard = Utils.findRequiredViewAsType(source, R.id.inputNameOfCard, "field 'inputNameOfCard'", TextInputLayout.class);
+    target.edtCreditCard = Utils.findRequiredViewAsType(source, R.id.edtCreditCard, "field 'edtCreditCard'", AppCompatEditText.class);
+    target.inputEditCreditCard = Utils.findRequiredViewAsType(source, R.id.inputEditCreditCard, "field 'inputEditCreditCard'", TextInputLayout.class);
+    target.edtExpiry = Utils.findRequiredViewAsType(source, R.id.edtExpiry, "field 'edtExpiry'", AppCompatEditText.class);
+    target.txtInputExpiry = Utils.findRequiredViewAsType(source, R.id.txtInputExpiry, "field 'txtInputExpiry'", TextInputLayout.class);
+    target.edtCVV = Utils.findRequiredViewAsType(source, R.id.edtCVV, "field 'edtCVV'", AppCompatEditText.class);
+    target.linearNewCard = Utils.findRequiredViewAsType(source, R.id.linearNewCard, "field 'linearNewCard'", LinearLayoutCompat.class);
+    target.edtPayByCheck = Utils.findRequiredViewAsType(source, R.id.edtPayByCheck, "field 'edtPayByCheck'", AppCompatEditText.class);
+    target.linearPayByCheck = Utils.findRequiredViewAsType(source, R.id.linearPayByCheck, "field 'linearPayByCheck'", LinearLayoutCompat.class);
+    target.txtSubTotalCaption = Utils.findRequiredViewAsType(source, R.id.txtSubTotalCaption, "field 'txtSubTotalCaption'", AppCompatTextView.class);
+    target.txtSubTotal = Utils.findRequiredViewAsType(source, R.id.txtSubTotal, "field 'txtSubTotal'", AppCompatTextView.class);
+    target.txtTaxCaption = Utils.findRequiredViewAsType(source, R.id.txtTaxCaption, "field 'txtTaxCaption'", AppCompatTextView.class);
+    target.txtTax = Utils.findRequiredViewAsType(source, R.id.txtTax, "field 'txtTax'", AppCompatTextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", AppCompatTextView.class);
   }
 
   @Override

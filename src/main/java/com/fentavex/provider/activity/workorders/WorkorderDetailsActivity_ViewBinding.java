@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 import com.fentavex.provider.R;
 import com.fentavex.provider.view.GridRecyclerView;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of WorkorderDetailsActivity into its fields and routes seven clicks to its
@@ -63,19 +63,19 @@ public class WorkorderDetailsActivity_ViewBinding implements Unbinder {
         // Click holder, then given a listener.
         View view;
 
-        target.txtWoImages = ViewBinder.findRequiredViewAsType(source, R.id.txt_wo_images, "field 'txtWoImages'", TextView.class);
-        target.linearWoImages = ViewBinder.findRequiredViewAsType(source, R.id.linear_wo_images, "field 'linearWoImages'", LinearLayout.class);
-        target.txtCheckInImages = ViewBinder.findRequiredViewAsType(source, R.id.txt_check_in_images, "field 'txtCheckInImages'", TextView.class);
-        target.linearCheckInImages = ViewBinder.findRequiredViewAsType(source, R.id.linear_check_in_images, "field 'linearCheckInImages'", LinearLayout.class);
-        target.txtCheckOutImages = ViewBinder.findRequiredViewAsType(source, R.id.txt_check_out_images, "field 'txtCheckOutImages'", TextView.class);
-        target.linearCheckoutImages = ViewBinder.findRequiredViewAsType(source, R.id.linear_checkout_images, "field 'linearCheckoutImages'", LinearLayout.class);
-        target.mMapFrame = ViewBinder.findRequiredViewAsType(source, R.id.map_frame, "field 'mMapFrame'", FrameLayout.class);
-        view = ViewBinder.findRequiredView(source, R.id.btn_dispatch, "field 'btnDispatch' and method 'onViewClicked'");
-        target.btnDispatch = ViewBinder.castView(view, R.id.btn_dispatch, "field 'btnDispatch'", AppCompatButton.class);
+        target.txtWoImages = Utils.findRequiredViewAsType(source, R.id.txt_wo_images, "field 'txtWoImages'", TextView.class);
+        target.linearWoImages = Utils.findRequiredViewAsType(source, R.id.linear_wo_images, "field 'linearWoImages'", LinearLayout.class);
+        target.txtCheckInImages = Utils.findRequiredViewAsType(source, R.id.txt_check_in_images, "field 'txtCheckInImages'", TextView.class);
+        target.linearCheckInImages = Utils.findRequiredViewAsType(source, R.id.linear_check_in_images, "field 'linearCheckInImages'", LinearLayout.class);
+        target.txtCheckOutImages = Utils.findRequiredViewAsType(source, R.id.txt_check_out_images, "field 'txtCheckOutImages'", TextView.class);
+        target.linearCheckoutImages = Utils.findRequiredViewAsType(source, R.id.linear_checkout_images, "field 'linearCheckoutImages'", LinearLayout.class);
+        target.mMapFrame = Utils.findRequiredViewAsType(source, R.id.map_frame, "field 'mMapFrame'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_dispatch, "field 'btnDispatch' and method 'onViewClicked'");
+        target.btnDispatch = Utils.castView(view, R.id.btn_dispatch, "field 'btnDispatch'", AppCompatButton.class);
         btnDispatchClick = view;
         // The listener captures the constructor's target parameter, not this.target. Nulling the
         // field in unbind does not release the activity; only removing the listener there does.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All seven clickable views share one handler, which has to tell them apart by the
@@ -83,85 +83,85 @@ public class WorkorderDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.txtTypeOfServiceCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_type_of_service_caption, "field 'txtTypeOfServiceCaption'", TextView.class);
-        target.txtCustomerInformationCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_customer_information_caption, "field 'txtCustomerInformationCaption'", TextView.class);
-        target.txtCustomerAddressCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_customer_address_caption, "field 'txtCustomerAddressCaption'", TextView.class);
-        target.txtDescriptionCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_description_caption, "field 'txtDescriptionCaption'", TextView.class);
-        target.imgJobCompleted = ViewBinder.findRequiredViewAsType(source, R.id.img_job_completed, "field 'imgJobCompleted'", ImageView.class);
-        target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.frameJobImage = ViewBinder.findRequiredViewAsType(source, R.id.frame_job_image, "field 'frameJobImage'", FrameLayout.class);
-        target.toolbar = ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = ViewBinder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
-        target.btnConfirm = ViewBinder.castView(view, R.id.btn_confirm, "field 'btnConfirm'", AppCompatButton.class);
+        target.txtTypeOfServiceCaption = Utils.findRequiredViewAsType(source, R.id.txt_type_of_service_caption, "field 'txtTypeOfServiceCaption'", TextView.class);
+        target.txtCustomerInformationCaption = Utils.findRequiredViewAsType(source, R.id.txt_customer_information_caption, "field 'txtCustomerInformationCaption'", TextView.class);
+        target.txtCustomerAddressCaption = Utils.findRequiredViewAsType(source, R.id.txt_customer_address_caption, "field 'txtCustomerAddressCaption'", TextView.class);
+        target.txtDescriptionCaption = Utils.findRequiredViewAsType(source, R.id.txt_description_caption, "field 'txtDescriptionCaption'", TextView.class);
+        target.imgJobCompleted = Utils.findRequiredViewAsType(source, R.id.img_job_completed, "field 'imgJobCompleted'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.frameJobImage = Utils.findRequiredViewAsType(source, R.id.frame_job_image, "field 'frameJobImage'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
+        target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", AppCompatButton.class);
         btnConfirmClick = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.parentLayout = ViewBinder.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
-        target.txtDateOfService = ViewBinder.findRequiredViewAsType(source, R.id.txt_date_of_service, "field 'txtDateOfService'", TextView.class);
-        target.txtTypeOfService = ViewBinder.findRequiredViewAsType(source, R.id.txt_type_of_service, "field 'txtTypeOfService'", TextView.class);
-        target.txtDescription = ViewBinder.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
-        target.txtCustomerInformation = ViewBinder.findRequiredViewAsType(source, R.id.txt_customer_information, "field 'txtCustomerInformation'", TextView.class);
-        target.txtCustomerAddress = ViewBinder.findRequiredViewAsType(source, R.id.txt_customer_address, "field 'txtCustomerAddress'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.txt_navigation, "field 'txtNavigation' and method 'onViewClicked'");
-        target.txtNavigation = ViewBinder.castView(view, R.id.txt_navigation, "field 'txtNavigation'", TextView.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
+        target.txtDateOfService = Utils.findRequiredViewAsType(source, R.id.txt_date_of_service, "field 'txtDateOfService'", TextView.class);
+        target.txtTypeOfService = Utils.findRequiredViewAsType(source, R.id.txt_type_of_service, "field 'txtTypeOfService'", TextView.class);
+        target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+        target.txtCustomerInformation = Utils.findRequiredViewAsType(source, R.id.txt_customer_information, "field 'txtCustomerInformation'", TextView.class);
+        target.txtCustomerAddress = Utils.findRequiredViewAsType(source, R.id.txt_customer_address, "field 'txtCustomerAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_navigation, "field 'txtNavigation' and method 'onViewClicked'");
+        target.txtNavigation = Utils.castView(view, R.id.txt_navigation, "field 'txtNavigation'", TextView.class);
         txtNavigationClick = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.parentScroll = ViewBinder.findRequiredViewAsType(source, R.id.parent_scroll, "field 'parentScroll'", NestedScrollView.class);
-        target.descriptionLayout = ViewBinder.findRequiredViewAsType(source, R.id.description_layout, "field 'descriptionLayout'", LinearLayout.class);
-        target.contentLayout = ViewBinder.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
-        target.imgTransparent = ViewBinder.findRequiredViewAsType(source, R.id.img_transparent, "field 'imgTransparent'", AppCompatImageView.class);
-        target.txtPrivateNotes = ViewBinder.findRequiredViewAsType(source, R.id.txt_private_notes, "field 'txtPrivateNotes'", AppCompatTextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.btn_add_notes, "field 'btnAddNotes' and method 'onViewClicked'");
-        target.btnAddNotes = ViewBinder.castView(view, R.id.btn_add_notes, "field 'btnAddNotes'", AppCompatButton.class);
+        target.parentScroll = Utils.findRequiredViewAsType(source, R.id.parent_scroll, "field 'parentScroll'", NestedScrollView.class);
+        target.descriptionLayout = Utils.findRequiredViewAsType(source, R.id.description_layout, "field 'descriptionLayout'", LinearLayout.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
+        target.imgTransparent = Utils.findRequiredViewAsType(source, R.id.img_transparent, "field 'imgTransparent'", AppCompatImageView.class);
+        target.txtPrivateNotes = Utils.findRequiredViewAsType(source, R.id.txt_private_notes, "field 'txtPrivateNotes'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_add_notes, "field 'btnAddNotes' and method 'onViewClicked'");
+        target.btnAddNotes = Utils.castView(view, R.id.btn_add_notes, "field 'btnAddNotes'", AppCompatButton.class);
         btnAddNotesClick = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.txtTeamNameCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_team_name_caption, "field 'txtTeamNameCaption'", TextView.class);
-        target.txtTeamName = ViewBinder.findRequiredViewAsType(source, R.id.txt_team_name, "field 'txtTeamName'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.btn_hold, "field 'btnHold' and method 'onViewClicked'");
-        target.btnHold = ViewBinder.castView(view, R.id.btn_hold, "field 'btnHold'", AppCompatButton.class);
+        target.txtTeamNameCaption = Utils.findRequiredViewAsType(source, R.id.txt_team_name_caption, "field 'txtTeamNameCaption'", TextView.class);
+        target.txtTeamName = Utils.findRequiredViewAsType(source, R.id.txt_team_name, "field 'txtTeamName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_hold, "field 'btnHold' and method 'onViewClicked'");
+        target.btnHold = Utils.castView(view, R.id.btn_hold, "field 'btnHold'", AppCompatButton.class);
         btnHoldClick = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.txtCustomerPhone = ViewBinder.findRequiredViewAsType(source, R.id.txt_customer_phone, "field 'txtCustomerPhone'", TextView.class);
-        target.txtServiceDuration = ViewBinder.findRequiredViewAsType(source, R.id.txt_service_duration, "field 'txtServiceDuration'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.btn_process_payment, "field 'btnProcessPayment' and method 'onViewClicked'");
-        target.btnProcessPayment = ViewBinder.castView(view, R.id.btn_process_payment, "field 'btnProcessPayment'", AppCompatButton.class);
+        target.txtCustomerPhone = Utils.findRequiredViewAsType(source, R.id.txt_customer_phone, "field 'txtCustomerPhone'", TextView.class);
+        target.txtServiceDuration = Utils.findRequiredViewAsType(source, R.id.txt_service_duration, "field 'txtServiceDuration'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_process_payment, "field 'btnProcessPayment' and method 'onViewClicked'");
+        target.btnProcessPayment = Utils.castView(view, R.id.btn_process_payment, "field 'btnProcessPayment'", AppCompatButton.class);
         btnProcessPaymentClick = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.btn_generate_invoice, "field 'btnGenerateInvoice' and method 'onViewClicked'");
-        target.btnGenerateInvoice = ViewBinder.castView(view, R.id.btn_generate_invoice, "field 'btnGenerateInvoice'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_generate_invoice, "field 'btnGenerateInvoice' and method 'onViewClicked'");
+        target.btnGenerateInvoice = Utils.castView(view, R.id.btn_generate_invoice, "field 'btnGenerateInvoice'", AppCompatButton.class);
         btnGenerateInvoiceClick = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.txtServiceTimeCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_service_time_caption, "field 'txtServiceTimeCaption'", TextView.class);
-        target.recyclerNotes = ViewBinder.findRequiredViewAsType(source, R.id.recycler_notes, "field 'recyclerNotes'", GridRecyclerView.class);
+        target.txtServiceTimeCaption = Utils.findRequiredViewAsType(source, R.id.txt_service_time_caption, "field 'txtServiceTimeCaption'", TextView.class);
+        target.recyclerNotes = Utils.findRequiredViewAsType(source, R.id.recycler_notes, "field 'recyclerNotes'", GridRecyclerView.class);
     }
 
     /**

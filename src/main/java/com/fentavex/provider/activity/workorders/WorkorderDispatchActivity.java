@@ -32,10 +32,10 @@ import base.BaseActivity;
 
 import app.ui.PreferenceStore;
 
-import network.ActivityPresenter;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import net.ellazo.ProviderApi;
 
@@ -56,7 +56,7 @@ import javax.inject.Inject;
  */
 public class WorkorderDispatchActivity extends BaseActivity {
     @Inject
-    ActivityPresenter serviceFactory;
+    Retrofit serviceFactory;
     @Inject
     PreferenceStore preferences;
     @BindView(R.id.toolbar)
@@ -104,10 +104,10 @@ public class WorkorderDispatchActivity extends BaseActivity {
         // reaches the user or stops the caller from finishing.
         try {
             ProviderApi apiService = serviceFactory.create(ProviderApi.class);
-            ApiCall call = apiService.sendWorkOrderMailAgain(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), teamUserId, "dispatch");
-            call.enqueue(new ApiCallback() {
+            Call call = apiService.sendWorkOrderMailAgain(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), teamUserId, "dispatch");
+            call.enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, ApiResponse response) {
+                public void onResponse(Call call, Response response) {
                     // Non-success responses and empty bodies are dropped without a log line.
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
@@ -117,7 +117,7 @@ public class WorkorderDispatchActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     Logger.log("onFailure" + t.getMessage());
                 }
 
@@ -135,11 +135,11 @@ public class WorkorderDispatchActivity extends BaseActivity {
     private void loadTeams(WorkorderDeailItems workOrderItems) {
         showProgress();
         ProviderApi apiService = serviceFactory.create(ProviderApi.class);
-        ApiCall<Teams> call = apiService.getAvailableCompanyTeams(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), workOrderItems.getWoSStart(), workOrderItems.getWoSEnd());
+        Call<Teams> call = apiService.getAvailableCompanyTeams(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), workOrderItems.getWoSStart(), workOrderItems.getWoSEnd());
 
-        call.enqueue(new ApiCallback<Teams>() {
+        call.enqueue(new Callback<Teams>() {
             @Override
-            public void onResponse(ApiCall<Teams> call, ApiResponse<Teams> response) {
+            public void onResponse(Call<Teams> call, Response<Teams> response) {
                 hideProgress();
                 if (response.isSuccessful()) {
                     List strings = new ArrayList();
@@ -164,7 +164,7 @@ public class WorkorderDispatchActivity extends BaseActivity {
 
 
             @Override
-            public void onFailure(ApiCall<Teams> call, Throwable t) {
+            public void onFailure(Call<Teams> call, Throwable t) {
                 hideProgress();
             }
         });
@@ -178,10 +178,10 @@ public class WorkorderDispatchActivity extends BaseActivity {
         showProgress();
         ProviderApi apiService = serviceFactory.create(ProviderApi.class);
 
-        ApiCall<Token> call = apiService.dispatchWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), storeId, workOrderItems.getWoSId(), workOrderItems.getUaZipCode(), teamUserId);
-        call.enqueue(new ApiCallback<Token>() {
+        Call<Token> call = apiService.dispatchWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), storeId, workOrderItems.getWoSId(), workOrderItems.getUaZipCode(), teamUserId);
+        call.enqueue(new Callback<Token>() {
             @Override
-            public void onResponse(ApiCall<Token> call, ApiResponse<Token> response) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
                 hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
@@ -209,7 +209,7 @@ public class WorkorderDispatchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<Token> call, Throwable t) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 showMessage(getString(R.string.message_no_internet));
                 hideProgress();
             }
@@ -227,7 +227,7 @@ public class WorkorderDispatchActivity extends BaseActivity {
         // Views are bound and dependencies injected before any request, since loadTeams below uses
         // serviceFactory and preferences.
         ButterKnife.bind(this);
-        ((ProviderApp) getApplication()).getAppComponent().inject(this);
+        ((ProviderApp) getApplication()).getAppComponent().injectWorkorderDispatchActivity(this);
 
         // There is no fallback; if the extra is missing, the next uses of workOrderItems throw.
         workOrderItems = getIntent().getParcelableExtra("EXTRA_WORK_ORDER_DETAIL_ITEM");
@@ -235,8 +235,8 @@ public class WorkorderDispatchActivity extends BaseActivity {
         ActionBar actionBar = null;
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.v(workOrderItems.getDisplayWoId());
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(workOrderItems.getDisplayWoId());
         }
         txtDateOfService.setText(workOrderItems.getWoSStart());
         txtHours.setText(FormatUtils.formatHours(workOrderItems.getWoMinutes()));

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dispatch screen's views into WorkorderDispatchActivity's fields and routes Confirm and
@@ -38,39 +38,39 @@ public class WorkorderDispatchActivity_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        target.toolbar = ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = ViewBinder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
-        target.btnConfirm = ViewBinder.castView(view, R.id.btn_confirm, "field 'btnConfirm'", AppCompatButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
+        target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", AppCompatButton.class);
         btnConfirmClick = view;
         // The listener holds the target parameter directly, so the activity stays reachable until
         // unbind removes it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = ViewBinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", AppCompatButton.class);
         btnCancelClick = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.linearButtons = ViewBinder.findRequiredViewAsType(source, R.id.linear_buttons, "field 'linearButtons'", LinearLayout.class);
-        target.txtTypeOfServiceCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_type_of_service_caption, "field 'txtTypeOfServiceCaption'", AppCompatTextView.class);
-        target.txtTypeOfService = ViewBinder.findRequiredViewAsType(source, R.id.txt_type_of_service, "field 'txtTypeOfService'", AppCompatTextView.class);
-        target.txtDateOfServiceCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_date_of_service_caption, "field 'txtDateOfServiceCaption'", AppCompatTextView.class);
-        target.txtDateOfService = ViewBinder.findRequiredViewAsType(source, R.id.txt_date_of_service, "field 'txtDateOfService'", AppCompatTextView.class);
-        target.txtHoursCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_hours_caption, "field 'txtHoursCaption'", AppCompatTextView.class);
-        target.txtHours = ViewBinder.findRequiredViewAsType(source, R.id.txt_hours, "field 'txtHours'", AppCompatTextView.class);
-        target.txtFrequencyCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_frequency_caption, "field 'txtFrequencyCaption'", AppCompatTextView.class);
-        target.txtFrequency = ViewBinder.findRequiredViewAsType(source, R.id.txt_frequency, "field 'txtFrequency'", AppCompatTextView.class);
-        target.txtAddressCaption = ViewBinder.findRequiredViewAsType(source, R.id.txt_address_caption, "field 'txtAddressCaption'", AppCompatTextView.class);
-        target.txtAddress = ViewBinder.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", AppCompatTextView.class);
-        target.spnProvider = ViewBinder.findRequiredViewAsType(source, R.id.spn_provider, "field 'spnProvider'", AppCompatSpinner.class);
+        target.linearButtons = Utils.findRequiredViewAsType(source, R.id.linear_buttons, "field 'linearButtons'", LinearLayout.class);
+        target.txtTypeOfServiceCaption = Utils.findRequiredViewAsType(source, R.id.txt_type_of_service_caption, "field 'txtTypeOfServiceCaption'", AppCompatTextView.class);
+        target.txtTypeOfService = Utils.findRequiredViewAsType(source, R.id.txt_type_of_service, "field 'txtTypeOfService'", AppCompatTextView.class);
+        target.txtDateOfServiceCaption = Utils.findRequiredViewAsType(source, R.id.txt_date_of_service_caption, "field 'txtDateOfServiceCaption'", AppCompatTextView.class);
+        target.txtDateOfService = Utils.findRequiredViewAsType(source, R.id.txt_date_of_service, "field 'txtDateOfService'", AppCompatTextView.class);
+        target.txtHoursCaption = Utils.findRequiredViewAsType(source, R.id.txt_hours_caption, "field 'txtHoursCaption'", AppCompatTextView.class);
+        target.txtHours = Utils.findRequiredViewAsType(source, R.id.txt_hours, "field 'txtHours'", AppCompatTextView.class);
+        target.txtFrequencyCaption = Utils.findRequiredViewAsType(source, R.id.txt_frequency_caption, "field 'txtFrequencyCaption'", AppCompatTextView.class);
+        target.txtFrequency = Utils.findRequiredViewAsType(source, R.id.txt_frequency, "field 'txtFrequency'", AppCompatTextView.class);
+        target.txtAddressCaption = Utils.findRequiredViewAsType(source, R.id.txt_address_caption, "field 'txtAddressCaption'", AppCompatTextView.class);
+        target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", AppCompatTextView.class);
+        target.spnProvider = Utils.findRequiredViewAsType(source, R.id.spn_provider, "field 'spnProvider'", AppCompatSpinner.class);
     }
 
     @Override

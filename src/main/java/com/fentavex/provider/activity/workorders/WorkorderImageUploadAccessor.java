@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.workorders;
 
 import app.ui.PreferenceStore;
-import presenter.ActivityPresenter;
+import retrofit2.Retrofit;
 
 /**
  * Static setters that write the preferences and presenter fields of a WorkorderImageUpload from
@@ -12,7 +12,7 @@ public abstract class WorkorderImageUploadAccessor {
         imageUpload.preferences = callback;
     }
 
-    public static void setPresenter(WorkorderImageUpload imageUpload, ActivityPresenter presenter) {
+    public static void setPresenter(WorkorderImageUpload imageUpload, Retrofit presenter) {
         imageUpload.presenter = presenter;
     }
 }

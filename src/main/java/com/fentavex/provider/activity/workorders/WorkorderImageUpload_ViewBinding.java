@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import Y.b_2;
-import Y.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of WorkorderImageUpload and sends clicks on imgCamera, btnSkip and btnCheckIn to
@@ -36,36 +36,36 @@ public class WorkorderImageUpload_ViewBinding implements Unbinder {
   public WorkorderImageUpload_ViewBinding(WorkorderImageUpload target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // A view that needs both a field and a listener is looked up once and used for both.
-    view = c_2.b(source, R.id.imgCamera, "field 'imgCamera' and method 'onViewClicked'");
-    target.imgCamera = c_2.a(view, R.id.imgCamera, "field 'imgCamera'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCamera, "field 'imgCamera' and method 'onViewClicked'");
+    target.imgCamera = Utils.castView(view, R.id.imgCamera, "field 'imgCamera'", AppCompatImageView.class);
     imgCameraView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.txtAddImage = c_2.c(source, R.id.txt_add_image, "field 'txtAddImage'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.btnSkip, "field 'btnSkip' and method 'onViewClicked'");
-    target.btnSkip = c_2.a(view, R.id.btnSkip, "field 'btnSkip'", AppCompatButton.class);
+    target.txtAddImage = Utils.findRequiredViewAsType(source, R.id.txt_add_image, "field 'txtAddImage'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSkip, "field 'btnSkip' and method 'onViewClicked'");
+    target.btnSkip = Utils.castView(view, R.id.btnSkip, "field 'btnSkip'", AppCompatButton.class);
     btnSkipView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.imgContainer = c_2.c(source, R.id.img_container, "field 'imgContainer'", LinearLayoutCompat.class);
-    target.parentLayout = c_2.c(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
-    view = c_2.b(source, R.id.btn_check_in, "field 'btnCheckIn' and method 'onViewClicked'");
-    target.btnCheckIn = c_2.a(view, R.id.btn_check_in, "field 'btnCheckIn'", AppCompatButton.class);
+    target.imgContainer = Utils.findRequiredViewAsType(source, R.id.img_container, "field 'imgContainer'", LinearLayoutCompat.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_check_in, "field 'btnCheckIn' and method 'onViewClicked'");
+    target.btnCheckIn = Utils.castView(view, R.id.btn_check_in, "field 'btnCheckIn'", AppCompatButton.class);
     btnCheckInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.workorders;
 
 import app.ui.PreferenceStore;
-import presenter.ActivityPresenter;
+import retrofit2.Retrofit;
 
 /**
  * Static setters for a WorkorderRatingActivity. The presenter is stored in its retrofit field, not
@@ -12,7 +12,7 @@ public abstract class WorkorderRatingAccessor {
         workorderRatingActivity.preferences = callback;
     }
 
-    public static void setPresenter(WorkorderRatingActivity workorderRatingActivity, ActivityPresenter presenter) {
+    public static void setPresenter(WorkorderRatingActivity workorderRatingActivity, Retrofit presenter) {
         workorderRatingActivity.retrofit = presenter;
     }
 }

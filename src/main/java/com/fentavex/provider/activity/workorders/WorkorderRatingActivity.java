@@ -26,17 +26,17 @@ import com.fentavex.provider.model.Token;
 
 import base.BaseActivity;
 
-import utils.ApiErrorParser;
-import utils.Logger;
+import util.ApiErrorParser;
+import util.Logger;
 
 import net.ellazo.ProviderApi;
 
 import app.ui.PreferenceStore;
 
-import e4.L_2;
-import e4.M_2;
-import e4.d_2;
-import e4.f_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.TimeZone;
 
@@ -61,7 +61,7 @@ public class WorkorderRatingActivity extends BaseActivity {
   @BindView(R.id.parentLayout)
   RelativeLayout parentLayout;
   @Inject
-  M_2 retrofit;
+  Retrofit retrofit;
   @Inject
   PreferenceStore preferences;
   @BindView(R.id.txt_title)
@@ -82,25 +82,25 @@ public class WorkorderRatingActivity extends BaseActivity {
   @OnClick(R.id.btnComplete)
   public void onViewClicked() {
     showProgress();
-    ProviderApi apiExtend = retrofit.b(ProviderApi.class);
-    apiExtend.rateWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), edtComments.getText().toString(), ratingBar.getRating(), workOrderId).Z(new f_2() {
+    ProviderApi apiExtend = retrofit.create(ProviderApi.class);
+    apiExtend.rateWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), edtComments.getText().toString(), ratingBar.getRating(), workOrderId).enqueue(new Callback() {
       @Override
-      public void b(d_2 call, L_2 response) {
+      public void onResponse(Call call, Response response) {
         hideProgress();
-        if (response.e()) {
-          if (response.a() != null) {
-            showMessage(((Token) response.a()).getMessage());
+        if (response.isSuccessful()) {
+          if (response.body() != null) {
+            showMessage(((Token) response.body()).getMessage());
             startActivity(new Intent(WorkorderRatingActivity.this, HomeActivity.class));
             finishAffinity();
           }
-        } else if (response.d() != null) {
+        } else if (response.errorBody() != null) {
           APIError errorModel = ApiErrorParser.parse(response, retrofit);
           showMessage(errorModel.message());
         }
       }
 
       @Override
-      public void a(d_2 call, Throwable t) {
+      public void onFailure(Call call, Throwable t) {
         hideProgress();
         Logger.log(t.getMessage());
       }
@@ -120,7 +120,7 @@ public class WorkorderRatingActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
-    ((ProviderApp) getApplication()).getAppComponent().inject(this);
+    ((ProviderApp) getApplication()).getAppComponent().injectWorkorderRatingActivity(this);
 
     // A missing id falls back to 0, and that 0 is sent with the rating.
     workOrderId = getIntent().getIntExtra("EXTRA_WORK_ORDER_ID", 0);
@@ -128,8 +128,8 @@ public class WorkorderRatingActivity extends BaseActivity {
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().v(workOrderDisplayId);
-      getSupportActionBar().s(false);
+      getSupportActionBar().setTitle(workOrderDisplayId);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
     // Shows the smiley matching the selected number of stars
     ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.fentavex.provider.R;
 
-import Y.b_2;
-import Y.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WorkorderRatingActivity's views. Only btnComplete gets a listener, and it calls the
@@ -29,23 +29,23 @@ public class WorkorderRatingActivity_ViewBinding implements Unbinder {
   public WorkorderRatingActivity_ViewBinding(WorkorderRatingActivity target, View source) {
     this.target = target;
 
-    target.imgSmiley = c_2.c(source, R.id.img_smiley, "field 'imgSmiley'", AppCompatImageView.class);
+    target.imgSmiley = Utils.findRequiredViewAsType(source, R.id.img_smiley, "field 'imgSmiley'", AppCompatImageView.class);
     View view;
     // btnComplete is looked up once and used for both its field and its listener.
-    view = c_2.b(source, R.id.btnComplete, "field 'btnComplete' and method 'onViewClicked'");
-    target.btnComplete = c_2.a(view, R.id.btnComplete, "field 'btnComplete'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnComplete, "field 'btnComplete' and method 'onViewClicked'");
+    target.btnComplete = Utils.castView(view, R.id.btnComplete, "field 'btnComplete'", AppCompatButton.class);
     btnCompleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ratingBar = c_2.c(source, R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
-    target.edtComments = c_2.c(source, R.id.edt_comments, "field 'edtComments'", AppCompatEditText.class);
-    target.parentLayout = c_2.c(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
-    target.txtTitle = c_2.c(source, R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.edtComments = Utils.findRequiredViewAsType(source, R.id.edt_comments, "field 'edtComments'", AppCompatEditText.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fentavex.provider.activity.workorders;
 
 import app.ui.PreferenceStore;
-import presenter.ActivityPresenter;
+import retrofit2.Retrofit;
 
 /**
  * Static setters for a WorkorderSuccessActivity. The presenter is stored in its retrofit field,
@@ -12,7 +12,7 @@ public abstract class WorkorderSuccessAccessor {
         workorderSuccessActivity.preferences = callback;
     }
 
-    public static void setPresenter(WorkorderSuccessActivity workorderSuccessActivity, ActivityPresenter presenter) {
+    public static void setPresenter(WorkorderSuccessActivity workorderSuccessActivity, Retrofit presenter) {
         workorderSuccessActivity.retrofit = presenter;
     }
 }

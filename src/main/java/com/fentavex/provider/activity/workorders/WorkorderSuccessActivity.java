@@ -28,17 +28,17 @@ import com.fentavex.provider.model.WorkorderDetails;
 
 import base.BaseActivity;
 
-import utils.ApiErrorParser;
-import utils.Logger;
+import util.ApiErrorParser;
+import util.Logger;
 
 import net.ellazo.ProviderApi;
 
 import app.ui.PreferenceStore;
 
-import e4.L_2;
-import e4.M_2;
-import e4.d_2;
-import e4.f_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.TimeZone;
 
@@ -75,7 +75,7 @@ public class WorkorderSuccessActivity extends BaseActivity {
   private String workOrderDisplayId;
   private int workOrderId;
   @Inject
-  M_2 retrofit;
+  Retrofit retrofit;
   @Inject
   PreferenceStore preferences;
   /**
@@ -103,7 +103,7 @@ public class WorkorderSuccessActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((ProviderApp) getApplication()).getAppComponent().inject(this);
+    ((ProviderApp) getApplication()).getAppComponent().injectWorkorderSuccessActivity(this);
     // Here injection runs before binding, the reverse of WorkorderRatingActivity. Both finish
     // before any injected or bound field is read.
     ButterKnife.bind(this);
@@ -119,8 +119,8 @@ public class WorkorderSuccessActivity extends BaseActivity {
     }
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().v(workOrderDisplayId);
-      getSupportActionBar().s(false);
+      getSupportActionBar().setTitle(workOrderDisplayId);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
     Logger.log("workorderDetails : " + workOrderDetails);
     Logger.log("isInvoiceProcess : " + invoiceProcess);
@@ -137,7 +137,7 @@ public class WorkorderSuccessActivity extends BaseActivity {
         ServiceFormSubmission formSubmission = getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION");
         btnRateNow.setVisibility(View.GONE);
         btnSkip.setVisibility(View.GONE);
-        getSupportActionBar().v("Confirmation");
+        getSupportActionBar().setTitle("Confirmation");
         // The id is appended after a fixed prefix with no width padding: 42 gives "W000000042" and
         // 1234 gives "W00000001234".
         txtSuccessMsg.setText("Work Order Id : W0000000" + workOrderId);
@@ -213,33 +213,33 @@ public class WorkorderSuccessActivity extends BaseActivity {
    */
   private void generateInvoice() {
     showProgress();
-    ProviderApi apiExtend = retrofit.b(ProviderApi.class);
-    apiExtend.generateInvoice(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), workOrderId).Z(new f_2() {
+    ProviderApi apiExtend = retrofit.create(ProviderApi.class);
+    apiExtend.generateInvoice(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), workOrderId).enqueue(new Callback() {
       @Override
-      public void b(d_2 call, L_2 response) {
+      public void onResponse(Call call, Response response) {
         hideProgress();
-        if (response.e()) {
-          if (response.a() != null) {
+        if (response.isSuccessful()) {
+          if (response.body() != null) {
             InvoiceDetails invoiceDetails = new InvoiceDetails();
-            invoiceDetails.setInvPaid(((InvoiceGenerateResponse) response.a()).getInvPaid());
-            invoiceDetails.setInvId(((InvoiceGenerateResponse) response.a()).getIcInvId());
+            invoiceDetails.setInvPaid(((InvoiceGenerateResponse) response.body()).getInvPaid());
+            invoiceDetails.setInvId(((InvoiceGenerateResponse) response.body()).getIcInvId());
             // The invoice id is stored both on the details and on the nested InvoiceDetails set
             // just below.
-            workOrderDetails.setInvoiceId(((InvoiceGenerateResponse) response.a()).getIcInvId());
-            workOrderDetails.setChargeType(((InvoiceGenerateResponse) response.a()).getChargeType());
+            workOrderDetails.setInvoiceId(((InvoiceGenerateResponse) response.body()).getIcInvId());
+            workOrderDetails.setChargeType(((InvoiceGenerateResponse) response.body()).getChargeType());
             workOrderDetails.setInvoice(invoiceDetails);
-            showMessage(((InvoiceGenerateResponse) response.a()).getMessage());
+            showMessage(((InvoiceGenerateResponse) response.body()).getMessage());
             startActivity(new Intent(WorkorderSuccessActivity.this, InvoiceDetailsActivity.class).putExtra("EXTRA_WORK_ORDER_DETAILS", workOrderDetails).putExtra("EXTRA_IS_WORK_ORDER_SUCCESS", true));
             finishAffinity();
           }
-        } else if (response.d() != null) {
+        } else if (response.errorBody() != null) {
           APIError errorModel = ApiErrorParser.parse(response, retrofit);
           showMessage(errorModel.message());
         }
       }
 
       @Override
-      public void a(d_2 call, Throwable t) {
+      public void onFailure(Call call, Throwable t) {
         hideProgress();
         showMessage(getString(R.string.something_went_wrong));
       }

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.navigation.NavigationView;
 import com.fentavex.provider.R;
 
-import Y.b_2;
-import Y.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WorkorderSuccessActivity's views. All three buttons share onViewClicked(View), which
@@ -33,44 +33,44 @@ public class WorkorderSuccessActivity_ViewBinding implements Unbinder {
   public WorkorderSuccessActivity_ViewBinding(WorkorderSuccessActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.animationView = c_2.c(source, R.id.animationView, "field 'animationView'", LottieAnimationView.class);
-    target.txtThankYou = c_2.c(source, R.id.txt_thank_you, "field 'txtThankYou'", AppCompatTextView.class);
-    target.txtSuccessMsg = c_2.c(source, R.id.txt_success_msg, "field 'txtSuccessMsg'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.animationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'animationView'", LottieAnimationView.class);
+    target.txtThankYou = Utils.findRequiredViewAsType(source, R.id.txt_thank_you, "field 'txtThankYou'", AppCompatTextView.class);
+    target.txtSuccessMsg = Utils.findRequiredViewAsType(source, R.id.txt_success_msg, "field 'txtSuccessMsg'", AppCompatTextView.class);
     View view;
     // Each clickable button is looked up once and used for both its field and its listener.
-    view = c_2.b(source, R.id.btn_rate_now, "field 'btnRateNow' and method 'onViewClicked'");
-    target.btnRateNow = c_2.a(view, R.id.btn_rate_now, "field 'btnRateNow'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_rate_now, "field 'btnRateNow' and method 'onViewClicked'");
+    target.btnRateNow = Utils.castView(view, R.id.btn_rate_now, "field 'btnRateNow'", AppCompatButton.class);
     btnRateNowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btnSkip, "field 'btnSkip' and method 'onViewClicked'");
-    target.btnSkip = c_2.a(view, R.id.btnSkip, "field 'btnSkip'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btnSkip, "field 'btnSkip' and method 'onViewClicked'");
+    target.btnSkip = Utils.castView(view, R.id.btnSkip, "field 'btnSkip'", AppCompatButton.class);
     btnSkipView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_all_bookings, "field 'btnAllBookings' and method 'onViewClicked'");
-    target.btnAllBookings = c_2.a(view, R.id.btn_all_bookings, "field 'btnAllBookings'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_all_bookings, "field 'btnAllBookings' and method 'onViewClicked'");
+    target.btnAllBookings = Utils.castView(view, R.id.btn_all_bookings, "field 'btnAllBookings'", AppCompatButton.class);
     btnAllBookingsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // These views are bound only as fields and get no click handling.
-    target.txtEmailSent = c_2.c(source, R.id.txt_email_sent, "field 'txtEmailSent'", AppCompatTextView.class);
-    target.txtEmail = c_2.c(source, R.id.txt_email, "field 'txtEmail'", AppCompatTextView.class);
-    target.navView = c_2.c(source, R.id.navView, "field 'navView'", NavigationView.class);
-    target.drawerLayout = c_2.c(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    target.txtEmailSent = Utils.findRequiredViewAsType(source, R.id.txt_email_sent, "field 'txtEmailSent'", AppCompatTextView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", AppCompatTextView.class);
+    target.navView = Utils.findRequiredViewAsType(source, R.id.navView, "field 'navView'", NavigationView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
   }
 
   @Override

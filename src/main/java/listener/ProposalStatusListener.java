@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told which proposal status tile was picked.
+ */
+public interface ProposalStatusListener {
+    void onStatusSelected(int status);
+}
