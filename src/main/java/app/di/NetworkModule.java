@@ -1,8 +1,11 @@
 package app.di;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -50,7 +53,17 @@ public class NetworkModule
 
     public OkHttpClient createOkHttpClient(okhttp3.logging.HttpLoggingInterceptor loggingInterceptor, okhttp3.Cache cache)
     {
-        return new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The provider.server system property (for example http://127.0.0.1:8089) sends every
+        // request, whichever host it names, to that server; without it the code's own hosts stay.
+        final String server = System.getProperty("provider.server");
+        if (server != null) {
+            final HttpUrl target = HttpUrl.get(server);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
+                    .build()));
+        }
+        return builder
                 .addInterceptor(loggingInterceptor)
                 .cache(cache)
                 .connectTimeout(60L, TimeUnit.SECONDS)
@@ -74,6 +87,9 @@ public class NetworkModule
                 .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 .client(okHttpClient)
+                // Answers reach the screens on the main thread, where they touch views; Retrofit
+                // does this by itself only where it recognises the Android runtime.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl("https://www.service.example/server/public/")
                 .build();
     }

@@ -20,10 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.fentavex.provider.ProviderApp;
 import com.fentavex.provider.R;
 import com.fentavex.provider.adapter.EstimationAdapter;
@@ -60,17 +56,11 @@ import util.DimensionHelper;
 public class EstimationFragment extends Fragment {
     Retrofit serviceFactory;
     PreferenceStore prefs;
-    @BindView(R.id.recycler_header)
-    RecyclerView recyclerHeader;
-    @BindView(R.id.recyclerView)
-    GridRecyclerView recyclerView;
-    @BindView(R.id.swipe_refresh_layout)
-    SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.progressbar)
-    ProgressBar progressBar;
-    @BindView(R.id.txt_no_data_found)
-    AppCompatTextView txtNoDataFound;
-    private Unbinder binder;
+    private RecyclerView recyclerHeader;
+    private GridRecyclerView recyclerView;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private ProgressBar progressBar;
+    private AppCompatTextView txtNoDataFound;
     private OnWorkOrderListItemInteraction listener;
     private List<EstimationListItems> estimations;
     /** The epStatus of each tile after the first, in tile order. */
@@ -126,7 +116,11 @@ public class EstimationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_estimation, container, false);
-        binder = ButterKnife.bind(this, view);
+        recyclerHeader = view.findViewById(R.id.recycler_header);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        progressBar = view.findViewById(R.id.progressbar);
+        txtNoDataFound = view.findViewById(R.id.txt_no_data_found);
         setupRecyclerView(recyclerView, LinearLayoutManager.VERTICAL);
         setupRecyclerView(recyclerHeader, LinearLayoutManager.HORIZONTAL);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -138,12 +132,6 @@ public class EstimationFragment extends Fragment {
         if (estimations != null) showTiles();
         else loadEstimations();
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binder.unbind();
     }
 
     private void setupRecyclerView(RecyclerView list, int orientation) {

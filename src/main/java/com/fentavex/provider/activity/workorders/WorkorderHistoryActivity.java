@@ -10,8 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.PreferenceStore;
 import base.BaseActivity;
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.fentavex.provider.ProviderApp;
 import com.fentavex.provider.R;
@@ -36,12 +34,8 @@ import util.ApiErrorParser;
  * The provider's past work orders; a row opens its details.
  */
 public class WorkorderHistoryActivity extends BaseActivity implements BookingsFragment.BookingsItemListener {
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.recyclerView)
-    GridRecyclerView recyclerView;
-    @BindView(R.id.swipeRefreshLayout)
-    SwipeRefreshLayout swipeRefreshLayout;
+    private GridRecyclerView recyclerView;
+    private SwipeRefreshLayout swipeRefreshLayout;
 
     PreferenceStore preferences;
     Retrofit serviceFactory;
@@ -54,9 +48,10 @@ public class WorkorderHistoryActivity extends BaseActivity implements BookingsFr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
+        recyclerView = findViewById(R.id.recyclerView);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         ((ProviderApp) getApplication()).getAppComponent().injectWorkorderHistoryActivity(this);
-        setSupportActionBar(toolbar);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(R.string.work_order_history);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,0 +1,132 @@
+package com.fentavex.provider;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.ui.PreferenceStore;
+
+import com.fentavex.provider.activity.HomeActivity;
+import com.fentavex.provider.activity.auth.LoginActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.ReplacementServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh replacement server, which the app is pointed at through the
+ * provider.server setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").setLevel(java.util.logging.Level.WARNING);
+        server = ReplacementServer.start(0);
+        System.setProperty("provider.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("provider.server");
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main thread until the condition holds, as network answers arrive. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", next != null);
+        assertTrue("started " + next.getComponent() + ", not " + type.getName(), next.getComponent().getClassName().equals(type.getName()));
+        return launch(type, next);
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Logs in through the login screen and returns the Home screen it opens. */
+    public static HomeActivity signIn(String user, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.edtEmailAddress)).setText(user);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> startedActivity(login, HomeActivity.class) != null);
+        HomeActivity home = launch(HomeActivity.class, startedActivity(login, HomeActivity.class));
+        waitFor(() -> true);
+        return home;
+    }
+
+    /** The activity of the given type that the activity started next, or null. */
+    public static Intent startedActivity(Activity from, Class<?> type) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName()) ? next : null;
+    }
+
+    public static String screenText(Activity activity) {
+        return String.join("\n", texts(activity.getWindow().getDecorView()));
+    }
+
+    public static PreferenceStore prefs() {
+        return new PreferenceStore(app(), app().getSharedPreferences("hsp_customer_v4", 0));
+    }
+}
