@@ -119,6 +119,11 @@ public class State {
         return order;
     }
 
+    /** A work order as the server keeps it. */
+    public JsonObject workOrderJson(int woId) {
+        return find(workOrders, "woId", woId);
+    }
+
     JsonObject invoice(int invId) throws ReplacementServer.Failure {
         JsonObject invoice = find(invoices, "invId", invId);
         if (invoice == null) throw new ReplacementServer.Failure(404, "Invoice not found.");
