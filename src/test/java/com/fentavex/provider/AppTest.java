@@ -38,17 +38,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected ReplacementServer server;
+    private static final java.util.logging.Logger HTTP_LOG = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
+    protected static ReplacementServer server;
 
     @Before
     public void startServer() throws Exception {
-        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").setLevel(java.util.logging.Level.WARNING);
+        HTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         server = ReplacementServer.start(0);
+        // The host's part: the providers the manifest declares start with the app.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         System.setProperty("provider.server", server.url());
     }
 
     @After
     public void stopServer() {
+        // Runs what the test left queued, such as ButterKnife re-enabling clicks after the last one.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("provider.server");
     }
@@ -61,7 +66,7 @@ public abstract class AppTest {
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -110,8 +115,12 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.edtEmailAddress)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> startedActivity(login, HomeActivity.class) != null);
-        HomeActivity home = launch(HomeActivity.class, startedActivity(login, HomeActivity.class));
+        try {
+            waitFor(() -> startedActivity(login, HomeActivity.class) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("login stuck at " + screenText(login) + " next " + shadowOf(login).peekNextStartedActivity(), e);
+        }
+        HomeActivity home = launch(HomeActivity.class, shadowOf(login).getNextStartedActivity());
         waitFor(() -> true);
         return home;
     }
