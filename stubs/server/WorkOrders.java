@@ -222,9 +222,10 @@ class WorkOrders {
         details.add("cardList", cards(customer));
         details.add("chargeType", ReplacementServer.GSON.toJsonTree(state.chargeTypes));
         if (order.has("invoice")) {
-            JsonObject invoice = state.invoice(order.get("invoice").getAsInt());
+            JsonObject invoice = invoiceJson(state.invoice(order.get("invoice").getAsInt()));
             details.addProperty("invoiceId", invoice.get("invId").getAsInt());
-            details.add("invoice", invoiceJson(invoice));
+            details.add("invoice", invoice);
+            item.addProperty("payment", invoice.get("invPaidStatus").getAsInt());
         }
         for (JsonElement hold : order.getAsJsonArray("holds")) {
             if (!hold.getAsJsonObject().has("end")) details.addProperty("wohId", hold.getAsJsonObject().get("wohId").getAsInt());
@@ -389,23 +390,13 @@ class WorkOrders {
         return ReplacementServer.message("Image uploaded.");
     }
 
-    /** The order's invoice, made on first need with the service as its first charge. */
+    /** The order's invoice, made on first need: the service's cost, then any additional charges. */
     private JsonObject invoiceFor(JsonObject order) throws Failure {
         if (order.has("invoice")) return state.invoice(order.get("invoice").getAsInt());
         JsonObject invoice = new JsonObject();
         invoice.addProperty("invId", state.newId());
         invoice.addProperty("woId", order.get("woId").getAsInt());
-        JsonArray charges = new JsonArray();
-        JsonObject charge = new JsonObject();
-        charge.addProperty("icId", state.newId());
-        charge.addProperty("icType", 2);
-        charge.addProperty("icItemName", state.service(order.get("sId").getAsInt()).get("sName").getAsString());
-        charge.addProperty("icDesc", "");
-        charge.addProperty("icPrice", order.get("cost").getAsDouble());
-        charge.addProperty("icQty", 1);
-        charge.addProperty("icTaxPercentage", 0.0);
-        charges.add(charge);
-        invoice.add("charges", charges);
+        invoice.add("charges", new JsonArray());
         state.invoices.add(invoice);
         order.addProperty("invoice", invoice.get("invId").getAsInt());
         return invoice;
@@ -445,8 +436,8 @@ class WorkOrders {
         return list;
     }
 
-    private JsonObject invoiceJson(JsonObject invoice) {
-        double total = 0;
+    private JsonObject invoiceJson(JsonObject invoice) throws Failure {
+        double total = state.workOrder(invoice.get("woId").getAsInt()).get("cost").getAsDouble();
         double tax = 0;
         for (JsonElement element : charges(invoice)) {
             total += element.getAsJsonObject().get("icTotal").getAsDouble();
@@ -539,9 +530,10 @@ class WorkOrders {
                 if (card == null) throw new Failure(422, "This card is not the customer's.");
             } else if (!validCard(request.get("ccNumber").replace(" ", ""))) {
                 throw new Failure(422, "The card number is not valid.");
+            } else if (!request.get("ccCvv").matches("\\d{3,4}")) {
+                throw new Failure(422, "The CVV is not valid.");
             }
             if (!validExpiry(request.get("ccMonth"), request.get("ccYear"))) throw new Failure(422, "The card has expired.");
-            if (!request.get("ccCvv").matches("\\d{3,4}")) throw new Failure(422, "The CVV is not valid.");
             now = true;
         } else if (type == 2) {
             now = request.getInt("chkpayNow") == 1;

@@ -390,7 +390,7 @@ public class ProcessPaymentActivity extends BaseActivity {
      * Bound to Confirm by the view binding. Validates the fields for the current type and stops at
      * the first failure with a message; otherwise it submits the invoice.
      */
-    @OnClick
+    @OnClick(R.id.btnConfirm)
     public void onViewClicked() {
 
 
