@@ -26,11 +26,4 @@ public class DocumentReference {
         store.write(path, data);
         return Tasks.forResult(null);
     }
-
-    /** The stored document read as the given class, or null when there is none. */
-    public <T> T toObject(Class<T> type) {
-        synchronized (store) {
-            return store.documents.containsKey(path) ? FirebaseFirestore.GSON.fromJson(store.documents.get(path), type) : null;
-        }
-    }
 }

@@ -48,6 +48,7 @@ public abstract class AppTest {
         // The host's part: the providers the manifest declares start with the app.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         System.setProperty("provider.server", server.url());
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().clear();
     }
 
     @After

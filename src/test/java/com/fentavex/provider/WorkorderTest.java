@@ -42,7 +42,7 @@ public class WorkorderTest extends AppTest {
         item.setDisplayWoId(String.format("W%08d", woId));
         WorkorderDetailsActivity details = launch(WorkorderDetailsActivity.class,
                 new Intent(app(), WorkorderDetailsActivity.class).putExtra("EXTRA_WORK_ORDER_LIST_ITEM", item));
-        waitFor(() -> screenText(details).contains("Add notes"));
+        waitFor(() -> ((android.widget.TextView) details.findViewById(R.id.txt_date_of_service)).length() > 0);
         return details;
     }
 
@@ -50,7 +50,7 @@ public class WorkorderTest extends AppTest {
         return Integer.parseInt(server.state().workOrderJson(woId).get("status").getAsString());
     }
 
-    private static void click(Activity screen, int id) {
+    static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         waitFor(() -> true);
     }
@@ -148,7 +148,7 @@ public class WorkorderTest extends AppTest {
     }
 
     /** Adds a photo from the gallery on the upload screen, then presses its main button. */
-    private static void uploadWithPhoto(WorkorderImageUpload upload) throws IOException {
+    static void uploadWithPhoto(WorkorderImageUpload upload) throws IOException {
         click(upload, R.id.imgCamera);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> true);

@@ -118,12 +118,11 @@ public class LocationUpdatesService extends Service implements GoogleApiClient.C
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
-        // EXTRA_TEAM_NAME must be present and non-empty. substring(0, 1) throws on null or an
-        // empty name.
+        // EXTRA_TEAM_NAME is null for an individual; the label is then empty.
         teamName = intent.getStringExtra("EXTRA_TEAM_NAME");
         companyId = intent.getStringExtra("EXTRA_COMPANY_ID");
         providerId = intent.getStringExtra("EXTRA_PROVIDER_ID");
-        teamInitial = teamName.substring(0, 1);
+        teamInitial = teamName == null || teamName.isEmpty() ? "" : teamName.substring(0, 1);
         firestore = FirebaseFirestore.getInstance();
         FirebaseFirestore.setLoggingEnabled(true);
         FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build();
