@@ -52,11 +52,15 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         // Runs what the test left queued, such as ButterKnife re-enabling clicks after the last one.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("provider.server");
+        // Robolectric ends the test's background loopers, Picasso's among them: the next test gets a new Picasso.
+        java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
     }
 
     protected static Application app() {

@@ -8,6 +8,7 @@ import util.Logger;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -209,6 +210,12 @@ public class ChooseOptionsActivity extends BaseActivity {
         // The submission is sent under the same extra key this screen reads in onCreate.
         intent.putExtra("EXTRA_FORM_SUBMISSION", serviceFormSubmission);
         startActivity(intent);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_help, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ContactInformationActivity extends BaseActivity {
     private boolean useSelectedAddress = false;
     private ServiceFormSubmission formSubmission;
     private PlacesClient placesClient;
-    private boolean autocompleteEnabled = false;
+    private boolean autocompleteEnabled = true;
     @BindView(R.id.edtFirstName)
     AppCompatEditText edtFirstName;
     @BindView(R.id.edtLastName)

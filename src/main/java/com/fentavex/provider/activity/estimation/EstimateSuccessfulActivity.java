@@ -7,6 +7,7 @@ import app.ui.PreferenceStore;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -81,6 +82,12 @@ public class EstimateSuccessfulActivity extends BaseActivity {
 
         btnAllBookings.setText("View Estimate");
         btnAllBookings.setTypeface(txtSuccessMsg.getTypeface(), Typeface.BOLD);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_help, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public class ServiceReviewActivity extends BaseActivity {
         // gives estimatedPrice 75. Every option of every selected question is summed, including
         // the single option of a text question.
         this.estimatedPrice = this.formSubmission.getPsfMultiplier() * this.subTotal;
-        this.edtPrice.setText(getString((int) R.string.price_format, new Object[]{this.decimalFormat.format(this.estimatedPrice)}));
+        this.edtPrice.setText(getString((int) R.string.price_format, new Object[]{String.format(java.util.Locale.US, "%.2f", this.estimatedPrice)}));
         // The subtotal row shows the submission's own service total cost, not the subTotal
         // computed above.
         this.txtSubTotal.setText(getString(2131886291, new Object[]{this.decimalFormat.format(this.formSubmission.getServiceTotalCost())}));
@@ -536,6 +537,12 @@ public class ServiceReviewActivity extends BaseActivity {
             this.relativeFrequency.setVisibility(View.VISIBLE);
             this.relativeSubTotal.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_submit, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.ui.PreferenceStore;
 import net.ellazo.ProviderApi;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
@@ -126,6 +127,12 @@ public class ServicesListActivity extends BaseActivity {
                  getString(R.string.dialog_ok));
       }
    }
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      getMenuInflater().inflate(R.menu.menu_refresh, menu);
+      return super.onCreateOptionsMenu(menu);
+   }
+
    @Override public boolean onOptionsItemSelected(MenuItem item) {
       switch (item.getItemId()) {
          // The refresh item is consumed here. Items not matched fall through to the superclass.
