@@ -509,7 +509,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                         if (!validateFrequencyAndTime()) return;
 
                         if (formSubmission.isEstimateUpdate())
-                            proceedToReview();
+                            break;
 
                         if (spnPayment.getSelectedItemPosition() == 0) {
                             showMessage(getString(R.string.error_payment_selection));

@@ -1,0 +1,124 @@
+package com.fentavex.provider;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fentavex.provider.activity.HomeActivity;
+import com.fentavex.provider.activity.ImageSwipeActivity;
+import com.fentavex.provider.activity.estimation.ChooseOptionsActivity;
+import com.fentavex.provider.activity.estimation.ContactInformationActivity;
+import com.fentavex.provider.activity.estimation.EstimateSuccessfulActivity;
+import com.fentavex.provider.activity.estimation.EstimationDetailsActivity;
+import com.fentavex.provider.activity.estimation.EstimationUpdateActivity;
+import com.fentavex.provider.activity.estimation.ServiceReviewActivity;
+import com.fentavex.provider.fragments.EstimationFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class EstimateTest extends AppTest {
+    private static void click(android.app.Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Signs in as Ivan and opens estimate 2 from Home's estimation tab. */
+    private static EstimationDetailsActivity details() {
+        HomeActivity home = signIn("ivan@solo.example", "Solo#123");
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> true);
+        View page = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EstimationFragment) page = fragment.getView();
+        }
+        View list = page;
+        waitFor(() -> HomeTest.rows(list, R.id.recyclerView).contains("E00000002"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        int row = 0;
+        while (!texts(rows.findViewHolderForAdapterPosition(row).itemView).contains("E00000002")) row++;
+        HomeTest.tap(list, R.id.recyclerView, row);
+        return opened(follow(home, EstimationDetailsActivity.class));
+    }
+
+    private static EstimationDetailsActivity opened(EstimationDetailsActivity details) {
+        waitFor(() -> ((ViewGroup) details.findViewById(R.id.image_container)).getChildCount() > 0);
+        return details;
+    }
+
+    private static ViewGroup thumbnails(View container) {
+        return (ViewGroup) ((ViewGroup) container).getChildAt(0);
+    }
+
+    @Test
+    public void opensAnEstimateWithItsAnswersAndPhotos() {
+        EstimationDetailsActivity details = details();
+        String text = screenText(details);
+        assertTrue(text, text.contains("E00000002") && text.contains("Lawn size?\nLarge") && text.contains("Henry Ford"));
+        thumbnails(details.findViewById(R.id.image_container)).getChildAt(1).performClick();
+        ImageSwipeActivity swipe = follow(details, ImageSwipeActivity.class);
+        ViewPager pager = swipe.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void updatesAnAnswerAndThePrice() {
+        EstimationDetailsActivity details = details();
+        click(details, R.id.btnEstimateUpdate);
+        EstimationUpdateActivity update = follow(details, EstimationUpdateActivity.class);
+        waitFor(() -> !WizardTest.views(update.findViewById(android.R.id.content), Spinner.class).isEmpty());
+        update.onUserInteraction();
+        WizardTest.views(update.findViewById(android.R.id.content), Spinner.class).get(0).setSelection(1);
+        waitFor(() -> true);
+        click(update, R.id.btnProceed);
+        ChooseOptionsActivity options = follow(update, ChooseOptionsActivity.class);
+        assertEquals(View.GONE, options.findViewById(R.id.btnEstimateOnly).getVisibility());
+        click(options, R.id.btnProceed);
+        ContactInformationActivity contact = follow(options, ContactInformationActivity.class);
+        assertEquals("Henry", ((EditText) contact.findViewById(R.id.edtFirstName)).getText().toString());
+        click(contact, R.id.btnProceed);
+        ServiceReviewActivity review = follow(contact, ServiceReviewActivity.class);
+        ((EditText) review.findViewById(R.id.edt_price)).setText("55.50");
+        click(review, R.id.btn_proceed);
+        waitFor(() -> startedActivity(review, EstimateSuccessfulActivity.class) != null);
+        EstimateSuccessfulActivity success = follow(review, EstimateSuccessfulActivity.class);
+        assertTrue(screenText(success).contains("Estimate Updated"));
+        click(success, R.id.btnAllBookings);
+        EstimationDetailsActivity updated = follow(success, EstimationDetailsActivity.class);
+        waitFor(() -> screenText(updated).contains("Lawn size?"));
+        assertTrue(screenText(updated), screenText(updated).contains("Lawn size?\nSmall") && screenText(updated).contains("$55.50"));
+    }
+
+    @Test
+    public void deletesAStoredPhotoOnlyAfterConfirming() {
+        EstimationDetailsActivity details = details();
+        click(details, R.id.btnEstimateUpdate);
+        EstimationUpdateActivity update = follow(details, EstimationUpdateActivity.class);
+        ViewGroup stored = update.findViewById(R.id.linearExistingImageView);
+        waitFor(() -> stored.getChildCount() > 0);
+        thumbnails(stored).getChildAt(0).performLongClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> true);
+        thumbnails(stored).getChildAt(0).performLongClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> thumbnails(stored).getChildAt(0).getVisibility() == View.GONE);
+        EstimationDetailsActivity reopened = opened(launch(EstimationDetailsActivity.class,
+                new Intent(app(), EstimationDetailsActivity.class).putExtra("EXTRA_ESTIMATE_ID", 2)));
+        ViewGroup left = thumbnails(reopened.findViewById(R.id.image_container));
+        assertEquals(1, left.getChildCount());
+        left.getChildAt(0).performClick();
+        assertTrue(startedActivity(reopened, ImageSwipeActivity.class).getStringArrayListExtra("EXTRA_IMAGE_ARRAY").get(0).endsWith("/estimate-2-back.jpg"));
+    }
+}
