@@ -1,0 +1,141 @@
+package com.fentavex.provider;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fentavex.provider.activity.HomeActivity;
+import com.fentavex.provider.activity.proposal.ProposalDetailsActivity;
+import com.fentavex.provider.activity.proposal.ProposalDispatchActivity;
+import com.fentavex.provider.fragments.BookingsFragment;
+import com.fentavex.provider.fragments.ProposalFragment;
+import com.fentavex.provider.model.Messages;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ProposalTest extends AppTest {
+    private static View page(HomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Opens the proposal with this display id from Home's proposal tab. */
+    private static ProposalDetailsActivity open(HomeActivity home, String displayId) {
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
+        View page = page(home, ProposalFragment.class);
+        waitFor(() -> String.join(" ", HomeTest.rows(page, R.id.recyclerView)).contains(displayId));
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        int row = 0;
+        while (!String.join(" ", texts(rows.findViewHolderForAdapterPosition(row).itemView)).contains(displayId)) row++;
+        HomeTest.tap(page, R.id.recyclerView, row);
+        ProposalDetailsActivity details = follow(home, ProposalDetailsActivity.class);
+        waitFor(() -> screenText(details).contains("Status"));
+        waitFor(() -> !((android.widget.TextView) details.findViewById(R.id.txt_estimate_status)).getText().toString().isEmpty());
+        return details;
+    }
+
+    private static String status(ProposalDetailsActivity details) {
+        return ((android.widget.TextView) details.findViewById(R.id.txt_estimate_status)).getText().toString();
+    }
+
+    @Test
+    public void opensAProposalWithItsDetailsAndStatus() {
+        ProposalDetailsActivity details = open(signIn("ivan@solo.example", "Solo#123"), "PP0002");
+        String text = screenText(details);
+        assertTrue(text, text.contains("Lawn before the party") && text.contains("Henry Ford") && text.contains("2.0 hrs / $80.00"));
+        assertEquals("Quoted", status(details));
+    }
+
+    @Test
+    public void sendsAQuoteWithinTheDialogsRange() {
+        ProposalDetailsActivity details = open(signIn("ivan@solo.example", "Solo#123"), "PP0001");
+        assertEquals("Open", status(details));
+        shadowOf(details).clickMenuItem(R.id.action_quote);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_estimate_hours)).setText("0");
+        ((EditText) dialog.findViewById(R.id.edt_labour)).setText("150");
+        dialog.findViewById(R.id.btn_update).performClick();
+        assertEquals("Hours cannot be zero", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edt_estimate_hours)).setText("4");
+        ((EditText) dialog.findViewById(R.id.edt_labour)).setText("1000000");
+        dialog.findViewById(R.id.btn_update).performClick();
+        assertEquals(app().getString(R.string.total_cost_should_not_greater_than), ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edt_labour)).setText("150");
+        ((EditText) dialog.findViewById(R.id.edt_material_cost)).setText("25.5");
+        dialog.findViewById(R.id.btn_update).performClick();
+        waitFor(() -> status(details).equals("Quoted"));
+        assertTrue(screenText(details).contains("4 hrs / $175.50") || screenText(details).contains("4.0 hrs / $175.50"));
+    }
+
+    @Test
+    public void rejectsAProposalAndTellsTheCustomerInTheChat() {
+        ProposalDetailsActivity details = open(signIn("ivan@solo.example", "Solo#123"), "PP0001");
+        shadowOf(details).clickMenuItem(R.id.action_reject);
+        waitFor(() -> status(details).equals("Rejected"));
+        List<Messages> chat = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("MESSAGE").document("LIVE").collection("pp0001gh100ip20")
+                .addSnapshotListener((snapshot, error) -> chat.addAll(snapshot.toObjects(Messages.class)));
+        waitFor(() -> true);
+        assertEquals(1, chat.size());
+        assertEquals("REJECTED", chat.get(0).getMessageType());
+        assertEquals("Sorry, Provider has rejected your proposal.", chat.get(0).getText());
+    }
+
+    @Test
+    public void dispatchesAnApprovedProposalToAFreeTeamMember() {
+        HomeActivity home = signIn("carla@brightway.example", "Company#1");
+        ProposalDetailsActivity details = open(home, "PP0003");
+        assertEquals("Approved", status(details));
+        details.findViewById(R.id.btn_dispatch).performClick();
+        ProposalDispatchActivity dispatch = follow(details, ProposalDispatchActivity.class);
+        Spinner team = dispatch.findViewById(R.id.spn_team);
+        waitFor(() -> team.getCount() == 3);
+        team.setSelection(1);
+        dispatch.findViewById(R.id.edt_date_picker).performClick();
+        waitFor(() -> true);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Spinner times = dispatch.findViewById(R.id.spn_available_time);
+        waitFor(() -> times.getCount() > 1);
+        times.setSelection(1);
+        waitFor(() -> true);
+        dispatch.findViewById(R.id.btn_dispatch).performClick();
+        waitFor(dispatch::isFinishing);
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
+                shadowOf(dispatch).getResultCode(), shadowOf(dispatch).getResultIntent());
+        waitFor(() -> status(details).equals("Dispatched"));
+        View proposals = page(home, ProposalFragment.class);
+        waitFor(() -> String.join(" ", HomeTest.rows(proposals, R.id.recyclerView)).contains("Dispatched"));
+
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0);
+        waitFor(() -> true);
+        View orders = page(home, BookingsFragment.class);
+        HomeTest.tap(orders, R.id.recyclerHeader, 1);
+        waitFor(() -> String.join(" ", HomeTest.rows(orders, R.id.recyclerView)).contains("W00000005"));
+        ((CompoundButton) orders.findViewById(R.id.switchToday)).setChecked(false);
+        waitFor(() -> String.join(" ", HomeTest.rows(orders, R.id.recyclerView)).contains("W00005000"));
+    }
+}
