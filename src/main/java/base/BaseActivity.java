@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 import com.fentavex.provider.R;
 import com.fentavex.provider.activity.HomeActivity;

@@ -1,14 +1,18 @@
 package com.fentavex.provider.activity;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import base.BaseActivity;
+
+import com.fentavex.provider.R;
 
 public class SupportActivity extends BaseActivity {
 
@@ -26,6 +30,7 @@ public class SupportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        ButterKnife.bind(this);
         // The toolbar must be installed as the action bar before getSupportActionBar can return it
         // for the title and up settings.
         setSupportActionBar(this.toolbar);
@@ -33,6 +38,12 @@ public class SupportActivity extends BaseActivity {
             getSupportActionBar().setTitle(getString(2131886278));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_help, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

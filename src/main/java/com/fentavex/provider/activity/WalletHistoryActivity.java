@@ -1,6 +1,7 @@
 package com.fentavex.provider.activity;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -66,6 +67,12 @@ public class WalletHistoryActivity extends BaseActivity {
                 loadWalletHistory();
             }
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_action, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.fentavex.provider.activity.workorders;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -155,6 +156,12 @@ public class WorkorderSuccessActivity extends BaseActivity {
     }
     btnRateNow.setTypeface(txtThankYou.getTypeface(), Typeface.BOLD);
     btnSkip.setTypeface(txtThankYou.getTypeface(), Typeface.BOLD);
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    getMenuInflater().inflate(R.menu.menu_nav, menu);
+    return super.onCreateOptionsMenu(menu);
   }
 
   @Override
