@@ -40,7 +40,7 @@ public class ProposalTest extends AppTest {
     }
 
     /** Opens the proposal with this display id from Home's proposal tab. */
-    private static ProposalDetailsActivity open(HomeActivity home, String displayId) {
+    static ProposalDetailsActivity open(HomeActivity home, String displayId) {
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
         View page = page(home, ProposalFragment.class);
         waitFor(() -> String.join(" ", HomeTest.rows(page, R.id.recyclerView)).contains(displayId));
@@ -54,7 +54,7 @@ public class ProposalTest extends AppTest {
         return details;
     }
 
-    private static String status(ProposalDetailsActivity details) {
+    static String status(ProposalDetailsActivity details) {
         return ((android.widget.TextView) details.findViewById(R.id.txt_estimate_status)).getText().toString();
     }
 
