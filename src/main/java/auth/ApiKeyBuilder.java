@@ -1,6 +1,6 @@
 package auth;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ApiKeyBuilder {
     private String apiKey;
@@ -9,7 +9,7 @@ public final class ApiKeyBuilder {
      * The key is checked here and checked again in the ApiOptions constructor.
      */
     public ApiKeyBuilder(String apiKey) {
-        this.apiKey = Checks.requireNotEmpty(apiKey);
+        this.apiKey = Preconditions.checkNotEmpty(apiKey);
     }
 
     public final ApiOptions build() {

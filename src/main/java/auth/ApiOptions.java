@@ -1,14 +1,14 @@
 package auth;
 
-import api.ServiceApi;
-import common.Checks;
-import common.ObjectHelper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class ApiOptions extends ApiOptionsBase implements ServiceApi.Options {
+public final class ApiOptions extends ApiOptionsBase implements Api.ApiOptions {
     private final String apiKey;
 
     ApiOptions(String apiKey) {
-        this.apiKey = Checks.requireNotEmpty(apiKey, "A valid API key must be provided");
+        this.apiKey = Preconditions.checkNotEmpty(apiKey, "A valid API key must be provided");
     }
 
     public final String getApiKey() {
@@ -36,13 +36,13 @@ public final class ApiOptions extends ApiOptionsBase implements ServiceApi.Optio
                 return false;
             }
             ApiOptions apiOptions = (ApiOptions) obj;
-            return ObjectHelper.isEqual(this.apiKey, apiOptions.apiKey);
+            return Objects.equal(this.apiKey, apiOptions.apiKey);
         }
         return true;
     }
 
     @Override
     public final int hashCode() {
-        return ObjectHelper.hash(this.apiKey);
+        return Objects.hashCode(this.apiKey);
     }
 }

@@ -1,6 +1,6 @@
 package auth;
 
-import T1.u_2;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 import X0.m0_2;
 import X0.o0_2;
@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.Status;
  */
 public interface AuthCallbacks extends IInterface
 {
-  void onStatusUserResult(Status status, u_2 phoneAuthCredential);
+  void onStatusUserResult(Status status, PhoneAuthCredential phoneAuthCredential);
 
   void onCreateResult(m0_2 result);
 
@@ -27,7 +27,7 @@ public interface AuthCallbacks extends IInterface
 
   void onSignInResult(y0_2 result);
 
-  void onUserResult(u_2 phoneAuthCredential);
+  void onUserResult(PhoneAuthCredential phoneAuthCredential);
 
   void onResultPair(p0_2 firstResult, o0_2 firstResultPair);
 

@@ -1,6 +1,6 @@
 package auth;
 
-import T1.u_2;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 import X0.m0_2;
 import X0.o0_2;
@@ -11,14 +11,14 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 
-public abstract class AuthCallbacksStub extends X0.a_2 implements AuthCallbacks
+public abstract class AuthCallbacksStub extends service.rpc.BinderStub implements AuthCallbacks
 {
   public AuthCallbacksStub() {
     super("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
   }
 
   @Override
-  protected final boolean e(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
     switch (code) {
       case 1:
         onIdTokenResult(
@@ -57,7 +57,7 @@ public abstract class AuthCallbacksStub extends X0.a_2 implements AuthCallbacks
         break;
       case 10:
         onUserResult(
-            (u_2) X0.X_2.a(data, u_2.CREATOR));
+            (PhoneAuthCredential) X0.X_2.a(data, PhoneAuthCredential.CREATOR));
         break;
       case 11:
         onStringResult(data.readString());
@@ -65,7 +65,7 @@ public abstract class AuthCallbacksStub extends X0.a_2 implements AuthCallbacks
       case 12:
         onStatusUserResult(
             (Status) X0.X_2.a(data, Status.CREATOR),
-            (u_2) X0.X_2.a(data, u_2.CREATOR));
+            (PhoneAuthCredential) X0.X_2.a(data, PhoneAuthCredential.CREATOR));
         break;
       case 13:
         onComplete();

@@ -3,18 +3,17 @@ package auth;
 import android.content.Context;
 import android.os.Looper;
 
-import api.ServiceApi;
-import common.ClientSetup;
-import connection.ConnectionListener;
-import connection.FailureListener;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-final class AuthClientFactory extends ServiceApi.ClientBuilder {
+final class AuthClientFactory extends Api.AbstractClientBuilder {
     /**
      * The options object is cast to ApiOptions, so any other type throws ClassCastException. A
      * null value passes the cast unchanged.
      */
-    @Override // api.ServiceApi.ClientBuilder
-    public final ServiceApi.Client buildClient(Context context, Looper looper, ClientSetup setup, Object obj, ConnectionListener connectionListener, FailureListener failureListener) {
+    @Override // Api.AbstractClientBuilder
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings setup, Object obj, GoogleApiClient.ConnectionCallbacks connectionListener, GoogleApiClient.OnConnectionFailedListener failureListener) {
         ApiOptions apiOptions = (ApiOptions) obj;
         return new AuthClientImpl(context, looper, setup, apiOptions, connectionListener, failureListener);
     }

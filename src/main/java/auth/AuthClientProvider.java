@@ -1,6 +1,6 @@
 package auth;
 
-public interface AuthClientProvider extends H0.a_2.f_2
+public interface AuthClientProvider extends com.google.android.gms.common.api.Api.Client
 {
   /**
    * Returns the service that each call's options builder sends its request to.

@@ -1,6 +1,6 @@
 package auth;
 
-import T1.u_2;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 import X0.D0_2;
 
@@ -15,7 +15,7 @@ public interface AuthService extends IInterface
    * SignInWithPhoneNumberCall uses this instead of signInWithPhoneCredential when its
    * inner-request flag is set.
    */
-  void verifyPhoneNumber(u_2 request, AuthCallbacks callbacks);
+  void verifyPhoneNumber(PhoneAuthCredential request, AuthCallbacks callbacks);
 
   void startMfaEnrollment(X0.N_2 request, AuthCallbacks callbacks);
 
@@ -25,13 +25,13 @@ public interface AuthService extends IInterface
 
   void getRecaptchaConfig(String str, AuthCallbacks callbacks);
 
-  void sendVerificationCode(String str, u_2 phoneAuthCredential, AuthCallbacks callbacks);
+  void sendVerificationCode(String str, PhoneAuthCredential phoneAuthCredential, AuthCallbacks callbacks);
 
   /**
    * SendSignInLinkCall uses this instead of sendSignInLinkToEmail when its inner-request flag is
    * set.
    */
-  void sendSignInLink(T1.c_2 actionCodeSettings, AuthCallbacks callbacks);
+  void sendSignInLink(com.google.firebase.auth.ActionCodeSettings actionCodeSettings, AuthCallbacks callbacks);
 
   void signInWithOAuth(X0.b0_2 request, AuthCallbacks callbacks);
 

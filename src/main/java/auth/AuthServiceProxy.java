@@ -3,20 +3,11 @@ package auth;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ipc.AccessTokenRequest;
-import ipc.AccountInfoRequest;
-import ipc.AnonymousSignInRequest;
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.PhoneAuthCredential;
+
 import ipc.BaseProxy;
-import ipc.CredentialRequest;
-import ipc.DeleteAccountRequest;
-import ipc.EmailLinkRequest;
-import ipc.MfaEnrollmentRequest;
-import ipc.OAuthSignInRequest;
 import ipc.ParcelHelper;
-import ipc.PhoneSignInRequest;
-import ipc.SignInRequest;
-import model.LinkSettings;
-import model.VerificationRequest;
 
 // Each call writes its arguments and the callback binder, then sends the given transaction code.
 public final class AuthServiceProxy extends BaseProxy implements AuthService {
@@ -34,7 +25,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
      * not sequential, so never renumber or reuse one.
      */
     @Override
-    public final void verifyPhoneNumber(VerificationRequest request, AuthCallbacks authCallbacks) {
+    public final void verifyPhoneNumber(PhoneAuthCredential request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -44,7 +35,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void startMfaEnrollment(MfaEnrollmentRequest request, AuthCallbacks authCallbacks) {
+    public final void startMfaEnrollment(X0.N_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -81,7 +72,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void sendVerificationCode(String phoneNumber, VerificationRequest request, AuthCallbacks authCallbacks) {
+    public final void sendVerificationCode(String phoneNumber, PhoneAuthCredential request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         // The phone number goes before the request object. Reordering these writes would shift
         // every field the service reads.
@@ -92,7 +83,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void sendSignInLink(LinkSettings settings, AuthCallbacks authCallbacks) {
+    public final void sendSignInLink(ActionCodeSettings settings, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, settings);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -100,7 +91,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void signInWithOAuth(OAuthSignInRequest request, AuthCallbacks authCallbacks) {
+    public final void signInWithOAuth(X0.b0_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -108,7 +99,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void reauthenticateWithCredential(CredentialRequest request, AuthCallbacks authCallbacks) {
+    public final void reauthenticateWithCredential(X0.D0_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -116,7 +107,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void signInWithCredential(SignInRequest request, AuthCallbacks authCallbacks) {
+    public final void signInWithCredential(X0.Z_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -124,7 +115,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void signInWithPhoneCredential(PhoneSignInRequest request, AuthCallbacks authCallbacks) {
+    public final void signInWithPhoneCredential(X0.f0_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -141,7 +132,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void linkCredential(String token, CredentialRequest request, AuthCallbacks authCallbacks) {
+    public final void linkCredential(String token, X0.D0_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         parcel.writeString(token);
         ParcelHelper.writeTypedObject(parcel, request);
@@ -150,7 +141,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void fetchAccountInfo(AccountInfoRequest request, AuthCallbacks authCallbacks) {
+    public final void fetchAccountInfo(X0.S_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -158,7 +149,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void sendSignInLinkToEmail(EmailLinkRequest request, AuthCallbacks authCallbacks) {
+    public final void sendSignInLinkToEmail(X0.d0_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -166,7 +157,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void signInAnonymously(AnonymousSignInRequest request, AuthCallbacks authCallbacks) {
+    public final void signInAnonymously(X0.P_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -174,7 +165,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void deleteAccount(DeleteAccountRequest request, AuthCallbacks authCallbacks) {
+    public final void deleteAccount(X0.W_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -182,7 +173,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void getAccessToken(AccessTokenRequest request, AuthCallbacks authCallbacks) {
+    public final void getAccessToken(X0.U_2 request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);

@@ -2,7 +2,7 @@ package auth;
 
 import com.google.android.gms.common.api.Status;
 
-import model.AuthListener;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 final class FailingOperation implements Operation {
     private final Status status;
@@ -16,7 +16,7 @@ final class FailingOperation implements Operation {
     }
 
     @Override // auth.Operation
-    public final void execute(AuthListener listener, Object... args) {
+    public final void execute(PhoneAuthProvider.OnVerificationStateChangedCallbacks listener, Object... args) {
         StatusUtil.handleStatus(this.status);
         throw null;
     }

@@ -2,15 +2,15 @@ package auth;
 
 import android.content.Context;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 
 public abstract class FirebaseAuthApi {
-    public static final ServiceApi API;
-    private static final ServiceApi.ClientKey clientKey = new ServiceApi.ClientKey();
-    private static final ServiceApi.ClientBuilder clientFactory = new AuthClientFactory();
+    public static final Api API;
+    private static final Api.ClientKey clientKey = new Api.ClientKey();
+    private static final Api.AbstractClientBuilder clientFactory = new AuthClientFactory();
 
     static {
-        API = new ServiceApi("InternalFirebaseAuth.FIREBASE_AUTH_API", clientFactory, clientKey);
+        API = new Api("InternalFirebaseAuth.FIREBASE_AUTH_API", clientFactory, clientKey);
     }
 
     public static FirebaseAuthImpl create(Context context, ApiOptions apiOptions) {

@@ -2,7 +2,6 @@ package auth;
 
 import android.text.TextUtils;
 
-import common.VersionRegistry;
 
 public abstract class LibraryVersion {
     public static String getVersion() {
@@ -11,7 +10,7 @@ public abstract class LibraryVersion {
 
     // Falls back to "-1" when no usable version is registered.
     private static String lookupVersion(String library) {
-        String version = VersionRegistry.getInstance().getVersion(library);
+        String version = com.google.android.gms.common.internal.LibraryVersion.getInstance().getVersion(library);
         // TextUtils.isEmpty treats null and "" alike. The literal "UNKNOWN" is mapped to "-1" as
         // well, so callers never see it.
         return TextUtils.isEmpty(version) || version.equals("UNKNOWN") ? "-1" : version;

@@ -1,6 +1,6 @@
 package auth;
 
-import model.AuthListener;
+import com.google.firebase.auth.PhoneAuthProvider;
 import model.AuthSupport;
 
 /**
@@ -15,7 +15,7 @@ final class NamedOperationOne implements Operation {
     }
 
     @Override // auth.Operation
-    public final void execute(AuthListener listener, Object... args) {
+    public final void execute(PhoneAuthProvider.OnVerificationStateChangedCallbacks listener, Object... args) {
         AuthSupport.ensureAvailable();
         throw null;
     }

@@ -1,6 +1,6 @@
 package auth;
 
-import model.AuthListener;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 /**
  * Operation identified by a name given at construction.
@@ -13,7 +13,7 @@ final class NamedOperationTwo implements Operation {
     }
 
     @Override // auth.Operation
-    public final void execute(AuthListener listener, Object... args) {
+    public final void execute(PhoneAuthProvider.OnVerificationStateChangedCallbacks listener, Object... args) {
         throw null;
     }
 }

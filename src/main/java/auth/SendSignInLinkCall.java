@@ -1,27 +1,27 @@
 package auth;
 
-import J0.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 
-import W1.E_2;
+import com.google.firebase.auth.FirebaseUser;
 import W1.u_2;
-import W1.y_2;
+import com.google.firebase.auth.AuthResult;
 
 final class SendSignInLinkCall extends AuthCall
 {
   private final X0.d0_2 request;
 
-  public SendSignInLinkCall(T1.c_2 signInActionCodeSettings) {
+  public SendSignInLinkCall(com.google.firebase.auth.ActionCodeSettings signInActionCodeSettings) {
     super(2);
-    r_2.n(signInActionCodeSettings, "credential cannot be null");
+    Preconditions.checkNotNull(signInActionCodeSettings, "credential cannot be null");
     this.request = new X0.d0_2(signInActionCodeSettings);
   }
 
   @Override
   public final void run() {
     // The callback receives the token response and user before the result is delivered.
-    E_2 user = FirebaseAuthImpl.buildUser(this.app, this.accountResponse);
+    FirebaseUser user = FirebaseAuthImpl.buildUser(this.app, this.accountResponse);
     ((u_2) this.resultCallback).a(this.tokenResponse, user);
-    deliverResult(new y_2(user));
+    deliverResult(new AuthResult(user));
   }
 
   @Override
@@ -30,13 +30,13 @@ final class SendSignInLinkCall extends AuthCall
   }
 
   @Override
-  public final com.google.android.gms.common.api.internal.g_2 buildOptions() {
-    return com.google.android.gms.common.api.internal.g_2.a()
-        .c(false)
-        .d(!this.useInnerRequest && !this.skipFeatureCheck ? new G0.d_2[]{X0.g0_2.b} : null)
-        .b((authClientProvider, completion) -> {
+  public final com.google.android.gms.common.api.internal.TaskApiCall buildOptions() {
+    return com.google.android.gms.common.api.internal.TaskApiCall.builder()
+        .setAutoResolveMissingFeatures(false)
+        .setFeatures(!this.useInnerRequest && !this.skipFeatureCheck ? new com.google.android.gms.common.Feature[]{X0.g0_2.b} : null)
+        .run((authClientProvider, completion) -> {
           // Created anew on each execution, bound to that run's completion.
-          this.callbackAdapter = new CallbackAdapter(this, (m1.m_2) completion);
+          this.callbackAdapter = new CallbackAdapter(this, (com.google.android.gms.tasks.TaskCompletionSource) completion);
           boolean useInner = this.useInnerRequest;
           AuthService service = ((AuthClientProvider) authClientProvider).getClient();
           // The inner request goes to a separate service method.
@@ -47,6 +47,6 @@ final class SendSignInLinkCall extends AuthCall
           // Without the inner flag, the wrapped request goes to sendSignInLinkToEmail.
           service.sendSignInLinkToEmail(this.request, this.callbacks);
         })
-        .a();
+        .build();
   }
 }

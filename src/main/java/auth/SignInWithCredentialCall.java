@@ -1,10 +1,10 @@
 package auth;
 
-import J0.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 
-import W1.E_2;
+import com.google.firebase.auth.FirebaseUser;
 import W1.u_2;
-import W1.y_2;
+import com.google.firebase.auth.AuthResult;
 
 import X0.D0_2;
 
@@ -12,9 +12,9 @@ final class SignInWithCredentialCall extends AuthCall
 {
   private final X0.Z_2 credential;
 
-  public SignInWithCredentialCall(T1.b_2 authCredential, String str) {
+  public SignInWithCredentialCall(com.google.firebase.auth.AuthCredential authCredential, String str) {
     super(2);
-    r_2.n(authCredential, "credential cannot be null");
+    Preconditions.checkNotNull(authCredential, "credential cannot be null");
     D0_2 request = W1.c_2.a(authCredential, str);
     this.credential = new X0.Z_2(request);
   }
@@ -22,9 +22,9 @@ final class SignInWithCredentialCall extends AuthCall
   @Override
   public final void run() {
     // The callback receives the token response and user before the result is delivered.
-    E_2 user = FirebaseAuthImpl.buildUser(this.app, this.accountResponse);
+    FirebaseUser user = FirebaseAuthImpl.buildUser(this.app, this.accountResponse);
     ((u_2) this.resultCallback).a(this.tokenResponse, user);
-    deliverResult(new y_2(user));
+    deliverResult(new AuthResult(user));
   }
 
   @Override
@@ -33,13 +33,13 @@ final class SignInWithCredentialCall extends AuthCall
   }
 
   @Override
-  public final com.google.android.gms.common.api.internal.g_2 buildOptions() {
-    return com.google.android.gms.common.api.internal.g_2.a()
-        .c(false)
-        .d(!this.useInnerRequest && !this.skipFeatureCheck ? new G0.d_2[]{X0.g0_2.b} : null)
-        .b((authClientProvider, completion) -> {
+  public final com.google.android.gms.common.api.internal.TaskApiCall buildOptions() {
+    return com.google.android.gms.common.api.internal.TaskApiCall.builder()
+        .setAutoResolveMissingFeatures(false)
+        .setFeatures(!this.useInnerRequest && !this.skipFeatureCheck ? new com.google.android.gms.common.Feature[]{X0.g0_2.b} : null)
+        .run((authClientProvider, completion) -> {
           // Created anew on each execution, bound to that run's completion.
-          this.callbackAdapter = new CallbackAdapter(this, (m1.m_2) completion);
+          this.callbackAdapter = new CallbackAdapter(this, (com.google.android.gms.tasks.TaskCompletionSource) completion);
           boolean useInner = this.useInnerRequest;
           AuthService service = ((AuthClientProvider) authClientProvider).getClient();
           // The inner request goes to a separate service method.
@@ -50,6 +50,6 @@ final class SignInWithCredentialCall extends AuthCall
           // Without the inner flag, the wrapped credential request goes to signInWithCredential.
           service.signInWithCredential(this.credential, this.callbacks);
         })
-        .a();
+        .build();
   }
 }

@@ -1,20 +1,20 @@
 package auth;
 
-import model.AuthListener;
-import model.VerificationRequest;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 /**
  * Operation bound to the VerificationRequest supplied at construction.
  */
 final class TaskOperation implements Operation {
-    private final VerificationRequest task;
+    private final PhoneAuthCredential task;
 
-    TaskOperation(OperationScope scope, VerificationRequest task) {
+    TaskOperation(OperationScope scope, PhoneAuthCredential task) {
         this.task = task;
     }
 
     @Override // auth.Operation
-    public final void execute(AuthListener listener, Object... args) {
+    public final void execute(PhoneAuthProvider.OnVerificationStateChangedCallbacks listener, Object... args) {
         throw null;
     }
 }

@@ -4,7 +4,7 @@ package com.google.firebase.auth;
 public class AuthResult {
     private final FirebaseUser user;
 
-    AuthResult(FirebaseUser user) {
+    public AuthResult(FirebaseUser user) {
         this.user = user;
     }
 

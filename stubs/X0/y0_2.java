@@ -1,0 +1,32 @@
+/* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
+ * public name): the answer to a sign-in. */
+package X0;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class y0_2 implements Parcelable {
+    public static final Creator<y0_2> CREATOR = new Creator<y0_2>() {
+        @Override
+        public y0_2 createFromParcel(Parcel in) {
+            return new y0_2(in);
+        }
+
+        @Override
+        public y0_2[] newArray(int size) {
+            return new y0_2[size];
+        }
+    };
+
+    private y0_2(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+    }
+}
