@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavex.provider.activity.HomeActivity;
@@ -37,18 +35,7 @@ public class EstimateTest extends AppTest {
     /** Signs in as Ivan and opens estimate 2 from Home's estimation tab. */
     private static EstimationDetailsActivity details() {
         HomeActivity home = signIn("ivan@solo.example", "Solo#123");
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        waitFor(() -> true);
-        View page = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof EstimationFragment) page = fragment.getView();
-        }
-        View list = page;
-        waitFor(() -> HomeTest.rows(list, R.id.recyclerView).contains("E00000002"));
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        int row = 0;
-        while (!texts(rows.findViewHolderForAdapterPosition(row).itemView).contains("E00000002")) row++;
-        HomeTest.tap(list, R.id.recyclerView, row);
+        HomeTest.tapRow(home, 1, EstimationFragment.class, "E00000002");
         return opened(follow(home, EstimationDetailsActivity.class));
     }
 

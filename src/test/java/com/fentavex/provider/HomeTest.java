@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AppTest {
-    private static View page(HomeActivity home, Class<? extends Fragment> type) {
+    static View page(HomeActivity home, Class<? extends Fragment> type) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return fragment.getView();
         }
@@ -53,6 +53,18 @@ public class HomeTest extends AppTest {
         RecyclerView list = page.findViewById(listId);
         rows(page, listId);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Opens the tab and taps the row of its list that shows the text, once the list holds it. */
+    static void tapRow(HomeActivity home, int tab, Class<? extends Fragment> type, String text) {
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        waitFor(() -> true);
+        View page = page(home, type);
+        waitFor(() -> String.join(" ", rows(page, R.id.recyclerView)).contains(text));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        int row = 0;
+        while (!String.join(" ", texts(list.findViewHolderForAdapterPosition(row).itemView)).contains(text)) row++;
+        tap(page, R.id.recyclerView, row);
     }
 
     private static void search(HomeActivity home, String text) {

@@ -1,14 +1,10 @@
 package com.fentavex.provider;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavex.provider.activity.HomeActivity;
@@ -24,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -32,22 +27,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProposalTest extends AppTest {
-    private static View page(HomeActivity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.getView();
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Opens the proposal with this display id from Home's proposal tab. */
     static ProposalDetailsActivity open(HomeActivity home, String displayId) {
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
-        View page = page(home, ProposalFragment.class);
-        waitFor(() -> String.join(" ", HomeTest.rows(page, R.id.recyclerView)).contains(displayId));
-        RecyclerView rows = page.findViewById(R.id.recyclerView);
-        int row = 0;
-        while (!String.join(" ", texts(rows.findViewHolderForAdapterPosition(row).itemView)).contains(displayId)) row++;
-        HomeTest.tap(page, R.id.recyclerView, row);
+        HomeTest.tapRow(home, 2, ProposalFragment.class, displayId);
         ProposalDetailsActivity details = follow(home, ProposalDetailsActivity.class);
         waitFor(() -> screenText(details).contains("Status"));
         waitFor(() -> !((android.widget.TextView) details.findViewById(R.id.txt_estimate_status)).getText().toString().isEmpty());
@@ -111,28 +93,18 @@ public class ProposalTest extends AppTest {
         Spinner team = dispatch.findViewById(R.id.spn_team);
         waitFor(() -> team.getCount() == 3);
         team.setSelection(1);
-        dispatch.findViewById(R.id.edt_date_picker).performClick();
-        waitFor(() -> true);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Spinner times = dispatch.findViewById(R.id.spn_available_time);
-        waitFor(() -> times.getCount() > 1);
-        times.setSelection(1);
-        waitFor(() -> true);
+        WizardTest.pickDate(dispatch, R.id.edt_date_picker, R.id.spn_available_time);
         dispatch.findViewById(R.id.btn_dispatch).performClick();
         waitFor(dispatch::isFinishing);
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
                 shadowOf(dispatch).getResultCode(), shadowOf(dispatch).getResultIntent());
         waitFor(() -> status(details).equals("Dispatched"));
-        View proposals = page(home, ProposalFragment.class);
+        View proposals = HomeTest.page(home, ProposalFragment.class);
         waitFor(() -> String.join(" ", HomeTest.rows(proposals, R.id.recyclerView)).contains("Dispatched"));
 
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0);
         waitFor(() -> true);
-        View orders = page(home, BookingsFragment.class);
+        View orders = HomeTest.page(home, BookingsFragment.class);
         HomeTest.tap(orders, R.id.recyclerHeader, 1);
         waitFor(() -> String.join(" ", HomeTest.rows(orders, R.id.recyclerView)).contains("W00000005"));
         ((CompoundButton) orders.findViewById(R.id.switchToday)).setChecked(false);

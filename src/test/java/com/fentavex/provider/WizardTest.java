@@ -130,17 +130,18 @@ public class WizardTest extends AppTest {
         return follow(contact, next);
     }
 
-    /** Picks the date two days on through the date field's picker. */
-    private static void pickDate(ScheduleAppoinmentActivity schedule) {
-        click(schedule, R.id.edtDatePicker);
+    /** Picks the date two days on through the date field's picker, then the first free slot. */
+    static void pickDate(Activity screen, int dateField, int slots) {
+        click(screen, dateField);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Spinner times = schedule.findViewById(R.id.spnAvailableTime);
+        Spinner times = screen.findViewById(slots);
         waitFor(() -> times.getVisibility() == View.VISIBLE && times.getCount() > 1);
         times.setSelection(1);
+        waitFor(() -> true);
     }
 
     /** A work order of House Cleaning for the given customer, one time, paid by card. */
@@ -152,7 +153,7 @@ public class WizardTest extends AppTest {
                 : newCustomer(contact, ScheduleAppoinmentActivity.class);
         ((Spinner) schedule.findViewById(R.id.spnFrequency)).setSelection(1);
         waitFor(() -> true);
-        pickDate(schedule);
+        pickDate(schedule, R.id.edtDatePicker, R.id.spnAvailableTime);
         ((Spinner) schedule.findViewById(R.id.spnPayment)).setSelection(3);
         waitFor(() -> true);
         return schedule;
@@ -220,7 +221,7 @@ public class WizardTest extends AppTest {
         waitFor(() -> team.getCount() == 3);
         team.setSelection(2);
         waitFor(() -> true);
-        pickDate(schedule);
+        pickDate(schedule, R.id.edtDatePicker, R.id.spnAvailableTime);
         String slot = ((Spinner) schedule.findViewById(R.id.spnAvailableTime)).getSelectedItem().toString();
         click(schedule, R.id.btnProceed);
         ServiceReviewActivity review = follow(schedule, ServiceReviewActivity.class);
