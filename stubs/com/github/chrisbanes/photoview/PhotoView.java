@@ -37,10 +37,6 @@ public class PhotoView extends AppCompatImageView {
         });
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         detector.onTouchEvent(event);

@@ -21,7 +21,6 @@ public class FirebaseFirestore {
     /** Document path to its fields. */
     final Map<String, JsonObject> documents = new LinkedHashMap<>();
     final List<Query.Registration> listeners = new ArrayList<>();
-    private FirebaseFirestoreSettings settings;
 
     public static FirebaseFirestore getInstance() {
         return INSTANCE;
@@ -31,11 +30,6 @@ public class FirebaseFirestore {
     }
 
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
-        this.settings = settings;
-    }
-
-    public FirebaseFirestoreSettings getFirestoreSettings() {
-        return settings;
     }
 
     public CollectionReference collection(String path) {

@@ -1,27 +1,14 @@
-/* Stand-in for Cloud Firestore's settings (see FirebaseFirestore); the store is in memory. */
+/* Stand-in for Cloud Firestore's settings (see FirebaseFirestore); the store is in memory, so there is nothing to persist. */
 package com.google.firebase.firestore;
 
 public class FirebaseFirestoreSettings {
-    private final boolean persistenceEnabled;
-
-    FirebaseFirestoreSettings(boolean persistenceEnabled) {
-        this.persistenceEnabled = persistenceEnabled;
-    }
-
-    public boolean isPersistenceEnabled() {
-        return persistenceEnabled;
-    }
-
     public static class Builder {
-        private boolean persistenceEnabled = true;
-
         public Builder setPersistenceEnabled(boolean enabled) {
-            persistenceEnabled = enabled;
             return this;
         }
 
         public FirebaseFirestoreSettings build() {
-            return new FirebaseFirestoreSettings(persistenceEnabled);
+            return new FirebaseFirestoreSettings();
         }
     }
 }

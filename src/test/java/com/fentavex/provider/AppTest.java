@@ -87,6 +87,12 @@ public abstract class AppTest {
         return controller.setup().get();
     }
 
+    /** Clicks a view of the screen and runs what the click queued. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
     /** Starts the activity that the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
@@ -138,6 +144,15 @@ public abstract class AppTest {
 
     public static String screenText(Activity activity) {
         return String.join("\n", texts(activity.getWindow().getDecorView()));
+    }
+
+    /** The documents of the Firestore collection {root}/LIVE/{collection}, as the app's listeners read them. */
+    public static <T> List<T> stored(String root, String collection, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection(root).document("LIVE").collection(collection)
+                .addSnapshotListener((snapshot, error) -> found.addAll(snapshot.toObjects(type)));
+        waitFor(() -> true);
+        return found;
     }
 
     public static PreferenceStore prefs() {

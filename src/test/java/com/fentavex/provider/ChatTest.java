@@ -19,7 +19,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -49,13 +48,6 @@ public class ChatTest extends AppTest {
         return ((LinearLayout.LayoutParams) row.findViewById(R.id.chat_bubble).getLayoutParams()).gravity;
     }
 
-    private static List<Messages> stored(String thread) {
-        List<Messages> found = new ArrayList<>();
-        FirebaseFirestore.getInstance().collection("MESSAGE").document("LIVE").collection(thread).orderBy("timeStamp")
-                .addSnapshotListener((snapshot, error) -> found.addAll(snapshot.toObjects(Messages.class)));
-        waitFor(() -> true);
-        return found;
-    }
 
     private static void write(String uid, String name, String text, long time) {
         Messages message = new Messages();
@@ -85,12 +77,12 @@ public class ChatTest extends AppTest {
         ChatActivity chat = chat("PP0002");
         chat.findViewById(R.id.btn_send).performClick();
         waitFor(() -> true);
-        assertEquals(0, stored(THREAD).size());
+        assertEquals(0, stored("MESSAGE", THREAD, Messages.class).size());
         ((EditText) chat.findViewById(R.id.edt_chat_message)).setText("On my way");
         chat.findViewById(R.id.btn_send).performClick();
         waitFor(() -> true);
         assertTrue(texts(row(chat, 0)).contains("On my way"));
-        List<Messages> stored = stored(THREAD);
+        List<Messages> stored = stored("MESSAGE", THREAD, Messages.class);
         assertEquals(1, stored.size());
         assertEquals("Ivan Petrov", stored.get(0).getName());
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), stored.get(0).getUserUID());
@@ -111,7 +103,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void aRejectedProposalShowsTheRejectionInItsChat() {
+    public void aRejectionIsRecordedAndShowsInTheProposalsChat() {
         ProposalDetailsActivity details = ProposalTest.open(signIn("ivan@solo.example", "Solo#123"), "PP0001");
         shadowOf(details).clickMenuItem(R.id.action_reject);
         waitFor(() -> ProposalTest.status(details).equals("Rejected"));

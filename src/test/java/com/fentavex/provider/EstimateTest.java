@@ -27,10 +27,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class EstimateTest extends AppTest {
-    private static void click(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     /** Signs in as Ivan and opens estimate 2 from Home's estimation tab. */
     private static EstimationDetailsActivity details() {

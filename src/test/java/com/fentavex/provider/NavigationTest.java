@@ -14,7 +14,6 @@ import com.fentavex.provider.activity.workorders.WorkorderImageUpload;
 import com.fentavex.provider.model.CurrentLocationUpdate;
 import com.fentavex.provider.model.NavigationDistance;
 import com.fentavex.provider.service.LocationUpdatesService;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -53,7 +51,7 @@ public class NavigationTest extends AppTest {
     /** Opens navigation from the details of Ivan's order 1, today's and confirmed. */
     private static NavigationActivity navigate() {
         WorkorderDetailsActivity details = WorkorderTest.details("ivan@solo.example", "Solo#123", 1);
-        WorkorderTest.click(details, R.id.txt_navigation);
+        click(details, R.id.txt_navigation);
         return follow(details, NavigationActivity.class);
     }
 
@@ -66,7 +64,7 @@ public class NavigationTest extends AppTest {
         assertTrue(trip.getDistance() >= 1 && trip.getTravelTime() > 0);
 
         WorkorderDetailsActivity details = WorkorderTest.details("ivan@solo.example", "Solo#123", 1);
-        WorkorderTest.click(details, R.id.btn_confirm);
+        click(details, R.id.btn_confirm);
         WorkorderTest.uploadWithPhoto(follow(details, WorkorderImageUpload.class));
         waitFor(() -> WorkorderTest.status(1) == 4);
         assertEquals(String.valueOf(trip.getDistance()), server.state().workOrderJson(1).get("travelDistance").getAsString());
@@ -100,21 +98,14 @@ public class NavigationTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
     }
 
-    private static List<CurrentLocationUpdate> live(String company) {
-        List<CurrentLocationUpdate> found = new ArrayList<>();
-        FirebaseFirestore.getInstance().collection("CURRENT_LOCATION").document("LIVE").collection("COMPANY_ID_" + company)
-                .addSnapshotListener((snapshot, error) -> found.addAll(snapshot.toObjects(CurrentLocationUpdate.class)));
-        waitFor(() -> true);
-        return found;
-    }
 
     @Test
     public void serviceWritesThePositionOnlyInWorkingHours() {
         runServiceAt(22);
-        assertTrue(live("20").isEmpty());
+        assertTrue(stored("CURRENT_LOCATION", "COMPANY_ID_20", CurrentLocationUpdate.class).isEmpty());
 
         runServiceAt(12);
-        List<CurrentLocationUpdate> live = live("20");
+        List<CurrentLocationUpdate> live = stored("CURRENT_LOCATION", "COMPANY_ID_20", CurrentLocationUpdate.class);
         assertEquals(1, live.size());
         assertEquals("20", live.get(0).getProviderId());
         assertEquals(39.78, live.get(0).getLat(), 1e-9);

@@ -24,11 +24,8 @@ import com.fentavex.provider.activity.WalletHistoryActivity;
 import com.fentavex.provider.activity.WebviewActivity;
 import com.fentavex.provider.model.User;
 import com.google.gson.Gson;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -114,11 +111,7 @@ public class ProfileTest extends AppTest {
         profile.findViewById(R.id.img_profile_image_edit).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> true);
-        ShadowActivity.IntentForResult chooser = shadowOf(profile).getNextStartedActivityForResult();
-        shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(WorkorderTest.photo()));
-        ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
-        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        WizardTest.pickPhotoAndCrop(profile);
         waitFor(() -> !new Gson().fromJson(prefs().getString("USER_INFO", ""), User.class).getProfileImage().isEmpty());
         String url = new Gson().fromJson(prefs().getString("USER_INFO", ""), User.class).getProfileImage();
         try (InputStream in = new URL(url).openStream()) {

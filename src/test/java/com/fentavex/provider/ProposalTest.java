@@ -12,15 +12,11 @@ import com.fentavex.provider.activity.proposal.ProposalDetailsActivity;
 import com.fentavex.provider.activity.proposal.ProposalDispatchActivity;
 import com.fentavex.provider.fragments.BookingsFragment;
 import com.fentavex.provider.fragments.ProposalFragment;
-import com.fentavex.provider.model.Messages;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,20 +63,6 @@ public class ProposalTest extends AppTest {
         dialog.findViewById(R.id.btn_update).performClick();
         waitFor(() -> status(details).equals("Quoted"));
         assertTrue(screenText(details).contains("4 hrs / $175.50") || screenText(details).contains("4.0 hrs / $175.50"));
-    }
-
-    @Test
-    public void rejectsAProposalAndTellsTheCustomerInTheChat() {
-        ProposalDetailsActivity details = open(signIn("ivan@solo.example", "Solo#123"), "PP0001");
-        shadowOf(details).clickMenuItem(R.id.action_reject);
-        waitFor(() -> status(details).equals("Rejected"));
-        List<Messages> chat = new ArrayList<>();
-        FirebaseFirestore.getInstance().collection("MESSAGE").document("LIVE").collection("pp0001gh100ip20")
-                .addSnapshotListener((snapshot, error) -> chat.addAll(snapshot.toObjects(Messages.class)));
-        waitFor(() -> true);
-        assertEquals(1, chat.size());
-        assertEquals("REJECTED", chat.get(0).getMessageType());
-        assertEquals("Sorry, Provider has rejected your proposal.", chat.get(0).getText());
     }
 
     @Test

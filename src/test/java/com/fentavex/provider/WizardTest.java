@@ -60,10 +60,6 @@ public class WizardTest extends AppTest {
         throw new AssertionError("no " + text + " in " + texts(root));
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     /** Signs in and opens House Cleaning's form from the services list. */
     static ServiceFormActivity form(String user, String password) {
@@ -75,6 +71,15 @@ public class WizardTest extends AppTest {
         ServiceFormActivity form = follow(services, ServiceFormActivity.class);
         waitFor(() -> !views(form.findViewById(android.R.id.content), RadioButton.class).isEmpty());
         return form;
+    }
+
+    /** Answers the gallery picker that the screen opened with a photo, then runs the crop that follows. */
+    static void pickPhotoAndCrop(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(WorkorderTest.photo()));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     /** Answers every question of the form, one of each input type, and adds a photo from the gallery. */
@@ -90,11 +95,7 @@ public class WizardTest extends AppTest {
         views(questions, EditText.class).get(0).setText("Ring twice");
         waitFor(() -> true);
         click(form, R.id.btnGallery);
-        ShadowActivity.IntentForResult chooser = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(WorkorderTest.photo()));
-        ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
-        shadowOf(form).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        pickPhotoAndCrop(form);
         waitFor(() -> true);
         while (shadowOf(form).getNextStartedActivity() != null) ;
         click(form, R.id.btnNext);

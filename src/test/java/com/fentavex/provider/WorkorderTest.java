@@ -50,10 +50,6 @@ public class WorkorderTest extends AppTest {
         return Integer.parseInt(server.state().workOrderJson(woId).get("status").getAsString());
     }
 
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     /** Fills the open dialog's comment, then confirms it. */
     private static void confirmDialog(String comment) {
