@@ -124,6 +124,11 @@ public class State {
         return find(workOrders, "woId", woId);
     }
 
+    /** An estimate as the server keeps it. */
+    public JsonObject estimateJson(int eId) {
+        return find(estimates, "eId", eId);
+    }
+
     JsonObject invoice(int invId) throws ReplacementServer.Failure {
         JsonObject invoice = find(invoices, "invId", invId);
         if (invoice == null) throw new ReplacementServer.Failure(404, "Invoice not found.");

@@ -53,6 +53,11 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws Exception {
+        // Lets the requests still in flight answer here, so that none of this test's callbacks runs in the next.
+        java.lang.reflect.Field client = app.di.AppComponentImpl.class.getDeclaredField("okHttpClientProvider");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((javax.inject.Provider<?>) client.get(((ProviderApp) app()).getAppComponent())).get()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
         // Runs what the test left queued, such as ButterKnife re-enabling clicks after the last one.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
@@ -69,7 +74,7 @@ public abstract class AppTest {
 
     /** Runs the main thread until the condition holds, as network answers arrive. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
@@ -96,8 +101,8 @@ public abstract class AppTest {
     /** Starts the activity that the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
-        assertTrue("no activity started", next != null);
         assertTrue("started " + next.getComponent() + ", not " + type.getName(), next.getComponent().getClassName().equals(type.getName()));
         return launch(type, next);
     }

@@ -106,8 +106,7 @@ public class InvoiceTest extends AppTest {
         ProcessPaymentActivity check = payment(invoice, 3);
         check.findViewById(R.id.radBtnPayLater).performClick();
         confirm(check);
-        waitFor(() -> WorkorderTest.status(3) == 7);
-        assertTrue(startedActivity(check, WorkorderSuccessActivity.class) != null);
+        waitFor(() -> WorkorderTest.status(3) == 7 && startedActivity(check, WorkorderSuccessActivity.class) != null);
 
         ProcessPaymentActivity card = payment(invoice(), 2);
         ((EditText) card.findViewById(R.id.edtCreditCard)).setText("4111111111111112");

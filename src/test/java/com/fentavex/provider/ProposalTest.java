@@ -88,7 +88,8 @@ public class ProposalTest extends AppTest {
         waitFor(() -> true);
         View orders = HomeTest.page(home, BookingsFragment.class);
         HomeTest.tap(orders, R.id.recyclerHeader, 1);
-        waitFor(() -> String.join(" ", HomeTest.rows(orders, R.id.recyclerView)).contains("W00000005"));
+        waitFor(() -> orders.findViewById(R.id.progressBarApi).getVisibility() == View.GONE
+                && String.join(" ", HomeTest.rows(orders, R.id.recyclerView)).contains("W00000005"));
         ((CompoundButton) orders.findViewById(R.id.switchToday)).setChecked(false);
         waitFor(() -> String.join(" ", HomeTest.rows(orders, R.id.recyclerView)).contains("W00005000"));
     }

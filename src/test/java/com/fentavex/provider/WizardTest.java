@@ -176,8 +176,9 @@ public class WizardTest extends AppTest {
     /** The ids and photos of an estimate, as its details screen shows them. */
     private static String submitEstimate(ServiceReviewActivity review) {
         click(review, R.id.btn_proceed);
-        waitFor(() -> startedActivity(review, EstimateSuccessfulActivity.class) != null);
         EstimateSuccessfulActivity success = follow(review, EstimateSuccessfulActivity.class);
+        int eId = success.getIntent().getIntExtra("EXTRA_ESTIMATE_ID", 0);
+        waitFor(() -> server.state().estimateJson(eId).getAsJsonArray("images").size() == 1);
         click(success, R.id.btnAllBookings);
         EstimationDetailsActivity details = follow(success, EstimationDetailsActivity.class);
         waitFor(() -> ((ViewGroup) details.findViewById(R.id.image_container)).getChildCount() > 0);
