@@ -75,7 +75,6 @@ public class EstimateTest extends AppTest {
         ServiceReviewActivity review = follow(contact, ServiceReviewActivity.class);
         ((EditText) review.findViewById(R.id.edt_price)).setText("55.50");
         click(review, R.id.btn_proceed);
-        waitFor(() -> startedActivity(review, EstimateSuccessfulActivity.class) != null);
         EstimateSuccessfulActivity success = follow(review, EstimateSuccessfulActivity.class);
         assertTrue(screenText(success).contains("Estimate Updated"));
         click(success, R.id.btnAllBookings);

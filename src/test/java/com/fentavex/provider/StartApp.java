@@ -37,8 +37,6 @@ public class StartApp extends AppTest {
         ((EditText) login.findViewById(R.id.edtEmailAddress)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(System.getProperty("password", ""));
         login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || !texts(login.getWindow().getDecorView()).isEmpty());
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         HomeActivity home = follow(login, HomeActivity.class);
         waitFor(() -> texts(home.getWindow().getDecorView()).size() > 4);
         print(home);

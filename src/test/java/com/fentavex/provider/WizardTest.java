@@ -165,7 +165,6 @@ public class WizardTest extends AppTest {
         click(schedule, R.id.btnProceed);
         ServiceReviewActivity review = follow(schedule, ServiceReviewActivity.class);
         click(review, R.id.btn_proceed);
-        waitFor(() -> startedActivity(review, WorkorderSuccessActivity.class) != null);
         WorkorderSuccessActivity success = follow(review, WorkorderSuccessActivity.class);
         int woId = success.getIntent().getIntExtra("EXTRA_WORK_ORDER_ID", 0);
         assertTrue(screenText(success), woId > 0 && screenText(success).contains("Work Order Id : W0000000" + woId));
