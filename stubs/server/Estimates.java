@@ -187,7 +187,7 @@ class Estimates {
         if (saved != null) return saved.get("uaId").getAsInt();
         JsonObject address = new JsonObject();
         address.addProperty("uaId", state.newId());
-        for (String key : new String[]{"uaLine1", "uaLine2", "uaCity", "uaState", "uaZipCode", "uaLat", "uaLng"}) address.addProperty(key, request.opt(key, ""));
+        for (String key : new String[]{"uaLine1", "uaLine2", "uaCity", "uaState", "uaZipCode", "uaCountry", "uaLat", "uaLng"}) address.addProperty(key, request.opt(key, ""));
         if (address.get("uaLine1").getAsString().isEmpty()) throw new Failure(422, "The address is required.");
         customer.getAsJsonArray("addresses").add(address);
         return address.get("uaId").getAsInt();

@@ -55,7 +55,8 @@ public class NetworkModule
     {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The provider.server system property (for example http://127.0.0.1:8089) sends every
-        // request, whichever host it names, to that server; without it the code's own hosts stay.
+        // request made through this client, whichever host it names, to that server; without it
+        // the code's own hosts stay. HspWebview's pages and the Geocoder don't use this client.
         final String server = System.getProperty("provider.server");
         if (server != null) {
             final HttpUrl target = HttpUrl.get(server);

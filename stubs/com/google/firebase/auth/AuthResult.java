@@ -2,13 +2,6 @@
 package com.google.firebase.auth;
 
 public class AuthResult {
-    private final FirebaseUser user;
-
     public AuthResult(FirebaseUser user) {
-        this.user = user;
-    }
-
-    public FirebaseUser getUser() {
-        return user;
     }
 }

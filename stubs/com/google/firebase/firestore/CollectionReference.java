@@ -8,10 +8,6 @@ public class CollectionReference extends Query {
         super(store, path, null);
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public DocumentReference document(String id) {
         return new DocumentReference(store, path + "/" + id);
     }

@@ -13,10 +13,6 @@ public class QuerySnapshot {
         this.documents = documents;
     }
 
-    public int size() {
-        return documents.size();
-    }
-
     public <T> List<T> toObjects(Class<T> type) {
         List<T> objects = new ArrayList<>();
         for (JsonObject document : documents) objects.add(FirebaseFirestore.GSON.fromJson(document, type));

@@ -78,7 +78,7 @@ public class ProfileTest extends AppTest {
     public void opensTheProfileFromTheMenu() {
         String text = screenText(profile());
         assertTrue(text, text.contains("Ivan Petrov") && text.contains("ivan@solo.example") && text.contains("555-010-0020")
-                && text.contains("77 Maple Avenue") && text.contains("Denver"));
+                && text.contains("77 Maple Avenue") && text.contains("Denver\nUnited States"));
     }
 
     @Test
