@@ -2,10 +2,6 @@ package auth;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import com.google.firebase.auth.FirebaseUser;
-import W1.u_2;
-import com.google.firebase.auth.AuthResult;
-
 final class SendSignInLinkCall extends AuthCall
 {
   private final X0.d0_2 request;
@@ -18,10 +14,8 @@ final class SendSignInLinkCall extends AuthCall
 
   @Override
   public final void run() {
-    // The callback receives the token response and user before the result is delivered.
-    FirebaseUser user = FirebaseAuthImpl.buildUser(this.app, this.accountResponse);
-    ((u_2) this.resultCallback).a(this.tokenResponse, user);
-    deliverResult(new AuthResult(user));
+    // Sending a link answers with no account, so no user is built and the call completes empty.
+    deliverResult(null);
   }
 
   @Override

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Creates the networking objects that the factories in this package wire together. The stored
- * context is used only to locate the app cache directory.
+ * context locates the app cache directory and tells whether the build is debuggable.
  */
 public class NetworkModule
 {
@@ -32,7 +32,9 @@ public class NetworkModule
     public okhttp3.logging.HttpLoggingInterceptor createLoggingInterceptor()
     {
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        // Bodies carry credentials and tokens, so only a debuggable build writes them to the log.
+        boolean debuggable = (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setLevel(debuggable ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
         return loggingInterceptor;
     }

@@ -322,6 +322,11 @@ public class FormViewBuilder {
                 .error(R.drawable.unknown)
                 .placeholder(R.drawable.unknown)
                 .resize(imageWidth, imageHeight).into(new Target() {
+            // Picasso holds a Target only weakly, so the view keeps this one until it loads.
+            {
+                checkbox.setTag(this);
+            }
+
             @Override
             public void onPrepareLoad(Drawable drawable) {
                 Bitmap b = ((BitmapDrawable) drawable).getBitmap();
@@ -466,10 +471,6 @@ public class FormViewBuilder {
         initEditText(textInput, textInputParams, question);
         textInput.setBackgroundResource(R.drawable.bg_form_input);
 
-        // The position is captured once. The watcher writes to this slot, so it points at this
-        // question only while no earlier entry in selections has been removed.
-        final int index = indexOfQuestion(question.getSqId(), selections);
-
         textInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -479,9 +480,11 @@ public class FormViewBuilder {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Empty text leaves the last non-empty value stored. The stored answer object is
-                // edited in place.
-                if (s.length() > 0) {
+                // The position is looked up on each change, since removing an earlier entry from
+                // selections shifts it. Empty text is stored too, so a cleared field counts as
+                // unanswered. The stored answer object is edited in place.
+                final int index = indexOfQuestion(question.getSqId(), selections);
+                if (index != -1) {
                     ServiceFormAnswers answer = (ServiceFormAnswers) ((ServiceFormQuestions) selections.get(index)).getSqOptions().get(0);
                     answer.setSqaName(s.toString());
                     ((ServiceFormQuestions) selections.get(index)).getSqOptions().set(0, answer);
@@ -527,6 +530,11 @@ public class FormViewBuilder {
                 .error(R.drawable.unknown)
                 .placeholder(R.drawable.unknown)
                 .resize(imageWidth, imageHeight).into(new Target() {
+            // Picasso holds a Target only weakly, so the view keeps this one until it loads.
+            {
+                radioButton.setTag(this);
+            }
+
             @Override
             public void onPrepareLoad(Drawable drawable) {
                 Bitmap b = ((BitmapDrawable) drawable).getBitmap();

@@ -153,10 +153,6 @@ public class ServiceFormBuilder {
 
         editText.setBackgroundResource(2131231055);
 
-        // This must run after configureEditText, which registered the question just above. The
-        // index is captured once, and the watcher uses it for every later keystroke.
-        final int questionIndex = indexOfQuestion(questions.getSqId(), selectedQuestions);
-
         Logger.log("CustomViewEstUpdate : " + editMode);
 
         editText.addTextChangedListener(new TextWatcher() {
@@ -168,9 +164,10 @@ public class ServiceFormBuilder {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Only non-empty text is written, so clearing the field leaves the last typed
-                // value in option 0.
-                if (s.length() > 0) {
+                // configureEditText registered the question. Its position is looked up on each
+                // change, since detached entries shift it, and cleared text is written too.
+                int questionIndex = indexOfQuestion(questions.getSqId(), selectedQuestions);
+                if (questionIndex != -1) {
 
                     ServiceFormAnswers answers = selectedQuestions.get(questionIndex).getSqOptions().get(0);
 
@@ -515,6 +512,9 @@ public class ServiceFormBuilder {
             final HorizontalScrollView horizontalScrollView = new HorizontalScrollView(context);
             horizontalScrollView.setId(View.generateViewId() + 9999999);
             horizontalScrollView.setHorizontalScrollBarEnabled(false);
+            // Added before any box is checked, so a box checked in edit mode places its nested
+            // layout right below this row.
+            linearLayout.addView(horizontalScrollView);
 
             LinearLayout linearLayout1 = new LinearLayout(context);
             linearLayout1.setId(View.generateViewId() + 9999999);
@@ -596,8 +596,6 @@ public class ServiceFormBuilder {
 
 
             horizontalScrollView.addView(linearLayout1);
-
-            linearLayout.addView(horizontalScrollView);
         }
 
     }
@@ -613,6 +611,9 @@ public class ServiceFormBuilder {
             HorizontalScrollView horizontalScrollView = new HorizontalScrollView(context);
             horizontalScrollView.setId(View.generateViewId() + 9999999);
             horizontalScrollView.setHorizontalScrollBarEnabled(false);
+            // Added before any box is checked, so a box checked in edit mode places its nested
+            // layout right below this row.
+            linearLayout.addView(horizontalScrollView);
 
             LinearLayout linearLayout1 = new LinearLayout(context);
             linearLayout1.setId(View.generateViewId() + 9999999);
@@ -696,8 +697,6 @@ public class ServiceFormBuilder {
 
 
             horizontalScrollView.addView(linearLayout1);
-
-            linearLayout.addView(horizontalScrollView);
 
         }
     }
@@ -1083,6 +1082,8 @@ public class ServiceFormBuilder {
             }
 
         };
+        // Picasso holds a Target only weakly, so the view keeps this one until it loads.
+        checkBox.setTag(target);
         Picasso.get()
                 .load(answers.get(index).getSqaImage())
                 .error(R.drawable.loader)
@@ -1139,6 +1140,8 @@ public class ServiceFormBuilder {
             }
 
         };
+        // Picasso holds a Target only weakly, so the view keeps this one until it loads.
+        radioButton.setTag(target);
         Picasso.get()
                 .load(answers.get(index).getSqaImage())
                 .error(R.drawable.loader)

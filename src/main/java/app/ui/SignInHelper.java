@@ -88,11 +88,11 @@ public class SignInHelper {
 
     /**
      * Signs in with the given credentials. On invalid credentials or an unknown user it falls back
-     * to createAccount with the same pair. Other failures are only logged and reach no callback.
+     * to createAccount with the same pair. Other failures reach the callback as a failed sign-in.
      */
     public void signIn(final String email, final String password) {
 
-        if (showProgress && progressDialog != null) {
+        if (showProgress) {
             progressDialog = FormatUtils.createProgressDialog(context);
         }
         // createAccount reuses this instance.
@@ -127,6 +127,12 @@ public class SignInHelper {
                                 Logger.log("Exception: " + e.getMessage());
                             } catch (Exception e) {
                                 Logger.log("Exception: " + e.getMessage());
+                            }
+                            // Only the two fallbacks above answer through createAccount.
+                            boolean fallsBack = task.getException() instanceof FirebaseAuthInvalidCredentialsException
+                                    || task.getException() instanceof FirebaseAuthInvalidUserException;
+                            if (!fallsBack && callback != null) {
+                                callback.onLoginResult(false, "Something went wrong with this account");
                             }
                             Logger.log("signInFireBaseWithEmailAndPassword " + task.getException().toString());
                         }

@@ -43,8 +43,8 @@ public interface ProviderApi {
     /**
      * The JSONArray goes into a single form field as its JSON text, e.g. a two-item array becomes
      * one "questions" value like "[{...},{...}]". Numbers are written with String.valueOf, so cost
-     * 25 is sent as "25.0" and ccDefault as "true" or "false". The numeric card and zip fields go
-     * out as plain decimal digits, with no padding.
+     * 25 is sent as "25.0" and ccDefault as "true" or "false". The card number and expiry go out as
+     * plain decimal digits; the zip and security code go out as typed, leading zeros included.
      */
     @Headers("Accept:application/json")
     @FormUrlEncoded
@@ -62,12 +62,12 @@ public interface ProviderApi {
             @Field("uPhoneNumber") String uPhoneNumber,
             @Field("uRole") int uRole, @Field("uaId") int uaId, @Field("uaLine1") String uaLine1,
             @Field("uaLine2") String uaLine2,
-            @Field("uaCity") String uaCity, @Field("uaState") String uaState, @Field("uaZipCode") int uaZipCode,
+            @Field("uaCity") String uaCity, @Field("uaState") String uaState, @Field("uaZipCode") String uaZipCode,
             @Field("uaLat") double uaLat, @Field("uaLng") double uaLng,
             @Field("wotPaymentType") int wotPaymentType,
             @Field("ccId") int ccId, @Field("ccNumber") long ccNumber, @Field("ccMonth") int ccMonth,
             @Field("ccYear") int ccYear,
-            @Field("ccCvv") int ccCvv, @Field("ccDefault") boolean ccDefault, @Field("minutes") int minutes,
+            @Field("ccCvv") String ccCvv, @Field("ccDefault") boolean ccDefault, @Field("minutes") int minutes,
             @Field("cost") double cost, @Field("unBookedTeam") String unBookedTeam, @Field("eType") int eType,
             @Field("woMadeFrom") String woMadeFrom);
 
@@ -111,7 +111,7 @@ public interface ProviderApi {
     Call<AvailableTime> getAvailableTimeEstimate(@Header("Authorization") String auth,
                                                  @Header("timezone") String timezone,
                                                  @Field("mins") double mins,
-                                                 @Field("zipCode") int zipCode,
+                                                 @Field("zipCode") String zipCode,
                                                  @Field("serviceId") int serviceId,
                                                  @Field("frequencyId") int frequencyId,
                                                  @Field("selectedDate") String selectedDate,
@@ -518,7 +518,7 @@ public interface ProviderApi {
                                    @Field("uaLine2") String uaLine2,
                                    @Field("uaCity") String uaCity,
                                    @Field("uaState") String uaState,
-                                   @Field("uaZipCode") int uaZipCode,
+                                   @Field("uaZipCode") String uaZipCode,
                                    @Field("uaLat") double uaLat,
                                    @Field("uaLng") double uaLng,
                                    @Field("wotPaymentType") String wotPaymentType,
@@ -526,7 +526,7 @@ public interface ProviderApi {
                                    @Field("ccNumber") long ccNumber,
                                    @Field("ccMonth") int ccMonth,
                                    @Field("ccYear") int ccYear,
-                                   @Field("ccCvv") int ccCvv,
+                                   @Field("ccCvv") String ccCvv,
                                    @Field("ccDefault") boolean ccDefault,
                                    @Field("minutes") int minutes,
                                    @Field("cost") double cost,
@@ -637,7 +637,7 @@ public interface ProviderApi {
                                    @Field("uaLine2") String uaLine2,
                                    @Field("uaCity") String uaCity,
                                    @Field("uaState") String uaState,
-                                   @Field("uaZipCode") int uaZipCode,
+                                   @Field("uaZipCode") String uaZipCode,
                                    @Field("uaLat") double uaLat,
                                    @Field("uaLng") double uaLng,
                                    @Field("wotPaymentType") String wotPaymentType,
@@ -645,7 +645,7 @@ public interface ProviderApi {
                                    @Field("ccNumber") long ccNumber,
                                    @Field("ccMonth") int ccMonth,
                                    @Field("ccYear") int ccYear,
-                                   @Field("ccCvv") int ccCvv,
+                                   @Field("ccCvv") String ccCvv,
                                    @Field("ccDefault") boolean ccDefault,
                                    @Field("minutes") int minutes,
                                    @Field("cost") double cost,
@@ -661,7 +661,7 @@ public interface ProviderApi {
     @POST("https://www.servicedesk.example/server/public/api/mobile/provider/available-time")
     Call<AvailableTime> getAvailableTime(@Header("Authorization") String key,
                                          @Header("timeZone") String timezone,
-                                         @Field("zipCode") int zipCode,
+                                         @Field("zipCode") String zipCode,
                                          @Field("mins") double mins,
                                          @Field("serviceId") int serviceId,
                                          @Field("frequencyId") int frequencyId,
@@ -888,7 +888,7 @@ public interface ProviderApi {
     );
 
     /**
-     * uaZipCode is a String here, while the schedule calls send it as an int. The other three ids
+     * uaZipCode is a String here, as in the schedule calls. The other three ids
      * are primitives and always sent.
      */
     @Headers("Accept:application/json")

@@ -45,7 +45,7 @@ public abstract class RemoteCallProxy implements IInterface
       try {
         // Flag 1 is FLAG_ONEWAY: no reply parcel is passed and the call does not wait for the
         // remote side.
-        this.binder.transact(1, data, null, 1);
+        this.binder.transact(methodId, data, null, 1);
       } finally {
         data.recycle();
       }

@@ -23,7 +23,7 @@ public final class AdvertisingIdServiceProxy extends RemoteProxy implements Adve
   @Override
   public final boolean isLimitAdTrackingEnabled(boolean flag) throws RemoteException {
     Parcel parcel = obtainRequestParcel();
-    ParcelUtils.writeBoolean(parcel, true);
+    ParcelUtils.writeBoolean(parcel, flag);
     // Code 2; the request parcel is recycled by this call and must not be touched afterwards.
     Parcel parcel2 = transactAndReadException(2, parcel);
     boolean readBoolean = ParcelUtils.readBoolean(parcel2);

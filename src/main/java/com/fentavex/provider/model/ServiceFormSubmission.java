@@ -60,7 +60,7 @@ public class ServiceFormSubmission implements Parcelable{
      private String userSecondAddressLine="";
      private String userCity="";
      private String userState="";
-     private int userZipCode=-1;
+     private String userZipCode="-1";
      private double userLatitude=0;
      private double userLongitude=0;
      private String userReferralCode="";
@@ -74,7 +74,7 @@ public class ServiceFormSubmission implements Parcelable{
     private long creditCardNumber=0;
     private int creditCardExpirtyMonth=-1;
     private int creditCardExpriryYear=-1;
-    private int creditCardCvv=-1;
+    private String creditCardCvv="-1";
     private boolean creditDefault=false;
     private String ccType="";
     private double serviceWalletCost=0;
@@ -126,7 +126,7 @@ private boolean estimateUpdate=false;
         userSecondAddressLine = in.readString();
         userCity = in.readString();
         userState = in.readString();
-        userZipCode = in.readInt();
+        userZipCode = in.readString();
         userLatitude = in.readDouble();
         userLongitude = in.readDouble();
         userReferralCode = in.readString();
@@ -140,7 +140,7 @@ private boolean estimateUpdate=false;
         creditCardNumber = in.readLong();
         creditCardExpirtyMonth = in.readInt();
         creditCardExpriryYear = in.readInt();
-        creditCardCvv = in.readInt();
+        creditCardCvv = in.readString();
         // Booleans travel as one byte, and any nonzero value reads as true.
         creditDefault = in.readByte() != 0;
         ccType = in.readString();
@@ -174,7 +174,7 @@ private boolean estimateUpdate=false;
         return ccType;
     }
 
-    public int getCreditCardCvv() {
+    public String getCreditCardCvv() {
         return creditCardCvv;
     }
 
@@ -338,7 +338,7 @@ private boolean estimateUpdate=false;
         return userState;
     }
 
-    public int getUserZipCode() {
+    public String getUserZipCode() {
         return userZipCode;
     }
 
@@ -382,7 +382,7 @@ private boolean estimateUpdate=false;
         this.ccType = ccType;
     }
 
-    public void setCreditCardCvv(int creditCardCvv) {
+    public void setCreditCardCvv(String creditCardCvv) {
         this.creditCardCvv = creditCardCvv;
     }
 
@@ -558,7 +558,7 @@ private boolean estimateUpdate=false;
         this.userState = userState;
     }
 
-    public void setUserZipCode(int userZipCode) {
+    public void setUserZipCode(String userZipCode) {
         this.userZipCode = userZipCode;
     }
 
@@ -634,7 +634,7 @@ private boolean estimateUpdate=false;
         dest.writeString(userSecondAddressLine);
         dest.writeString(userCity);
         dest.writeString(userState);
-        dest.writeInt(userZipCode);
+        dest.writeString(userZipCode);
         dest.writeDouble(userLatitude);
         dest.writeDouble(userLongitude);
         dest.writeString(userReferralCode);
@@ -648,7 +648,7 @@ private boolean estimateUpdate=false;
         dest.writeLong(creditCardNumber);
         dest.writeInt(creditCardExpirtyMonth);
         dest.writeInt(creditCardExpriryYear);
-        dest.writeInt(creditCardCvv);
+        dest.writeString(creditCardCvv);
         // true is written as 1 and false as 0.
         dest.writeByte((byte) (creditDefault ? 1 : 0));
         dest.writeString(ccType);

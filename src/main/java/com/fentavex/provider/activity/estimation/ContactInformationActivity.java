@@ -190,6 +190,9 @@ public class ContactInformationActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     addressList = ((CustomerAddress) response.body()).getAddressList();
                     creditCardList = ((CustomerAddress) response.body()).getCreditCardList();
+                    // The last customer's addresses and choice go, whatever this one has.
+                    useSelectedAddress = false;
+                    spnAddress.setVisibility(View.GONE);
                     // The spinner is shown only when the customer has saved addresses. The
                     // placeholder at index 0 shifts every address down by one position in the
                     // spinner.
@@ -268,9 +271,9 @@ public class ContactInformationActivity extends BaseActivity {
         formSubmission.setUserSecondAddressLine(edtAddressLineTwo.getText().toString());
         formSubmission.setUserCity(edtCity.getText().toString());
         formSubmission.setUserState(edtState.getText().toString());
-        // The zip field must hold only digits. validateForm checks only that it is not empty, and
-        // Integer.valueOf throws on any other text.
-        formSubmission.setUserZipCode(Integer.valueOf(edtZipcode.getText().toString()));
+        // Kept as typed, so a leading zero or a ZIP+4 dash stays. validateForm checks only that it
+        // is not empty.
+        formSubmission.setUserZipCode(edtZipcode.getText().toString());
         if (useSelectedAddress) {
             // Spinner position 0 is the "Select Address" placeholder, so the saved address is at
             // position - 1. useSelectedAddress is true only after a position above 0 was chosen,
@@ -468,9 +471,9 @@ public class ContactInformationActivity extends BaseActivity {
             edtAddressLineTwo.setText(formSubmission.getUserSecondAddressLine());
             edtCity.setText(formSubmission.getUserCity());
             edtState.setText(formSubmission.getUserState());
-            // The integer zip is turned into text. Like the other fields, it is filled in only
-            // when an existing estimate is being updated.
-            edtZipcode.setText(formSubmission.getUserZipCode()+"");
+            // Like the other fields, the zip is filled in only when an existing estimate is being
+            // updated.
+            edtZipcode.setText(formSubmission.getUserZipCode());
         }
         edtEmailAddress.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

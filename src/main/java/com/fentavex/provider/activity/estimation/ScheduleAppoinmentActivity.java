@@ -323,6 +323,8 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
     private void loadTimesForFrequency(int frequencyId) {
         if (NetworkHelper.isNetworkAvailable(this)) {
             showProgress();
+            // Times of the last date go first, so a failed lookup leaves none to submit.
+            spnAvailableTime.setAdapter(null);
             ProviderApi providerApi = (ProviderApi) apiFactory.create(ProviderApi.class);
             String token = prefs.getString("AUTH_TOKEN", "");
 
@@ -339,7 +341,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                         public void onResponse(Call call, Response response) {
                             hideProgress();
                             // An unsuccessful response or a failure only clears the progress
-                            // indicator. The time spinner keeps whatever it showed before.
+                            // indicator. The time spinner stays empty, as the request left it.
                             if (response.isSuccessful()) {
                                 if (((AvailableTime) response.body()).getTimings().size() > 0) {
 
@@ -379,6 +381,8 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
     private void loadTimesForTeam(int frequencyId) {
         if (NetworkHelper.isNetworkAvailable(this)) {
             showProgress();
+            // Times of the last date go first, so a failed lookup leaves none to submit.
+            spnAvailableTime.setAdapter(null);
             ProviderApi providerApi = (ProviderApi) apiFactory.create(ProviderApi.class);
             String token = prefs.getString("AUTH_TOKEN", "");
 
@@ -542,9 +546,8 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                                 // A card number of 0 together with a saved card id marks an
                                 // existing card. New cards use id -1 and the real number instead.
                                 formSubmission.setCreditCardNumber(0L);
-                                // Integer parsing drops leading zeros, so a CVV of "012" is stored
-                                // as 12.
-                                formSubmission.setCreditCardCvv(Integer.valueOf(edtCVV.getText().toString()));
+                                // Kept as typed, so a CVV of "012" keeps its leading zero.
+                                formSubmission.setCreditCardCvv(edtCVV.getText().toString());
                             }
                         }
 
@@ -650,7 +653,8 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
         try {
             inputMonth = Integer.valueOf(splited[0]);
             inputYear = Integer.valueOf(splited[1]);
-        } catch (NumberFormatException nfe) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException nfe) {
+            // A month with no year after the slash splits into one part.
             return false;
         }
 
@@ -881,7 +885,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
 
             formSubmission.setCreditCardExpirtyMonth(Integer.valueOf(splitExp[0]));
             formSubmission.setCreditCardExpriryYear(Integer.valueOf(splitExp[1]));
-            formSubmission.setCreditCardCvv(Integer.valueOf(edtCVV.getText().toString()));
+            formSubmission.setCreditCardCvv(edtCVV.getText().toString());
             proceedToReview();
         } else {
             showMessage(getString(R.string.str_err_invalid_exp_date));

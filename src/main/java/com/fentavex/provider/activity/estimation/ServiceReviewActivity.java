@@ -343,7 +343,7 @@ public class ServiceReviewActivity extends BaseActivity {
         // A number already containing a hyphen is taken as formatted and shown as is.
         this.txtPhone.setText(this.formSubmission.getUserPhoneNumber().contains("-") ? this.formSubmission.getUserPhoneNumber() : FormatUtils.formatPhoneNumber(this.formSubmission.getUserPhoneNumber()));
         this.txtAddressLine.setText(getString((int) R.string.nameFormat, new Object[]{this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine()}));
-        this.txtState.setText(getString((int) R.string.location_format, new Object[]{this.formSubmission.getUserCity(), getString((int) R.string.comma), this.formSubmission.getUserState(), Integer.valueOf(this.formSubmission.getUserZipCode())}));
+        this.txtState.setText(getString((int) R.string.location_format, new Object[]{this.formSubmission.getUserCity(), getString((int) R.string.comma), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode()}));
         this.txtService.setText(this.formSubmission.getServiceName());
         this.txtFrequency.setText(this.formSubmission.getWoServiceFrequencyName());
         this.txtHours.setText(getString((int) R.string.price_format, new Object[]{FormatUtils.formatHours((int) this.formSubmission.getServiceTotalTime())}));

@@ -323,10 +323,13 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
             final ProposalDetailItems item = proposalDetails.getProposalDetails().get(0);
 
             showProgress();
+            // The slots of the last date or member go first, so none is sent with the new choice
+            // when this request fails.
+            spnAvailableTime.setAdapter(null);
             ProviderApi providerApi = retrofit.create(ProviderApi.class);
             providerApi.getAvailableTimeEstimate(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), FormatUtils.format(String.valueOf(item.getPpsHours())),
-                    item.getUaZipCode() != null ? Integer.parseInt(item.getUaZipCode()) : 0,
+                    item.getUaZipCode() != null ? item.getUaZipCode() : "0",
                     item.getPpSId(), item.getPpPsfId(), edtDatePicker.getText().toString(), newUserId).
                     enqueue(new Callback<AvailableTime>() {
                         @Override
@@ -468,7 +471,7 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
         // whether a real slot past the prompt is chosen. Only the first failure's message is
         // shown.
         int messageId = 0;
-        if (isGroupLogin && spnTeam.getSelectedItemPosition() == 0) {
+        if (isGroupLogin && spnTeam.getSelectedItemPosition() <= 0) {
             messageId = R.string.ask_team;
         } else if (spnAvailableTime.getSelectedItem() == null) {
             messageId = R.string.ask_availability;
