@@ -179,9 +179,9 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
             // The user is stored as JSON under USER_INFO, and its provider name is passed to the
-            // action bar.
+            // action bar. With nothing stored the title stays as it is.
             User userInfo = new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
-            getSupportActionBar().setTitle(userInfo.getUProviderName());
+            if (userInfo != null) getSupportActionBar().setTitle(userInfo.getUProviderName());
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 

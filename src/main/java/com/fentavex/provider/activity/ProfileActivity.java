@@ -247,6 +247,7 @@ public class ProfileActivity extends BaseActivity {
             @Override
             public void onFailure(Call apiCall, Throwable t) {
                 t.printStackTrace();
+                hideProgress();
                 showMessage(getString(R.string.general_error_msg));
             }
 
@@ -484,13 +485,13 @@ public class ProfileActivity extends BaseActivity {
                 break;
             case R.id.img_edit_phone:
                 // true marks the primary value and false the secondary, matching the user field
-                // passed in.
-                new PhoneNumberUpdateDialog(this,
+                // passed in. Until the profile has loaded there is no user to edit.
+                if (user != null) new PhoneNumberUpdateDialog(this,
                         "Update Phone Number",
                         user.getUPhoneNumber(), serviceFactory, true, preferences);
                 break;
             case R.id.img_edit_email:
-                new EmailUpdateDialog(this,
+                if (user != null) new EmailUpdateDialog(this,
                         "Update Email", user.getUEmail(), serviceFactory, true, preferences);
 
                 break;
@@ -498,12 +499,12 @@ public class ProfileActivity extends BaseActivity {
                 new ChangePasswordDialog(this, serviceFactory, preferences);
                 break;
             case R.id.img_edit_phone_2:
-                new PhoneNumberUpdateDialog(this,
+                if (user != null) new PhoneNumberUpdateDialog(this,
                         "Update Phone Number",
                         user.getUSecondaryPhone(), serviceFactory, false, preferences);
                 break;
             case R.id.img_edit_email_2:
-                new EmailUpdateDialog(this,
+                if (user != null) new EmailUpdateDialog(this,
                         "Update Email", user.getUSecondaryEmail(), serviceFactory, false, preferences);
                 break;
         }

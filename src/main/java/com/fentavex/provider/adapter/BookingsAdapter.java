@@ -83,7 +83,10 @@ public class BookingsAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ViewHolder holder, final int position) {
         // Any exception, such as a null address or a status outside the arrays, is printed and the
-        // row stays partly bound.
+        // row stays partly bound, with what failed left empty.
+        holder.txtAddress.setText("");
+        holder.txtStatus.setText("");
+        holder.txtStatus.setBackgroundColor(0);
         try {
             holder.workorderItem = (WorkorderListItems) this.filteredItems.get(position);
 

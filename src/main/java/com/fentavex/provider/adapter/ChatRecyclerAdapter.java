@@ -349,7 +349,7 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
                 intent.setDataAndType(Uri.parse(path), "application/vnd.ms-excel");
             } else if(path.contains(".zip") || path.contains(".rar")){
                 // ZIP or RAR archive
-                intent.setDataAndType(Uri.parse(path), "application/x-wav");
+                intent.setDataAndType(Uri.parse(path), "application/zip");
             } else if(path.contains(".rtf")){
                 // RTF file
                 intent.setDataAndType(Uri.parse(path), "application/rtf");

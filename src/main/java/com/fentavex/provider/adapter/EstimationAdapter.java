@@ -91,8 +91,10 @@ public class EstimationAdapter extends RecyclerView.Adapter {
                 if (holder.item.getEuAddress() != null) {
                     // The order matters, so that ",,," becomes one space rather than a space and a
                     // comma. For example, "12 Main St,null,,Springfield" becomes "12 Main St
-                    // Springfield". A null address leaves the text unchanged.
+                    // Springfield". A null address empties the text.
                     holder.txtAddress.setText(holder.item.getEuAddress().replace("null", "").replace(",,,", " ").replace(",," ," "));
+                } else {
+                    holder.txtAddress.setText("");
                 }
 
             holder.txtStatus.setVisibility(View.VISIBLE);

@@ -102,6 +102,11 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
 
     public void bindItem(final ViewHolder holder, final int position) {
         holder.item = items.get(position);
+        // Cleared first, so a row that fails below shows nothing of the holder's last proposal.
+        holder.txtStatusText.setText("");
+        holder.txtStatus.setText("");
+        holder.txtStatus.setBackgroundColor(0);
+        holder.txtAddress.setText("");
         try {
             holder.txtStatusText.setVisibility(View.VISIBLE);
             // statusTexts and statusColors are both indexed by the status. Every status must be a
@@ -126,8 +131,8 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
             String[] dtArray=date.split("\\s+");
             holder.txtDateTime.setText(holder.item.getDisplayPpId() + " - " + dtArray[0] + " - " + holder.item.getPpSName());
         } catch (Exception ex) {
-            // The fallback shows the whole expiry string. A failure before the listener step
-            // leaves this row with whatever listener the holder already had.
+            // The fallback shows the whole expiry string; what failed stays empty. A failure before
+            // the listener step leaves the holder's listener, which reads holder.item.
             ex.printStackTrace();
             holder.txtDateTime.setText(holder.item.getDisplayPpId() + " - " + holder.item.getPpExpiry() + " - " + holder.item.getPpSName());
         }

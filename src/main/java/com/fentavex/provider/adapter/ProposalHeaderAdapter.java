@@ -84,7 +84,10 @@ public class ProposalHeaderAdapter extends RecyclerView.Adapter<ProposalHeaderAd
         try {
             holder.txtItem.setText(String.valueOf(holder.item.getCounts()));
             // An out-of-range status throws before the amount and listener are set. The exception
-            // is printed, and the row keeps its earlier contents.
+            // is printed, and the status and amount stay empty.
+            holder.txtProposalStatus.setText("");
+            holder.txtProposalAmount.setText("");
+            holder.txtProposalAmount.setBackgroundColor(0);
             holder.txtProposalStatus.setText(statusTexts[holder.item.getPpsStatus()]);
             holder.txtProposalAmount.setText("$" + priceFormat.format(holder.item.getTotal()));
             holder.txtProposalAmount.setBackgroundColor(statusColors[holder.item.getPpsStatus()]);

@@ -91,7 +91,7 @@ public class AddPrivateNotesDialog {
         api.addPrivateNotes(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), orderId, reasonId, reason).enqueue(new Callback() {
             @Override
             public void onResponse(Call apiCall, Response response) {
-                progress.hide();
+                progress.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         EventBus.getDefault().post(new EventMessage(true));
@@ -111,7 +111,7 @@ public class AddPrivateNotesDialog {
 
             @Override
             public void onFailure(Call apiCall, Throwable t) {
-                progress.hide();
+                progress.dismiss();
                 Logger.log(t.getMessage());
             }
         });
@@ -131,7 +131,7 @@ public class AddPrivateNotesDialog {
                 .enqueue(new Callback() {
                     @Override
                     public void onResponse(Call apiCall, Response response) {
-                        progress.hide();
+                        progress.dismiss();
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 reasons = ((NotesReasonList) response.body()).getNoteReasonList();
@@ -158,7 +158,7 @@ public class AddPrivateNotesDialog {
 
                     @Override
                     public void onFailure(Call apiCall, Throwable t) {
-                        progress.hide();
+                        progress.dismiss();
                         Logger.log(t.getMessage());
                     }
                 });

@@ -76,7 +76,7 @@ public class EmailUpdateDialog {
         this.txtInputEdtPhone.setHint(activity.getString(2131886296));
         this.edtPhone.setHint(activity.getString(2131886296));
         this.edtPhone.setSelection(emailMsg.length());
-        this.edtPhone.setInputType(32);
+        this.edtPhone.setInputType(33);
         this.btnResetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,9 +162,10 @@ public class EmailUpdateDialog {
                         Toast.makeText(EmailUpdateDialog.this.activity, parse.message(), 0).show();
                     }
                 } else {
-                    // Every non-successful response gets the same fixed message, whatever the
-                    // server sent.
-                    Toast.makeText(EmailUpdateDialog.this.activity, EmailUpdateDialog.this.activity.getString(2131886818), 0).show();
+                    // The server's own message when it sent one, else a fixed one.
+                    Toast.makeText(EmailUpdateDialog.this.activity, response.errorBody() != null
+                            ? ApiErrorParser.parse(response, EmailUpdateDialog.this.serviceProvider).message()
+                            : EmailUpdateDialog.this.activity.getString(2131886818), 0).show();
                 }
             }
         });

@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.fentavex.provider.R;
 import com.fentavex.provider.activity.ProfileActivity;
+import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.User;
 
 import retrofit2.Retrofit;
@@ -107,7 +108,13 @@ public class NameUpdateDialog {
             @Override
             public void onResponse(Call apiCall, Response response) {
                 ((ProfileActivity) NameUpdateDialog.this.activity).hideProgress();
-                // The stored name is updated on any response without checking its status
+                // Only a successful answer with a true status changes the stored name; otherwise
+                // the dialog stays open with the server's message or a general one.
+                if (!response.isSuccessful() || response.body() == null || !((Token) response.body()).isStatus()) {
+                    Toast.makeText(NameUpdateDialog.this.activity, response.body() != null ? ((Token) response.body()).getMessage()
+                            : NameUpdateDialog.this.activity.getString(2131886818), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 NameUpdateDialog.this.user.setUFirstName(f_name);
                 NameUpdateDialog.this.user.setULastName(l_name);
                 NameUpdateDialog.this.dialog.dismiss();

@@ -64,8 +64,9 @@ public class PhoneNumberUpdateDialog {
         // primaryMobile must not be null, since its length places the cursor.
         this.edtPhone.setSelection(primaryMobile.length());
         this.txtHeaderInfo.setText(headerInfo);
-        // The cap counts every character in the field, including separators added by formatting.
-        this.edtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        // The cap counts every character in the field: ten digits and the two separators that
+        // formatting adds.
+        this.edtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
 
         // Reformats the number in US style as the user types.
         this.edtPhone.addTextChangedListener(new TextWatcher() {
@@ -181,8 +182,9 @@ public class PhoneNumberUpdateDialog {
                         Toast.makeText(activity, parse.message(), 0).show();
                     }
                 } else {
-                    // Every non-successful response gets one fixed message.
-                    Toast.makeText(activity, activity.getString(2131886818), 0).show();
+                    // The server's own message when it sent one, else a fixed one.
+                    Toast.makeText(activity, response.errorBody() != null
+                            ? ApiErrorParser.parse(response, serviceProvider).message() : activity.getString(2131886818), 0).show();
                 }
             }
         });

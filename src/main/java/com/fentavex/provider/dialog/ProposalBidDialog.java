@@ -43,6 +43,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class ProposalBidDialog {
@@ -302,7 +303,8 @@ public class ProposalBidDialog {
 	private void populateFields(Dialog dialog, ProposalDetailItems items) {
 		// Default-locale formatter with exactly two decimals and half-even rounding, e.g. 1234.5
 		// gives "1,234.50" in an English locale.
-		numberFormat =  NumberFormat.getInstance();
+		// US symbols whatever the device's locale, so the total's commas are only grouping.
+		numberFormat =  NumberFormat.getInstance(Locale.US);
 		numberFormat.setMinimumFractionDigits(2);
 		numberFormat.setMaximumFractionDigits(2);
 		numberFormat.setRoundingMode(RoundingMode.HALF_EVEN);

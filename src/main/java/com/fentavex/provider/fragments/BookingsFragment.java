@@ -93,6 +93,7 @@ public class BookingsFragment extends Fragment {
     @Inject
     PreferenceStore preferences;
     private WorkOrderList workOrderList;
+    private BookingsListHeaderAdapter headerAdapter;
     /**
      * Matches the Upcoming tab's codes, the default first load.
      */
@@ -203,12 +204,13 @@ public class BookingsFragment extends Fragment {
         configureRecyclerViews(recyclerView, true);
         configureRecyclerViews(recyclerHeader, false);
         switchToday.setVisibility(View.VISIBLE);
-        // workOrderList is a fragment field and outlives the view. A recreated view redraws the
-        // cached full list without a request. Only the first view triggers a load of Upcoming in
-        // today mode.
-        if (workOrderList != null)
+        // workOrderList and headerAdapter are fragment fields and outlive the view. A recreated
+        // view redraws the cached full list and its tabs without a request. Only the first view
+        // triggers a load of Upcoming in today mode.
+        if (workOrderList != null) {
             displayOrders(workOrderList.getWorkOrderList(), false);
-        else
+            recyclerHeader.setAdapter(headerAdapter);
+        } else
             loadOrders(statusCodes, true, "Upcoming");
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -350,6 +352,8 @@ public class BookingsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<WorkOrderList> call, Throwable t) {
+                // An answer that comes after the view is gone has nothing to show.
+                if (getView() == null) return;
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
@@ -360,6 +364,7 @@ public class BookingsFragment extends Fragment {
 
             @Override
             public void onResponse(Call<WorkOrderList> call, Response<WorkOrderList> response) {
+                if (getView() == null) return;
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
@@ -410,9 +415,9 @@ public class BookingsFragment extends Fragment {
                                 listShortCut.add(new WorkOrderListHeaderItems("Past", "6,7,8,9,10,11", workOrderList.getPast(), false, R.color.pastColor));
                                 break;
                         }
-                        BookingsListHeaderAdapter dataAdapter = new BookingsListHeaderAdapter(getActivity(),
+                        headerAdapter = new BookingsListHeaderAdapter(getActivity(),
                                 listShortCut, BookingsFragment.this);
-                        recyclerHeader.setAdapter(dataAdapter);
+                        recyclerHeader.setAdapter(headerAdapter);
                         switchToday.setChecked(true);
                         // isToday decides whether the freshly loaded list is shown filtered or in
                         // full.
@@ -438,6 +443,11 @@ public class BookingsFragment extends Fragment {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(EventMessage message) {
         Logger.log("onMessage Event successfull.");
+        // Without a view the cached list is dropped, so the next view loads afresh.
+        if (getView() == null) {
+            workOrderList = null;
+            return;
+        }
         loadOrders(statusCodes, todayOnly, "Upcoming");
     }
 

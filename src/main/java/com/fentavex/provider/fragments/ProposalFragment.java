@@ -85,6 +85,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
     private OnProposalItemClickListener listener;
     private ProposalList proposalList;
     private ProposalAdapter adapter;
+    private ProposalHeaderAdapter headerAdapter;
     /**
      * Filters the current adapter on every text change, so submit has nothing extra to do.
      * Returning false leaves the SearchView's default handling in place. Typing before the first
@@ -165,9 +166,10 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
                 loadProposals();
             }
         });
-        // proposalList outlives the view. A recreated view reuses the last result instead of
-        // fetching again.
+        // proposalList and headerAdapter outlive the view. A recreated view reuses the last
+        // result and its header instead of fetching again.
         if (proposalList != null) {
+            recyclerHeader.setAdapter(headerAdapter);
             populateAdapter();
         } else {
             loadProposals();
@@ -224,6 +226,11 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
         Logger.log("onMessageEvent" + dispatchSuccessful.isSuccess());
         if (dispatchSuccessful.isSuccess()) {
             Logger.log("Inside proposal details on message event " + dispatchSuccessful.isSuccess() + " : 200");
+            // Without a view the cached result is dropped, so the next view loads afresh.
+            if (getView() == null) {
+                proposalList = null;
+                return;
+            }
             loadProposals();
         }
     }
@@ -242,6 +249,8 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call apiCall, Throwable throwable) {
+                        // An answer that comes after the view is gone has nothing to show.
+                        if (getView() == null) return;
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         } else {
@@ -252,6 +261,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
 
                     @Override
                     public void onResponse(Call apiCall, Response apiResponse) {
+                        if (getView() == null) return;
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         } else {
@@ -263,7 +273,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
                                 // The header is rebuilt only when counts are present. An empty
                                 // count list leaves the previous header showing.
                                 if (proposalList.getCountByStatus().size() > 0) {
-                                    ProposalHeaderAdapter headerAdapter = new ProposalHeaderAdapter(getActivity(), proposalList.getCountByStatus(),ProposalFragment.this);
+                                    headerAdapter = new ProposalHeaderAdapter(getActivity(), proposalList.getCountByStatus(),ProposalFragment.this);
                                     recyclerHeader.setAdapter(headerAdapter);
                                 }
                                 populateAdapter();
@@ -294,6 +304,8 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call apiCall, Throwable throwable) {
+                        // An answer that comes after the view is gone has nothing to show.
+                        if (getView() == null) return;
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         } else {
@@ -304,6 +316,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
 
                     @Override
                     public void onResponse(Call apiCall, Response apiResponse) {
+                        if (getView() == null) return;
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         } else {

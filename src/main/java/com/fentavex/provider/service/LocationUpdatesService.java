@@ -110,6 +110,7 @@ public class LocationUpdatesService extends Service implements GoogleApiClient.C
     @Override
     public void onDestroy()
     {
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         apiClient.disconnect();
         Logger.log("Service"," Stopped");
         super.onDestroy();

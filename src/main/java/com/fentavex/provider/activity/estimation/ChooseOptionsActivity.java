@@ -190,6 +190,11 @@ public class ChooseOptionsActivity extends BaseActivity {
             // Hours only, e.g. 3 gives 180.
             totalMinutes = Integer.valueOf(edtHours.getText().toString()) * 60;
         }
+        // Zero hours, alone or with zero minutes, is no service time either.
+        if (totalMinutes == 0) {
+            showMessage("Please enter valid hours");
+            return;
+        }
 
         Logger.log("Total service minutes : " + totalMinutes);
         serviceFormSubmission.setServiceTotalTime(totalMinutes);

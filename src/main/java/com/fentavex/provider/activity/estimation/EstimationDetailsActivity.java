@@ -235,6 +235,7 @@ public class EstimationDetailsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<EstimationDetails> call, Throwable t) {
                         hideProgress();
+                        showMessage(getString(R.string.general_error_msg));
                     }
 
                     @Override
@@ -314,8 +315,8 @@ public class EstimationDetailsActivity extends BaseActivity {
 
             // Example: 1234.5 as a cost formats as "1,234.50".
             txtHoursCost.setText(FormatUtils.formatHours(detail.getEMinutes())
-                    + " / $" + new DecimalFormat("#,###.00").format(detail.getECost()));
-            txtWorkLocation.setText(detail.getEuAddress());
+                    + " / $" + new DecimalFormat("#,##0.00").format(detail.getECost()));
+            txtWorkLocation.setText(detail.getEuAddress().replace("null", ""));
             // Null first or last names become empty. The email goes on a second line.
             txtCustomerInformation.setText(
                     FormatUtils.orEmpty(detail.getUFirstName()) + " " + FormatUtils

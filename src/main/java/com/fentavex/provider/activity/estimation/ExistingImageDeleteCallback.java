@@ -30,6 +30,7 @@ class ExistingImageDeleteCallback implements Callback<Token> {
 
     @Override
     public void onResponse(Call<Token> call, Response<Token> response) {
+        confirm.listener.activity.hideProgress();
         if (response.isSuccessful()) {
             if (response.body() != null) {
                 confirm.listener.activity.showMessage(response.body().getMessage());

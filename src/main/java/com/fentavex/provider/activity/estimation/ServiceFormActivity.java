@@ -395,6 +395,7 @@ public class ServiceFormActivity extends BaseActivity {
       @Override public void onFailure(Call<ServiceForms> call, Throwable t) {
         hideProgress();
         Logger.log(LOG_TAG, t.getMessage());
+        showMessage(getString(R.string.general_error_msg));
       }
 
       @Override

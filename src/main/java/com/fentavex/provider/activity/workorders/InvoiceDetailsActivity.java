@@ -195,8 +195,9 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
             @Override
             public void onFailure(retrofit2.Call<InvoiceChargeList> call, Throwable t) {
                 hideProgress();
-                // A network failure is only logged, so the totals keep their last values.
+                // The totals keep their last values, and the user is told the load failed.
                 Logger.log(t.getMessage());
+                showMessage(getString(R.string.general_error_msg));
             }
         });
 

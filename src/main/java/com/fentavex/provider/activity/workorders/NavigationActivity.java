@@ -376,6 +376,8 @@ public class NavigationActivity extends BaseActivity implements RoutingListener,
     if (requestCode == 2) {
       if (hasFineLocationPermission()) {
         fetchCurrentLocation();
+        // The client may have connected before the grant, when updates could not start.
+        startLocationUpdates();
       } else {
         Toast.makeText(this, "Unable to draw path without permission.", Toast.LENGTH_LONG).show();
         // TODO: Handle permission rejection
@@ -450,6 +452,7 @@ public class NavigationActivity extends BaseActivity implements RoutingListener,
           .build()
           .execute();
     } else {
+      progressDialog.dismiss();
       Toast.makeText(this, getString(R.string.error_internet_not_available), Toast.LENGTH_SHORT)
           .show();
     }
@@ -513,6 +516,14 @@ public class NavigationActivity extends BaseActivity implements RoutingListener,
         (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapView);
     // Everything location-related starts from the map-ready callback onMapReady.
     supportMapFragment.getMapAsync(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (fusedLocationClient != null) {
+      fusedLocationClient.removeLocationUpdates(locationCallback);
+    }
+    super.onDestroy();
   }
 
   @Override

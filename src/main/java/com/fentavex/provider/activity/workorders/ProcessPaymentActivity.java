@@ -230,7 +230,7 @@ public class ProcessPaymentActivity extends BaseActivity {
         }
 
         cardList = workOrderDetails.getCardList();
-        Logger.log("cardInfoList" + cardList.size());
+        Logger.log("cardInfoList" + (cardList == null ? 0 : cardList.size()));
 
         // Spinner labels are added in cardList order, so a spinner position indexes the same card
         // in cardList. Both listeners below rely on this. Each label drops the "x" mask characters
@@ -394,7 +394,7 @@ public class ProcessPaymentActivity extends BaseActivity {
     public void onViewClicked() {
 
 
-        SimpleDateFormat formatReq = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.US);
+        SimpleDateFormat formatReq = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
         String createDate = formatReq.format(Calendar.getInstance().getTime());
         String creditCardMonth = "", creditCardYear = "";
         // Month and year sent with the request. New card fills them from the expiry field,
