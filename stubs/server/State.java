@@ -105,7 +105,8 @@ public class State {
         return find(users, "uId", uId);
     }
 
-    JsonObject customer(int uId) {
+    /** A customer as the server keeps it. */
+    public JsonObject customer(int uId) {
         return find(customers, "uId", uId);
     }
 
@@ -127,6 +128,16 @@ public class State {
     /** An estimate as the server keeps it. */
     public JsonObject estimateJson(int eId) {
         return find(estimates, "eId", eId);
+    }
+
+    /** A proposal as the server keeps it. */
+    public JsonObject proposalJson(int ppId) {
+        return find(proposals, "ppId", ppId);
+    }
+
+    /** An invoice as the server keeps it. */
+    public JsonObject invoiceJson(int invId) {
+        return find(invoices, "invId", invId);
     }
 
     JsonObject invoice(int invId) throws ReplacementServer.Failure {

@@ -49,15 +49,14 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         System.setProperty("provider.server", server.url());
         com.google.firebase.firestore.FirebaseFirestore.getInstance().clear();
+        // Robolectric resets none of the host's shadows: no earlier test's location requests stay.
+        host.ShadowFusedLocationProviderClient.reset();
     }
 
     @After
     public void stopServer() throws Exception {
         // Lets the requests still in flight answer here, so that none of this test's callbacks runs in the next.
-        java.lang.reflect.Field client = app.di.AppComponentImpl.class.getDeclaredField("okHttpClientProvider");
-        client.setAccessible(true);
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((javax.inject.Provider<?>) client.get(((ProviderApp) app()).getAppComponent())).get()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
+        settle();
         // Runs what the test left queued, such as ButterKnife re-enabling clicks after the last one.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
@@ -66,6 +65,35 @@ public abstract class AppTest {
         java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
+    }
+
+    /** Runs the main thread until the app's requests in flight have answered. */
+    public static void settle() {
+        okhttp3.Dispatcher calls;
+        try {
+            java.lang.reflect.Field client = app.di.AppComponentImpl.class.getDeclaredField("okHttpClientProvider");
+            client.setAccessible(true);
+            calls = ((okhttp3.OkHttpClient) ((javax.inject.Provider<?>) client.get(((ProviderApp) app()).getAppComponent())).get()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> calls.runningCallsCount() == 0);
+    }
+
+    /** Whether a progress dialog still covers the screen. */
+    public static boolean progressShown() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.ProgressDialog && dialog.isShowing()) return true;
+        }
+        return false;
+    }
+
+    /** Sets the time zone in which it is now the given hour; the caller restores the zone. */
+    public static void nowAt(int hour) {
+        int offset = hour - java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY);
+        if (offset > 12) offset -= 24;
+        if (offset < -12) offset += 24;
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
     protected static Application app() {

@@ -18,11 +18,14 @@ import com.fentavex.provider.activity.estimation.EstimationDetailsActivity;
 import com.fentavex.provider.activity.estimation.EstimationUpdateActivity;
 import com.fentavex.provider.activity.estimation.ServiceReviewActivity;
 import com.fentavex.provider.fragments.EstimationFragment;
+import com.fentavex.provider.model.EstimationDetails;
+import com.fentavex.provider.model.ServiceFormSubmission;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +105,42 @@ public class EstimateTest extends AppTest {
         assertEquals(1, left.getChildCount());
         left.getChildAt(0).performClick();
         assertTrue(startedActivity(reopened, ImageSwipeActivity.class).getStringArrayListExtra("EXTRA_IMAGE_ARRAY").get(0).endsWith("/estimate-2-back.jpg"));
+
+        server.state().estimateJson(2).getAsJsonArray("images").remove(0);
+        thumbnails(stored).getChildAt(1).performLongClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(progressShown());
+    }
+
+    @Test
+    public void theUpdateOpensWithNoDetailsOrAServiceTheServerLacks() throws Exception {
+        EstimationDetailsActivity details = details();
+        launch(EstimationUpdateActivity.class, new Intent(app(), EstimationUpdateActivity.class));
+        click(details, R.id.btnEstimateUpdate);
+        Intent update = shadowOf(details).getNextStartedActivity();
+        ((EstimationDetails) update.getParcelableExtra("EXTRA_ESTIMATION_DETAILS")).geteDetail().get(0).setESId(99);
+        EstimationUpdateActivity unknown = launch(EstimationUpdateActivity.class, update);
+        settle();
+        assertTrue(screenText(unknown).contains(unknown.getString(R.string.general_error_msg)));
+    }
+
+    /** Estimate 1's text answer, typed and then cleared, goes on empty. */
+    @Test
+    public void aClearedTextAnswerGoesOnEmpty() {
+        HomeActivity home = signIn("ivan@solo.example", "Solo#123");
+        HomeTest.tapRow(home, 1, EstimationFragment.class, "E00000001");
+        EstimationDetailsActivity details = follow(home, EstimationDetailsActivity.class);
+        waitFor(() -> screenText(details).contains("E00000001"));
+        click(details, R.id.btnEstimateUpdate);
+        EstimationUpdateActivity update = follow(details, EstimationUpdateActivity.class);
+        waitFor(() -> !WizardTest.views(update.findViewById(android.R.id.content), EditText.class).isEmpty());
+        EditText text = WizardTest.views(update.findViewById(android.R.id.content), EditText.class).get(0);
+        text.setText("Gate code 4411");
+        text.setText("");
+        click(update, R.id.btnProceed);
+        ChooseOptionsActivity options = follow(update, ChooseOptionsActivity.class);
+        String questions = ((ServiceFormSubmission) options.getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION")).getQuestions();
+        assertTrue(questions, questions.contains("\"sqId\":4") && !questions.contains("Gate code"));
     }
 }

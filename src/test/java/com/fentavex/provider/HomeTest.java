@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavex.provider.activity.HomeActivity;
+import com.fentavex.provider.adapter.EstimationAdapter;
 import com.fentavex.provider.activity.estimation.EstimationDetailsActivity;
 import com.fentavex.provider.activity.estimation.ServicesListActivity;
 import com.fentavex.provider.activity.proposal.ProposalDetailsActivity;
@@ -19,17 +20,24 @@ import com.fentavex.provider.activity.workorders.WorkorderDetailsActivity;
 import com.fentavex.provider.fragments.BookingsFragment;
 import com.fentavex.provider.fragments.EstimationFragment;
 import com.fentavex.provider.fragments.ProposalFragment;
+import com.fentavex.provider.model.DispatchSuccessful;
 import com.fentavex.provider.model.EstimationListItems;
+import com.fentavex.provider.model.EventMessage;
 import com.fentavex.provider.model.ProposalListItems;
 import com.fentavex.provider.model.WorkorderListItems;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +96,72 @@ public class HomeTest extends AppTest {
         assertEquals(0, pager.getCurrentItem());
         HomeActivity member = signIn("tom@brightway.example", "Member#1");
         assertEquals(2, ((ViewPager) member.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void homeOpensWithNoStoredUser() {
+        prefs().edit().putInt("LOGIN_TYPE", 6).apply();
+        HomeActivity home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+
+    private static Fragment fragment(HomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) if (type.isInstance(fragment)) return fragment;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Detaches a list from Home, as a back stack would: its view goes, the fragment stays. */
+    private static void detach(HomeActivity home, Fragment list) {
+        home.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        assertNull(list.getView());
+    }
+
+    private static void attach(HomeActivity home, Fragment list) {
+        home.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+    }
+
+    /** Without their views the lists hear answers and events; back with new views they keep their tabs. */
+    @Test
+    public void listsWithoutAViewHearAnswersAndEventsAndComeBackWithTheirTabs() throws Exception {
+        HomeActivity home = signIn("ivan@solo.example", "Solo#123");
+        Fragment orders = fragment(home, BookingsFragment.class);
+        waitFor(() -> rows(orders.getView(), R.id.recyclerHeader).contains("Upcoming"));
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(orders.getView().findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        detach(home, orders);
+        settle();
+        attach(home, orders);
+        assertEquals("[2, Upcoming, 0, OnGoing, 3, Past]", rows(orders.getView(), R.id.recyclerHeader).toString());
+        detach(home, orders);
+        EventBus.getDefault().post(new EventMessage(true));
+        attach(home, orders);
+        waitFor(() -> rows(orders.getView(), R.id.recyclerHeader).contains("Upcoming"));
+
+        Fragment proposals = fragment(home, ProposalFragment.class);
+        waitFor(() -> rows(proposals.getView(), R.id.recycler_header).contains("Quoted"));
+        detach(home, proposals);
+        attach(home, proposals);
+        assertTrue(rows(proposals.getView(), R.id.recycler_header).contains("Quoted"));
+        detach(home, proposals);
+        EventBus.getDefault().post(new DispatchSuccessful(true));
+        attach(home, proposals);
+        detach(home, proposals);
+        settle();
+        attach(home, proposals);
+        waitFor(() -> rows(proposals.getView(), R.id.recycler_header).contains("Quoted"));
+    }
+
+    @Test
+    public void aRecycledEstimationRowShowsNoEarlierAddress() {
+        HomeActivity home = signIn("ivan@solo.example", "Solo#123");
+        List<EstimationListItems> items = Arrays.asList(new Gson().fromJson("{\"euAddress\": \"120 Pine Street\", \"eCost\": 75, \"epStatus\": 1}", EstimationListItems.class),
+                new Gson().fromJson("{\"eCost\": 70, \"epStatus\": 1}", EstimationListItems.class));
+        EstimationAdapter adapter = new EstimationAdapter(home, items, null);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(home), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((android.widget.TextView) row.itemView.findViewById(R.id.txt_address)).getText().toString());
     }
 
     @Test

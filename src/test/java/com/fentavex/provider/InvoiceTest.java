@@ -17,9 +17,12 @@ import com.fentavex.provider.activity.workorders.ProcessPaymentActivity;
 import com.fentavex.provider.activity.workorders.WorkorderDetailsActivity;
 import com.fentavex.provider.activity.workorders.WorkorderRatingActivity;
 import com.fentavex.provider.activity.workorders.WorkorderSuccessActivity;
+import com.fentavex.provider.model.WorkorderDetails;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -139,6 +142,29 @@ public class InvoiceTest extends AppTest {
         assertTrue(screenText(success).contains(success.getString(R.string.text_work_order_rating)));
         success.findViewById(R.id.btn_all_bookings).performClick();
         assertTrue(startedActivity(success, HomeActivity.class) != null);
+    }
+
+    /** Order 3's details come without a card list, and the afternoon's payment is dated as such. */
+    @Test
+    public void paysWithNoCardListInTheAfternoon() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            nowAt(15);
+            InvoiceDetailsActivity invoice = invoice();
+            invoice.findViewById(R.id.btn_next).performClick();
+            Intent next = shadowOf(invoice).getNextStartedActivity();
+            ((WorkorderDetails) next.getParcelableExtra("EXTRA_WORK_ORDER_DETAILS")).setCardList(null);
+            ProcessPaymentActivity cash = launch(ProcessPaymentActivity.class, next);
+            ((Spinner) cash.findViewById(R.id.spnPaymentType)).setSelection(4);
+            waitFor(() -> true);
+            cash.findViewById(R.id.radBtnPayNow).performClick();
+            confirm(cash);
+            waitFor(() -> WorkorderTest.status(3) == 8);
+            String date = server.state().invoiceJson(1).getAsJsonArray("payments").get(0).getAsJsonObject().get("date").getAsString();
+            assertTrue(date, date.contains(" 15:"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.fentavex.provider;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.widget.EditText;
 
 import com.fentavex.provider.activity.HomeActivity;
@@ -10,6 +11,9 @@ import com.fentavex.provider.activity.auth.ForgetPassword;
 import com.fentavex.provider.activity.auth.LoginActivity;
 import com.fentavex.provider.service.LocationUpdatesService;
 import com.google.firebase.auth.FirebaseAuth;
+
+import app.di.NetworkModule;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.junit.Test;
 
@@ -41,6 +45,14 @@ public class LoginTest extends AppTest {
         waitFor(() -> FirebaseAuth.getInstance().getCurrentUser() != null
                 && FirebaseAuth.getInstance().getCurrentUser().getEmail().equals("ivan@solo.example"));
         assertEquals("Ivan's Handyman", home.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void onlyADebuggableBuildLogsRequestBodies() {
+        app().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        assertEquals(HttpLoggingInterceptor.Level.NONE, new NetworkModule(app()).createLoggingInterceptor().getLevel());
+        app().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        assertEquals(HttpLoggingInterceptor.Level.BODY, new NetworkModule(app()).createLoggingInterceptor().getLevel());
     }
 
     @Test

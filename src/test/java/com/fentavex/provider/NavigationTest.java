@@ -1,8 +1,11 @@
 package com.fentavex.provider;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,16 +23,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
 import host.ShadowFusedLocationProviderClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,28 +93,63 @@ public class NavigationTest extends AppTest {
     }
 
     /** Sets the time zone in which it is now the given hour, then runs the service as an individual starts it. */
-    private static void runServiceAt(int hour) {
-        int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        if (offset > 12) offset -= 24;
-        if (offset < -12) offset += 24;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    private static ServiceController<LocationUpdatesService> runServiceAt(int hour) {
+        nowAt(hour);
         Intent intent = new Intent(app(), LocationUpdatesService.class)
                 .putExtra("EXTRA_COMPANY_ID", "20").putExtra("EXTRA_PROVIDER_ID", "20");
-        Robolectric.buildService(LocationUpdatesService.class, intent).create().startCommand(0, 1);
+        ServiceController<LocationUpdatesService> service = Robolectric.buildService(LocationUpdatesService.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        return service;
     }
 
 
     @Test
-    public void serviceWritesThePositionOnlyInWorkingHours() {
-        runServiceAt(22);
+    public void serviceWritesThePositionOnlyInWorkingHoursUntilItStops() {
+        runServiceAt(22).destroy();
         assertTrue(stored("CURRENT_LOCATION", "COMPANY_ID_20", CurrentLocationUpdate.class).isEmpty());
 
-        runServiceAt(12);
+        ServiceController<LocationUpdatesService> service = runServiceAt(12);
         List<CurrentLocationUpdate> live = stored("CURRENT_LOCATION", "COMPANY_ID_20", CurrentLocationUpdate.class);
         assertEquals(1, live.size());
         assertEquals("20", live.get(0).getProviderId());
         assertEquals(39.78, live.get(0).getLat(), 1e-9);
         assertEquals(-89.63, live.get(0).getLng(), 1e-9);
+
+        service.destroy();
+        ShadowFusedLocationProviderClient.setLocation(39.90, -89.70);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(39.78, stored("CURRENT_LOCATION", "COMPANY_ID_20", CurrentLocationUpdate.class).get(0).getLat(), 1e-9);
+    }
+
+    @Test
+    public void withoutANetworkTheRouteIsNotAwaited() {
+        WorkorderDetailsActivity details = WorkorderTest.details("ivan@solo.example", "Solo#123", 1);
+        click(details, R.id.txt_navigation);
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        follow(details, NavigationActivity.class);
+        waitFor(() -> true);
+        assertFalse(progressShown());
+    }
+
+    /** Updates that the grant starts reach the screen, which says when the customer is near, until it ends. */
+    @Test
+    public void liveUpdatesStartWithALateGrantAndEndWithTheScreen() {
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WorkorderDetailsActivity details = WorkorderTest.details("ivan@solo.example", "Solo#123", 1);
+        click(details, R.id.txt_navigation);
+        ActivityController<NavigationActivity> screen = Robolectric.buildActivity(NavigationActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        waitFor(() -> true);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen.get().onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> !prefs().getString("NAVIGATION_DISTANCE", "").isEmpty());
+        String near = "You are only few metres away from the project location.";
+        ShadowFusedLocationProviderClient.setLocation(39.7990, -89.6440);
+        waitFor(() -> ShadowToast.showedToast(near));
+
+        screen.destroy();
+        int toasts = ShadowToast.shownToastCount();
+        ShadowFusedLocationProviderClient.setLocation(39.7991, -89.6441);
+        waitFor(() -> true);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +94,12 @@ public class ProfileTest extends AppTest {
         fill("ivan.petrenko@solo.example");
         waitFor(() -> screenText(profile).contains("ivan.petrenko@solo.example"));
 
-        edit(profile, R.id.img_edit_phone, "5550100099");
+        profile.findViewById(R.id.img_edit_phone).performClick();
+        EditText phone = WizardTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).get(0);
+        phone.setText("");
+        for (char digit : "5550100099".toCharArray()) phone.append(String.valueOf(digit));
+        assertEquals("555-010-0099", phone.getText().toString());
+        fill();
         waitFor(() -> screenText(profile).contains("555-010-0099"));
 
         edit(profile, R.id.img_edit_password, "Wrong#1", "Solo#456", "Solo#456");
@@ -102,6 +108,36 @@ public class ProfileTest extends AppTest {
         fill("Solo#123", "Solo#456", "Solo#456");
         waitFor(() -> !refused.equals(ShadowToast.getTextOfLatestToast()));
         signIn("ivan@solo.example", "Solo#456");
+    }
+
+    @Test
+    public void aNameChangeTheServerRefusesIsNotKept() {
+        ProfileActivity profile = profile();
+        prefs().edit().putString("AUTH_TOKEN", "Bearer expired").apply();
+        edit(profile, R.id.img_edit_name, "Ivan", "Petrenko");
+        settle();
+        assertTrue(screenText(profile).contains("Ivan Petrov"));
+        assertEquals("Petrov", new Gson().fromJson(prefs().getString("USER_INFO", ""), User.class).getULastName());
+    }
+
+    /** With the server gone the profile never loads and the photo fails to upload. */
+    @Test
+    public void withTheServerGoneTheProfileStaysUsable() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = signIn("ivan@solo.example", "Solo#123");
+        navigate(home, R.id.menu_nav, R.id.nav_profile);
+        server.stop();
+        ProfileActivity profile = follow(home, ProfileActivity.class);
+        settle();
+        profile.findViewById(R.id.img_edit_phone).performClick();
+        profile.findViewById(R.id.img_edit_email_2).performClick();
+
+        profile.findViewById(R.id.img_profile_image_edit).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> true);
+        WizardTest.pickPhotoAndCrop(profile);
+        settle();
+        assertFalse(progressShown());
     }
 
     @Test

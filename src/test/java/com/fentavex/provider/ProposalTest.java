@@ -1,5 +1,7 @@
 package com.fentavex.provider;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -17,8 +19,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +69,53 @@ public class ProposalTest extends AppTest {
         dialog.findViewById(R.id.btn_update).performClick();
         waitFor(() -> status(details).equals("Quoted"));
         assertTrue(screenText(details).contains("4 hrs / $175.50") || screenText(details).contains("4.0 hrs / $175.50"));
+    }
+
+    @Test
+    public void aQuoteTotalReadsTheSameWhereCommasMarkDecimals() {
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ProposalDetailsActivity details = open(signIn("ivan@solo.example", "Solo#123"), "PP0001");
+            shadowOf(details).clickMenuItem(R.id.action_quote);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.edt_estimate_hours)).setText("2");
+            ((EditText) dialog.findViewById(R.id.edt_labour)).setText("12.5");
+            dialog.findViewById(R.id.btn_update).performClick();
+            waitFor(() -> status(details).equals("Quoted"));
+            assertEquals(12.5, server.state().proposalJson(1).getAsJsonObject("quotes").entrySet().iterator().next()
+                    .getValue().getAsJsonObject().get("total").getAsDouble(), 0);
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
+    }
+
+    /** Carla's dispatch of PP0003 needs a team member and slots of the date now chosen. */
+    @Test
+    public void aDispatchWaitsForATeamMemberAndTheSlotsOfItsDate() {
+        HomeActivity home = signIn("carla@brightway.example", "Company#1");
+        ProposalDetailsActivity details = open(home, "PP0003");
+        details.findViewById(R.id.btn_dispatch).performClick();
+        ProposalDispatchActivity dispatch = follow(details, ProposalDispatchActivity.class);
+        Spinner team = dispatch.findViewById(R.id.spn_team);
+        waitFor(() -> team.getCount() == 3);
+        team.setSelection(1);
+        WizardTest.pickDate(dispatch, R.id.edt_date_picker, R.id.spn_available_time);
+
+        server.stop();
+        click(dispatch, R.id.edt_date_picker);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertNull(((Spinner) dispatch.findViewById(R.id.spn_available_time)).getSelectedItem());
+
+        ProposalDispatchActivity noTeam = launch(ProposalDispatchActivity.class, dispatch.getIntent());
+        settle();
+        noTeam.findViewById(R.id.btn_dispatch).performClick();
+        waitFor(() -> screenText(noTeam).contains(noTeam.getString(R.string.ask_team)));
+        assertFalse(noTeam.isFinishing());
     }
 
     @Test

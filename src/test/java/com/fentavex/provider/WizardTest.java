@@ -23,6 +23,7 @@ import com.fentavex.provider.activity.estimation.ScheduleAppoinmentActivity;
 import com.fentavex.provider.activity.estimation.ServiceFormActivity;
 import com.fentavex.provider.activity.estimation.ServicesListActivity;
 import com.fentavex.provider.activity.workorders.WorkorderSuccessActivity;
+import com.fentavex.provider.model.ServiceFormSubmission;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
@@ -93,6 +94,8 @@ public class WizardTest extends AppTest {
         withText(questions, RadioButton.class, "Tile").performClick();
         withText(questions, CheckBox.class, "Dog").performClick();
         views(questions, EditText.class).get(0).setText("Ring twice");
+        views(questions, EditText.class).get(1).setText("Back door");
+        views(questions, EditText.class).get(1).setText("");
         waitFor(() -> true);
         click(form, R.id.btnGallery);
         pickPhotoAndCrop(form);
@@ -193,6 +196,8 @@ public class WizardTest extends AppTest {
         ChooseOptionsActivity options = answer(form);
         assertEquals("3", ((EditText) options.findViewById(R.id.edtHours)).getText().toString());
         assertEquals("45", ((EditText) options.findViewById(R.id.edtMinutes)).getText().toString());
+        String answers = ((ServiceFormSubmission) options.getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION")).getQuestions();
+        assertTrue(answers, answers.contains("Ring twice") && !answers.contains("Back door"));
     }
 
     @Test
@@ -211,6 +216,34 @@ public class WizardTest extends AppTest {
         ServiceReviewActivity review = newCustomer(follow(options, ContactInformationActivity.class), ServiceReviewActivity.class);
         String details = submitEstimate(review);
         assertTrue(details, details.contains("Nora Quinn") && details.contains("300 Main Street, Austin, TX 78701") && details.contains("Estimate With Approval"));
+    }
+
+    /** Grace's saved address is picked, then Henry, now with none, whose typed address keeps its zip's leading zero. */
+    @Test
+    public void aCustomerWithNoSavedAddressTakesTheTypedOneAsWritten() throws Exception {
+        ChooseOptionsActivity options = answer(form("ivan@solo.example", "Solo#123"));
+        click(options, R.id.btnEstimateOnly);
+        ContactInformationActivity contact = follow(options, ContactInformationActivity.class);
+        AutoCompleteTextView email = contact.findViewById(R.id.edtEmailAddress);
+        waitFor(() -> email.getAdapter() != null);
+        email.setText("grace@mail.example");
+        email.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Spinner addresses = contact.findViewById(R.id.spnAddress);
+        waitFor(() -> addresses.getCount() == 2);
+        addresses.setSelection(1);
+        waitFor(() -> true);
+
+        server.state().customer(101).getAsJsonArray("addresses").remove(0);
+        email.setText("henry@mail.example");
+        email.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        settle();
+        ((EditText) contact.findViewById(R.id.edtAddress)).setText("8 Elm Street");
+        ((EditText) contact.findViewById(R.id.edtCity)).setText("Boston");
+        ((EditText) contact.findViewById(R.id.edtState)).setText("MA");
+        ((EditText) contact.findViewById(R.id.edtZipcode)).setText("02134");
+        click(contact, R.id.btnProceed);
+        submitEstimate(follow(contact, ServiceReviewActivity.class));
+        assertEquals("02134", server.state().customer(101).getAsJsonArray("addresses").get(0).getAsJsonObject().get("uaZipCode").getAsString());
     }
 
     @Test
@@ -243,6 +276,10 @@ public class WizardTest extends AppTest {
     public void createsAWorkOrderPaidByANewCard() throws Exception {
         ScheduleAppoinmentActivity schedule = workOrder(false);
         ((EditText) schedule.findViewById(R.id.edtCreditCard)).setText("4111111111111111");
+        ((EditText) schedule.findViewById(R.id.edtExpiry)).setText("12/");
+        ((EditText) schedule.findViewById(R.id.edtCVV)).setText("321");
+        click(schedule, R.id.btnProceed);
+        assertTrue(screenText(schedule).contains(schedule.getString(R.string.str_err_invalid_exp_date)));
         ((EditText) schedule.findViewById(R.id.edtExpiry)).setText("12/2030");
         ((EditText) schedule.findViewById(R.id.edtCVV)).setText("321");
         int woId = submitWorkOrder(schedule);
