@@ -4,7 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,6 +25,8 @@ import com.fentavex.provider.model.ServiceFormSubmission;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,9 +129,10 @@ public class EstimateTest extends AppTest {
         assertTrue(screenText(unknown).contains(unknown.getString(R.string.general_error_msg)));
     }
 
-    /** Estimate 1's text answer, typed and then cleared, goes on empty. */
+    /** Estimate 1's Oven extra shows its nested question below it; a nested answer typed after an earlier
+     *  nested question went keeps its question, and a text answer typed and cleared goes on empty. */
     @Test
-    public void aClearedTextAnswerGoesOnEmpty() {
+    public void theUpdateNestsUnderACheckedExtraAndSendsAClearedAnswerEmpty() {
         HomeActivity home = signIn("ivan@solo.example", "Solo#123");
         HomeTest.tapRow(home, 1, EstimationFragment.class, "E00000001");
         EstimationDetailsActivity details = follow(home, EstimationDetailsActivity.class);
@@ -135,12 +140,25 @@ public class EstimateTest extends AppTest {
         click(details, R.id.btnEstimateUpdate);
         EstimationUpdateActivity update = follow(details, EstimationUpdateActivity.class);
         waitFor(() -> !WizardTest.views(update.findViewById(android.R.id.content), EditText.class).isEmpty());
-        EditText text = WizardTest.views(update.findViewById(android.R.id.content), EditText.class).get(0);
-        text.setText("Gate code 4411");
-        text.setText("");
+        View content = update.findViewById(android.R.id.content);
+        String form = String.join("\n", texts(content));
+        assertTrue(form, form.indexOf("Extras") < form.indexOf("Oven size"));
+        update.onUserInteraction();
+        WizardTest.withText(content, RadioButton.class, "Deep").performClick();
+        waitFor(() -> true);
+        List<EditText> before = WizardTest.views(content, EditText.class);
+        WizardTest.withText(content, CheckBox.class, "Windows").performClick();
+        waitFor(() -> true);
+        List<EditText> nested = WizardTest.views(content, EditText.class);
+        nested.removeAll(before);
+        WizardTest.withText(content, RadioButton.class, "Standard").performClick();
+        waitFor(() -> true);
+        nested.get(0).setText("Two bay windows");
+        before.get(0).setText("Gate code 4411");
+        before.get(0).setText("");
         click(update, R.id.btnProceed);
         ChooseOptionsActivity options = follow(update, ChooseOptionsActivity.class);
         String questions = ((ServiceFormSubmission) options.getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION")).getQuestions();
-        assertTrue(questions, questions.contains("\"sqId\":4") && !questions.contains("Gate code"));
+        assertTrue(questions, questions.contains("\"sqId\":4") && !questions.contains("Gate code") && questions.contains("Two bay windows"));
     }
 }

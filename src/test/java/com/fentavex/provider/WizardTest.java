@@ -200,6 +200,27 @@ public class WizardTest extends AppTest {
         assertTrue(answers, answers.contains("Ring twice") && !answers.contains("Back door"));
     }
 
+    /** Windows' nested text question is typed into after Deep's nested question, registered before it, has gone. */
+    @Test
+    public void aNestedAnswerStaysWithItsQuestionWhenAnEarlierOneGoes() {
+        ServiceFormActivity form = form("ivan@solo.example", "Solo#123");
+        View questions = form.findViewById(android.R.id.content);
+        views(questions, Spinner.class).get(0).setSelection(2);
+        withText(questions, RadioButton.class, "Deep").performClick();
+        waitFor(() -> true);
+        List<EditText> before = views(questions, EditText.class);
+        withText(questions, CheckBox.class, "Windows").performClick();
+        waitFor(() -> true);
+        List<EditText> nested = views(questions, EditText.class);
+        nested.removeAll(before);
+        withText(questions, RadioButton.class, "Standard").performClick();
+        waitFor(() -> true);
+        nested.get(0).setText("Two bay windows");
+        click(form, R.id.btnNext);
+        String answers = ((ServiceFormSubmission) follow(form, ChooseOptionsActivity.class).getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION")).getQuestions();
+        assertTrue(answers, answers.contains("\"sqId\":10") && answers.contains("Two bay windows"));
+    }
+
     @Test
     public void sendsAnEstimateForAKnownCustomer() throws Exception {
         ChooseOptionsActivity options = answer(form("ivan@solo.example", "Solo#123"));
