@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentavex.provider.activity.HomeActivity;
 import com.fentavex.provider.adapter.EstimationAdapter;
+import com.fentavex.provider.adapter.ProposalAdapter;
 import com.fentavex.provider.activity.estimation.EstimationDetailsActivity;
 import com.fentavex.provider.activity.estimation.ServicesListActivity;
 import com.fentavex.provider.activity.proposal.ProposalDetailsActivity;
@@ -152,16 +153,26 @@ public class HomeTest extends AppTest {
         waitFor(() -> rows(proposals.getView(), R.id.recycler_header).contains("Quoted"));
     }
 
+    /** A row bound to an item without an address, after one with, shows none of the earlier item's. */
     @Test
-    public void aRecycledEstimationRowShowsNoEarlierAddress() {
+    public void recycledRowsShowNothingOfTheirEarlierItem() {
         HomeActivity home = signIn("ivan@solo.example", "Solo#123");
-        List<EstimationListItems> items = Arrays.asList(new Gson().fromJson("{\"euAddress\": \"120 Pine Street\", \"eCost\": 75, \"epStatus\": 1}", EstimationListItems.class),
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(home);
+        List<EstimationListItems> estimations = Arrays.asList(new Gson().fromJson("{\"euAddress\": \"120 Pine Street\", \"eCost\": 75, \"epStatus\": 1}", EstimationListItems.class),
                 new Gson().fromJson("{\"eCost\": 70, \"epStatus\": 1}", EstimationListItems.class));
-        EstimationAdapter adapter = new EstimationAdapter(home, items, null);
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(home), 0);
-        adapter.onBindViewHolder(row, 0);
-        adapter.onBindViewHolder(row, 1);
-        assertEquals("", ((android.widget.TextView) row.itemView.findViewById(R.id.txt_address)).getText().toString());
+        EstimationAdapter estimationAdapter = new EstimationAdapter(home, estimations, null);
+        RecyclerView.ViewHolder estimation = estimationAdapter.onCreateViewHolder(parent, 0);
+        estimationAdapter.onBindViewHolder(estimation, 0);
+        estimationAdapter.onBindViewHolder(estimation, 1);
+        assertEquals("", ((android.widget.TextView) estimation.itemView.findViewById(R.id.txt_address)).getText().toString());
+
+        List<ProposalListItems> proposals = Arrays.asList(new Gson().fromJson("{\"ppAddress\": \"120 Pine Street\", \"ppAmount\": 200, \"ppsStatus\": 1, \"ppExpiry\": \"2026-12-21 10:00\"}", ProposalListItems.class),
+                new Gson().fromJson("{\"ppAmount\": 80, \"ppsStatus\": 2, \"ppExpiry\": \"2026-12-19 10:00\"}", ProposalListItems.class));
+        ProposalAdapter proposalAdapter = new ProposalAdapter(home, proposals, null);
+        ProposalAdapter.ViewHolder proposal = proposalAdapter.onCreateViewHolder(parent, 0);
+        proposalAdapter.onBindViewHolder(proposal, 0);
+        proposalAdapter.onBindViewHolder(proposal, 1);
+        assertEquals("", ((android.widget.TextView) proposal.itemView.findViewById(R.id.txtAddress)).getText().toString());
     }
 
     @Test
