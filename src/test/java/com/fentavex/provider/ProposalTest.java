@@ -42,6 +42,17 @@ public class ProposalTest extends AppTest {
         return ((android.widget.TextView) details.findViewById(R.id.txt_estimate_status)).getText().toString();
     }
 
+    /** Opens the dispatch of the proposal and chooses Tom and a free slot two days on. */
+    private static ProposalDispatchActivity dispatchWithASlot(ProposalDetailsActivity details) {
+        details.findViewById(R.id.btn_dispatch).performClick();
+        ProposalDispatchActivity dispatch = follow(details, ProposalDispatchActivity.class);
+        Spinner team = dispatch.findViewById(R.id.spn_team);
+        waitFor(() -> team.getCount() == 3);
+        team.setSelection(1);
+        WizardTest.pickDate(dispatch, R.id.edt_date_picker, R.id.spn_available_time);
+        return dispatch;
+    }
+
     @Test
     public void opensAProposalWithItsDetailsAndStatus() {
         ProposalDetailsActivity details = open(signIn("ivan@solo.example", "Solo#123"), "PP0002");
@@ -92,15 +103,7 @@ public class ProposalTest extends AppTest {
     /** Carla's dispatch of PP0003 needs a team member and slots of the date now chosen. */
     @Test
     public void aDispatchWaitsForATeamMemberAndTheSlotsOfItsDate() {
-        HomeActivity home = signIn("carla@brightway.example", "Company#1");
-        ProposalDetailsActivity details = open(home, "PP0003");
-        details.findViewById(R.id.btn_dispatch).performClick();
-        ProposalDispatchActivity dispatch = follow(details, ProposalDispatchActivity.class);
-        Spinner team = dispatch.findViewById(R.id.spn_team);
-        waitFor(() -> team.getCount() == 3);
-        team.setSelection(1);
-        WizardTest.pickDate(dispatch, R.id.edt_date_picker, R.id.spn_available_time);
-
+        ProposalDispatchActivity dispatch = dispatchWithASlot(open(signIn("carla@brightway.example", "Company#1"), "PP0003"));
         server.stop();
         click(dispatch, R.id.edt_date_picker);
         Calendar day = Calendar.getInstance();
@@ -123,12 +126,7 @@ public class ProposalTest extends AppTest {
         HomeActivity home = signIn("carla@brightway.example", "Company#1");
         ProposalDetailsActivity details = open(home, "PP0003");
         assertEquals("Approved", status(details));
-        details.findViewById(R.id.btn_dispatch).performClick();
-        ProposalDispatchActivity dispatch = follow(details, ProposalDispatchActivity.class);
-        Spinner team = dispatch.findViewById(R.id.spn_team);
-        waitFor(() -> team.getCount() == 3);
-        team.setSelection(1);
-        WizardTest.pickDate(dispatch, R.id.edt_date_picker, R.id.spn_available_time);
+        ProposalDispatchActivity dispatch = dispatchWithASlot(details);
         dispatch.findViewById(R.id.btn_dispatch).performClick();
         waitFor(dispatch::isFinishing);
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,

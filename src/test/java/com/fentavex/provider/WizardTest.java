@@ -107,6 +107,13 @@ public class WizardTest extends AppTest {
 
     /** Picks Grace Hall from the customers that the e-mail field suggests, with her saved address. */
     static <T extends Activity> T knownCustomer(ContactInformationActivity contact, Class<T> next) {
+        pickGrace(contact);
+        click(contact, R.id.btnProceed);
+        return follow(contact, next);
+    }
+
+    /** Picks Grace Hall and her saved address; returns the e-mail field. */
+    private static AutoCompleteTextView pickGrace(ContactInformationActivity contact) {
         AutoCompleteTextView email = contact.findViewById(R.id.edtEmailAddress);
         waitFor(() -> email.getAdapter() != null);
         email.setText("grace@mail.example");
@@ -115,8 +122,7 @@ public class WizardTest extends AppTest {
         waitFor(() -> addresses.getCount() == 2);
         addresses.setSelection(1);
         waitFor(() -> true);
-        click(contact, R.id.btnProceed);
-        return follow(contact, next);
+        return email;
     }
 
     /** A new customer, whose address is picked from the suggestions for what was typed. */
@@ -245,15 +251,7 @@ public class WizardTest extends AppTest {
         ChooseOptionsActivity options = answer(form("ivan@solo.example", "Solo#123"));
         click(options, R.id.btnEstimateOnly);
         ContactInformationActivity contact = follow(options, ContactInformationActivity.class);
-        AutoCompleteTextView email = contact.findViewById(R.id.edtEmailAddress);
-        waitFor(() -> email.getAdapter() != null);
-        email.setText("grace@mail.example");
-        email.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        Spinner addresses = contact.findViewById(R.id.spnAddress);
-        waitFor(() -> addresses.getCount() == 2);
-        addresses.setSelection(1);
-        waitFor(() -> true);
-
+        AutoCompleteTextView email = pickGrace(contact);
         server.state().customer(101).getAsJsonArray("addresses").remove(0);
         email.setText("henry@mail.example");
         email.getOnItemClickListener().onItemClick(null, null, 0, 0);
