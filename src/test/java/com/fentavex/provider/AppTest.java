@@ -67,8 +67,9 @@ public abstract class AppTest {
         picasso.set(null, null);
     }
 
-    /** Runs the main thread until the app's requests in flight have answered. */
+    /** Runs the main thread until the app's requests in flight, those that it has queued included, have answered. */
     public static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
         okhttp3.Dispatcher calls;
         try {
             java.lang.reflect.Field client = app.di.AppComponentImpl.class.getDeclaredField("okHttpClientProvider");
