@@ -6,12 +6,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.firebase.auth.PhoneAuthCredential;
 
-import X0.i0_2;
-import X0.k0_2;
-import X0.m0_2;
-import X0.o0_2;
-import X0.p0_2;
-import X0.y0_2;
+import com.google.firebase.auth.internal.PhoneVerificationResponse;
+import com.google.firebase.auth.internal.EmptyResponse;
+import com.google.firebase.auth.internal.CreateAccountResponse;
+import com.google.firebase.auth.internal.AccountResponse;
+import com.google.firebase.auth.internal.IdTokenResponse;
+import com.google.firebase.auth.internal.SignInResponse;
 
 /**
  * One call to the auth service. buildOptions sends the request; the service answers through
@@ -21,8 +21,8 @@ abstract class AuthCall {
     final int kind;
     Context app;
     Object resultCallback;
-    p0_2 tokenResponse;
-    o0_2 accountResponse;
+    IdTokenResponse tokenResponse;
+    AccountResponse accountResponse;
     boolean useInnerRequest;
     boolean skipFeatureCheck;
     CallbackAdapter callbackAdapter;
@@ -44,7 +44,7 @@ abstract class AuthCall {
 
     private final class Callbacks extends AuthCallbacksStub {
         @Override
-        public void onResultPair(p0_2 token, o0_2 account) {
+        public void onResultPair(IdTokenResponse token, AccountResponse account) {
             tokenResponse = token;
             accountResponse = account;
             run();
@@ -61,24 +61,24 @@ abstract class AuthCall {
         }
 
         @Override
-        public void onIdTokenResult(p0_2 token) {
+        public void onIdTokenResult(IdTokenResponse token) {
             tokenResponse = token;
         }
 
         @Override
-        public void onCreateResult(m0_2 result) {
+        public void onCreateResult(CreateAccountResponse result) {
         }
 
         @Override
-        public void onGenericResponse(k0_2 response) {
+        public void onGenericResponse(EmptyResponse response) {
         }
 
         @Override
-        public void onPhoneVerification(i0_2 verification) {
+        public void onPhoneVerification(PhoneVerificationResponse verification) {
         }
 
         @Override
-        public void onSignInResult(y0_2 result) {
+        public void onSignInResult(SignInResponse result) {
         }
 
         @Override

@@ -2,14 +2,16 @@ package auth;
 
 import com.google.firebase.auth.PhoneAuthCredential;
 
-import X0.m0_2;
-import X0.o0_2;
-import X0.p0_2;
-import X0.y0_2;
+import com.google.firebase.auth.internal.CreateAccountResponse;
+import com.google.firebase.auth.internal.AccountResponse;
+import com.google.firebase.auth.internal.IdTokenResponse;
+import com.google.firebase.auth.internal.SignInResponse;
 
 import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.internal.EmptyResponse;
+import com.google.firebase.auth.internal.PhoneVerificationResponse;
 
 /**
  * Each method matches one transaction code in AuthCallbacksStub, for example onIdTokenResult is
@@ -19,29 +21,29 @@ public interface AuthCallbacks extends IInterface
 {
   void onStatusUserResult(Status status, PhoneAuthCredential phoneAuthCredential);
 
-  void onCreateResult(m0_2 result);
+  void onCreateResult(CreateAccountResponse result);
 
-  void onGenericResponse(X0.k0_2 response);
+  void onGenericResponse(EmptyResponse response);
 
-  void onPhoneVerification(X0.i0_2 verification);
+  void onPhoneVerification(PhoneVerificationResponse verification);
 
-  void onSignInResult(y0_2 result);
+  void onSignInResult(SignInResponse result);
 
   void onUserResult(PhoneAuthCredential phoneAuthCredential);
 
-  void onResultPair(p0_2 firstResult, o0_2 firstResultPair);
+  void onResultPair(IdTokenResponse firstResult, AccountResponse firstResultPair);
 
   void onStringResult(String result);
 
   void onStatus(Status status);
 
-  void onIdTokenResult(p0_2 idTokenResult);
+  void onIdTokenResult(IdTokenResponse idTokenResult);
 
   void onStringValue(String result);
 
   void onSignedOut();
 
-  void onStringReceived(String str);
+  void onStringReceived(String result);
 
   void onSuccess();
 

@@ -2,14 +2,17 @@ package auth;
 
 import com.google.firebase.auth.PhoneAuthCredential;
 
-import X0.m0_2;
-import X0.o0_2;
-import X0.p0_2;
-import X0.y0_2;
+import com.google.firebase.auth.internal.CreateAccountResponse;
+import com.google.firebase.auth.internal.AccountResponse;
+import com.google.firebase.auth.internal.IdTokenResponse;
+import com.google.firebase.auth.internal.SignInResponse;
 
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.internal.EmptyResponse;
+import com.google.firebase.auth.internal.ParcelReader;
+import com.google.firebase.auth.internal.PhoneVerificationResponse;
 
 public abstract class AuthCallbacksStub extends service.rpc.BinderStub implements AuthCallbacks
 {
@@ -22,25 +25,25 @@ public abstract class AuthCallbacksStub extends service.rpc.BinderStub implement
     switch (code) {
       case 1:
         onIdTokenResult(
-            (p0_2) X0.X_2.a(data, p0_2.CREATOR));
+            (IdTokenResponse) ParcelReader.read(data, IdTokenResponse.CREATOR));
         break;
       case 2:
         // Arguments are read in the order the sender wrote them; swapping these two reads would
         // misparse the data.
-        p0_2 idTokenResult = (p0_2) X0.X_2.a(data, p0_2.CREATOR);
-        o0_2 pairedResult = (o0_2) X0.X_2.a(data, o0_2.CREATOR);
+        IdTokenResponse idTokenResult = (IdTokenResponse) ParcelReader.read(data, IdTokenResponse.CREATOR);
+        AccountResponse pairedResult = (AccountResponse) ParcelReader.read(data, AccountResponse.CREATOR);
         onResultPair(idTokenResult, pairedResult);
         break;
       case 3:
         onCreateResult(
-            (m0_2) X0.X_2.a(data, m0_2.CREATOR));
+            (CreateAccountResponse) ParcelReader.read(data, CreateAccountResponse.CREATOR));
         break;
       case 4:
         onSignInResult(
-            (y0_2) X0.X_2.a(data, y0_2.CREATOR));
+            (SignInResponse) ParcelReader.read(data, SignInResponse.CREATOR));
         break;
       case 5:
-        onStatus((Status) X0.X_2.a(data, Status.CREATOR));
+        onStatus((Status) ParcelReader.read(data, Status.CREATOR));
         break;
       case 6:
         onSignedOut();
@@ -57,26 +60,26 @@ public abstract class AuthCallbacksStub extends service.rpc.BinderStub implement
         break;
       case 10:
         onUserResult(
-            (PhoneAuthCredential) X0.X_2.a(data, PhoneAuthCredential.CREATOR));
+            (PhoneAuthCredential) ParcelReader.read(data, PhoneAuthCredential.CREATOR));
         break;
       case 11:
         onStringResult(data.readString());
         break;
       case 12:
         onStatusUserResult(
-            (Status) X0.X_2.a(data, Status.CREATOR),
-            (PhoneAuthCredential) X0.X_2.a(data, PhoneAuthCredential.CREATOR));
+            (Status) ParcelReader.read(data, Status.CREATOR),
+            (PhoneAuthCredential) ParcelReader.read(data, PhoneAuthCredential.CREATOR));
         break;
       case 13:
         onComplete();
         break;
       case 14:
         onPhoneVerification(
-            (X0.i0_2) X0.X_2.a(data, X0.i0_2.CREATOR));
+            (PhoneVerificationResponse) ParcelReader.read(data, PhoneVerificationResponse.CREATOR));
         break;
       case 15:
         onGenericResponse(
-            (X0.k0_2) X0.X_2.a(data, X0.k0_2.CREATOR));
+            (EmptyResponse) ParcelReader.read(data, EmptyResponse.CREATOR));
         break;
       default:
         return false;

@@ -2,9 +2,18 @@ package auth;
 
 import com.google.firebase.auth.PhoneAuthCredential;
 
-import X0.D0_2;
+import com.google.firebase.auth.internal.CredentialRequest;
 
 import android.os.IInterface;
+import com.google.firebase.auth.internal.AccessTokenRequest;
+import com.google.firebase.auth.internal.AccountInfoRequest;
+import com.google.firebase.auth.internal.DeleteAccountRequest;
+import com.google.firebase.auth.internal.OAuthSignInRequest;
+import com.google.firebase.auth.internal.PhoneSignInRequest;
+import com.google.firebase.auth.internal.SendSignInLinkRequest;
+import com.google.firebase.auth.internal.SignInAnonymouslyRequest;
+import com.google.firebase.auth.internal.SignInWithCredentialRequest;
+import com.google.firebase.auth.internal.StartMfaEnrollmentRequest;
 
 /**
  * Every method returns void; results arrive only through the callbacks argument.
@@ -17,15 +26,15 @@ public interface AuthService extends IInterface
    */
   void verifyPhoneNumber(PhoneAuthCredential request, AuthCallbacks callbacks);
 
-  void startMfaEnrollment(X0.N_2 request, AuthCallbacks callbacks);
+  void startMfaEnrollment(StartMfaEnrollmentRequest request, AuthCallbacks callbacks);
 
-  void verifyPhoneCode(String str, String str2, String str3, AuthCallbacks callbacks);
+  void verifyPhoneCode(String sessionInfo, String code, String tenantId, AuthCallbacks callbacks);
 
-  void setAccountInfo(String str, String str2, AuthCallbacks callbacks);
+  void setAccountInfo(String token, String data, AuthCallbacks callbacks);
 
-  void getRecaptchaConfig(String str, AuthCallbacks callbacks);
+  void getRecaptchaConfig(String tenantId, AuthCallbacks callbacks);
 
-  void sendVerificationCode(String str, PhoneAuthCredential phoneAuthCredential, AuthCallbacks callbacks);
+  void sendVerificationCode(String phoneNumber, PhoneAuthCredential request, AuthCallbacks callbacks);
 
   /**
    * SendSignInLinkCall uses this instead of sendSignInLinkToEmail when its inner-request flag is
@@ -33,29 +42,29 @@ public interface AuthService extends IInterface
    */
   void sendSignInLink(com.google.firebase.auth.ActionCodeSettings actionCodeSettings, AuthCallbacks callbacks);
 
-  void signInWithOAuth(X0.b0_2 request, AuthCallbacks callbacks);
+  void signInWithOAuth(OAuthSignInRequest request, AuthCallbacks callbacks);
 
   /**
    * SignInWithCredentialCall uses this instead of signInWithCredential when its inner-request flag
    * is set.
    */
-  void reauthenticateWithCredential(D0_2 request, AuthCallbacks callbacks);
+  void reauthenticateWithCredential(CredentialRequest request, AuthCallbacks callbacks);
 
-  void signInWithCredential(X0.Z_2 credential, AuthCallbacks callbacks);
+  void signInWithCredential(SignInWithCredentialRequest credential, AuthCallbacks callbacks);
 
-  void signInWithPhoneCredential(X0.f0_2 phoneCredentialRequest, AuthCallbacks callbacks);
+  void signInWithPhoneCredential(PhoneSignInRequest phoneCredentialRequest, AuthCallbacks callbacks);
 
-  void createUser(String str, String str2, AuthCallbacks callbacks);
+  void createUser(String email, String password, AuthCallbacks callbacks);
 
-  void linkCredential(String str, D0_2 request, AuthCallbacks callbacks);
+  void linkCredential(String token, CredentialRequest request, AuthCallbacks callbacks);
 
-  void fetchAccountInfo(X0.S_2 request, AuthCallbacks callbacks);
+  void fetchAccountInfo(AccountInfoRequest request, AuthCallbacks callbacks);
 
-  void sendSignInLinkToEmail(X0.d0_2 signInLinkRequest, AuthCallbacks callbacks);
+  void sendSignInLinkToEmail(SendSignInLinkRequest signInLinkRequest, AuthCallbacks callbacks);
 
-  void signInAnonymously(X0.P_2 request, AuthCallbacks callbacks);
+  void signInAnonymously(SignInAnonymouslyRequest request, AuthCallbacks callbacks);
 
-  void deleteAccount(X0.W_2 request, AuthCallbacks callbacks);
+  void deleteAccount(DeleteAccountRequest request, AuthCallbacks callbacks);
 
-  void getAccessToken(X0.U_2 request, AuthCallbacks callbacks);
+  void getAccessToken(AccessTokenRequest request, AuthCallbacks callbacks);
 }

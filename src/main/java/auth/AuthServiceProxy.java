@@ -8,6 +8,16 @@ import com.google.firebase.auth.PhoneAuthCredential;
 
 import ipc.BaseProxy;
 import ipc.ParcelHelper;
+import com.google.firebase.auth.internal.AccessTokenRequest;
+import com.google.firebase.auth.internal.AccountInfoRequest;
+import com.google.firebase.auth.internal.CredentialRequest;
+import com.google.firebase.auth.internal.DeleteAccountRequest;
+import com.google.firebase.auth.internal.OAuthSignInRequest;
+import com.google.firebase.auth.internal.PhoneSignInRequest;
+import com.google.firebase.auth.internal.SendSignInLinkRequest;
+import com.google.firebase.auth.internal.SignInAnonymouslyRequest;
+import com.google.firebase.auth.internal.SignInWithCredentialRequest;
+import com.google.firebase.auth.internal.StartMfaEnrollmentRequest;
 
 // Each call writes its arguments and the callback binder, then sends the given transaction code.
 public final class AuthServiceProxy extends BaseProxy implements AuthService {
@@ -35,7 +45,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void startMfaEnrollment(X0.N_2 request, AuthCallbacks authCallbacks) {
+    public final void startMfaEnrollment(StartMfaEnrollmentRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -91,7 +101,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void signInWithOAuth(X0.b0_2 request, AuthCallbacks authCallbacks) {
+    public final void signInWithOAuth(OAuthSignInRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -99,7 +109,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void reauthenticateWithCredential(X0.D0_2 request, AuthCallbacks authCallbacks) {
+    public final void reauthenticateWithCredential(CredentialRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -107,7 +117,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void signInWithCredential(X0.Z_2 request, AuthCallbacks authCallbacks) {
+    public final void signInWithCredential(SignInWithCredentialRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -115,7 +125,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void signInWithPhoneCredential(X0.f0_2 request, AuthCallbacks authCallbacks) {
+    public final void signInWithPhoneCredential(PhoneSignInRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -132,7 +142,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void linkCredential(String token, X0.D0_2 request, AuthCallbacks authCallbacks) {
+    public final void linkCredential(String token, CredentialRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         parcel.writeString(token);
         ParcelHelper.writeTypedObject(parcel, request);
@@ -141,7 +151,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void fetchAccountInfo(X0.S_2 request, AuthCallbacks authCallbacks) {
+    public final void fetchAccountInfo(AccountInfoRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -149,7 +159,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void sendSignInLinkToEmail(X0.d0_2 request, AuthCallbacks authCallbacks) {
+    public final void sendSignInLinkToEmail(SendSignInLinkRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -157,7 +167,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void signInAnonymously(X0.P_2 request, AuthCallbacks authCallbacks) {
+    public final void signInAnonymously(SignInAnonymouslyRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -165,7 +175,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void deleteAccount(X0.W_2 request, AuthCallbacks authCallbacks) {
+    public final void deleteAccount(DeleteAccountRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);
@@ -173,7 +183,7 @@ public final class AuthServiceProxy extends BaseProxy implements AuthService {
     }
 
     @Override
-    public final void getAccessToken(X0.U_2 request, AuthCallbacks authCallbacks) {
+    public final void getAccessToken(AccessTokenRequest request, AuthCallbacks authCallbacks) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeTypedObject(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, authCallbacks);

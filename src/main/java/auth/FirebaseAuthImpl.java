@@ -8,7 +8,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import X0.o0_2;
+import com.google.firebase.auth.internal.AccountResponse;
 
 /** The auth API of one app: its options and the listeners of phone verifications. */
 public final class FirebaseAuthImpl {
@@ -22,7 +22,7 @@ public final class FirebaseAuthImpl {
     }
 
     /** The signed-in user of the account that the service answered with. */
-    static FirebaseUser buildUser(Context app, o0_2 account) {
+    static FirebaseUser buildUser(Context app, AccountResponse account) {
         return new FirebaseUser(account.uid, account.email);
     }
 }

@@ -1,6 +1,6 @@
 package auth;
 
-import androidx.appcompat.app.E_2;
+import java.util.Objects;
 
 final class ResultDispatcher implements Runnable {
     private final Operation callback;
@@ -18,9 +18,9 @@ final class ResultDispatcher implements Runnable {
         synchronized (runner.owner.listeners) {
             if (!runner.owner.listeners.isEmpty()) {
                 Operation callback = this.callback;
-                // Only the first listener is handed to E_2.a. The operation itself runs with a
+                // Only the first listener is checked for null. The operation itself runs with a
                 // null listener while the lock is still held.
-                E_2.a(runner.owner.listeners.get(0));
+                Objects.requireNonNull(runner.owner.listeners.get(0));
                 callback.execute(null);
             }
         }

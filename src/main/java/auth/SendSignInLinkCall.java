@@ -1,15 +1,17 @@
 package auth;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.internal.AuthFeatures;
+import com.google.firebase.auth.internal.SendSignInLinkRequest;
 
 final class SendSignInLinkCall extends AuthCall
 {
-  private final X0.d0_2 request;
+  private final SendSignInLinkRequest request;
 
   public SendSignInLinkCall(com.google.firebase.auth.ActionCodeSettings signInActionCodeSettings) {
     super(2);
     Preconditions.checkNotNull(signInActionCodeSettings, "credential cannot be null");
-    this.request = new X0.d0_2(signInActionCodeSettings);
+    this.request = new SendSignInLinkRequest(signInActionCodeSettings);
   }
 
   @Override
@@ -27,7 +29,7 @@ final class SendSignInLinkCall extends AuthCall
   public final com.google.android.gms.common.api.internal.TaskApiCall buildOptions() {
     return com.google.android.gms.common.api.internal.TaskApiCall.builder()
         .setAutoResolveMissingFeatures(false)
-        .setFeatures(!this.useInnerRequest && !this.skipFeatureCheck ? new com.google.android.gms.common.Feature[]{X0.g0_2.b} : null)
+        .setFeatures(!this.useInnerRequest && !this.skipFeatureCheck ? new com.google.android.gms.common.Feature[]{AuthFeatures.SIGN_IN} : null)
         .run((authClientProvider, completion) -> {
           // Created anew on each execution, bound to that run's completion.
           this.callbackAdapter = new CallbackAdapter(this, (com.google.android.gms.tasks.TaskCompletionSource) completion);
@@ -35,7 +37,7 @@ final class SendSignInLinkCall extends AuthCall
           AuthService service = ((AuthClientProvider) authClientProvider).getClient();
           // The inner request goes to a separate service method.
           if (useInner) {
-            service.sendSignInLink(this.request.t(), this.callbacks);
+            service.sendSignInLink(this.request.getSettings(), this.callbacks);
             return;
           }
           // Without the inner flag, the wrapped request goes to sendSignInLinkToEmail.

@@ -3,27 +3,30 @@ package auth;
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.firebase.auth.FirebaseUser;
-import W1.u_2;
+import com.google.firebase.auth.internal.SignInCallback;
 import com.google.firebase.auth.AuthResult;
 
-import X0.D0_2;
+import com.google.firebase.auth.internal.CredentialRequest;
+import com.google.firebase.auth.internal.AuthFeatures;
+import com.google.firebase.auth.internal.CredentialRequests;
+import com.google.firebase.auth.internal.SignInWithCredentialRequest;
 
 final class SignInWithCredentialCall extends AuthCall
 {
-  private final X0.Z_2 credential;
+  private final SignInWithCredentialRequest credential;
 
-  public SignInWithCredentialCall(com.google.firebase.auth.AuthCredential authCredential, String str) {
+  public SignInWithCredentialCall(com.google.firebase.auth.AuthCredential authCredential, String tenantId) {
     super(2);
     Preconditions.checkNotNull(authCredential, "credential cannot be null");
-    D0_2 request = W1.c_2.a(authCredential, str);
-    this.credential = new X0.Z_2(request);
+    CredentialRequest request = CredentialRequests.fromCredential(authCredential, tenantId);
+    this.credential = new SignInWithCredentialRequest(request);
   }
 
   @Override
   public final void run() {
     // The callback receives the token response and user before the result is delivered.
     FirebaseUser user = FirebaseAuthImpl.buildUser(this.app, this.accountResponse);
-    ((u_2) this.resultCallback).a(this.tokenResponse, user);
+    ((SignInCallback) this.resultCallback).onSignedIn(this.tokenResponse, user);
     deliverResult(new AuthResult(user));
   }
 
@@ -36,7 +39,7 @@ final class SignInWithCredentialCall extends AuthCall
   public final com.google.android.gms.common.api.internal.TaskApiCall buildOptions() {
     return com.google.android.gms.common.api.internal.TaskApiCall.builder()
         .setAutoResolveMissingFeatures(false)
-        .setFeatures(!this.useInnerRequest && !this.skipFeatureCheck ? new com.google.android.gms.common.Feature[]{X0.g0_2.b} : null)
+        .setFeatures(!this.useInnerRequest && !this.skipFeatureCheck ? new com.google.android.gms.common.Feature[]{AuthFeatures.SIGN_IN} : null)
         .run((authClientProvider, completion) -> {
           // Created anew on each execution, bound to that run's completion.
           this.callbackAdapter = new CallbackAdapter(this, (com.google.android.gms.tasks.TaskCompletionSource) completion);
@@ -44,7 +47,7 @@ final class SignInWithCredentialCall extends AuthCall
           AuthService service = ((AuthClientProvider) authClientProvider).getClient();
           // The inner request goes to a separate service method.
           if (useInner) {
-            service.reauthenticateWithCredential(this.credential.t(), this.callbacks);
+            service.reauthenticateWithCredential(this.credential.getRequest(), this.callbacks);
             return;
           }
           // Without the inner flag, the wrapped credential request goes to signInWithCredential.

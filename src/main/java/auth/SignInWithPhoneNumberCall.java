@@ -6,22 +6,25 @@ import com.google.firebase.auth.PhoneAuthCredential;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.internal.AuthFeatures;
+import com.google.firebase.auth.internal.PhoneSignInRequest;
+import com.google.firebase.auth.internal.SignInCallback;
 
 final class SignInWithPhoneNumberCall extends AuthCall
 {
-  private final X0.f0_2 request;
+  private final PhoneSignInRequest request;
 
-  public SignInWithPhoneNumberCall(PhoneAuthCredential phoneAuthCredential, String str) {
+  public SignInWithPhoneNumberCall(PhoneAuthCredential phoneAuthCredential, String tenantId) {
     super(2);
     Preconditions.checkNotNull(phoneAuthCredential);
-    this.request = new X0.f0_2(phoneAuthCredential, str);
+    this.request = new PhoneSignInRequest(phoneAuthCredential, tenantId);
   }
 
   @Override
   public final void run() {
     // The callback receives the token response and user before the result is delivered.
     FirebaseUser user = FirebaseAuthImpl.buildUser(this.app, this.accountResponse);
-    ((W1.u_2) this.resultCallback).a(this.tokenResponse, user);
+    ((SignInCallback) this.resultCallback).onSignedIn(this.tokenResponse, user);
     deliverResult(new AuthResult(user));
   }
 
@@ -34,7 +37,7 @@ final class SignInWithPhoneNumberCall extends AuthCall
   public final com.google.android.gms.common.api.internal.TaskApiCall buildOptions() {
     return com.google.android.gms.common.api.internal.TaskApiCall.builder()
         .setAutoResolveMissingFeatures(false)
-        .setFeatures(!this.useInnerRequest && !this.skipFeatureCheck ? new com.google.android.gms.common.Feature[]{X0.g0_2.b} : null)
+        .setFeatures(!this.useInnerRequest && !this.skipFeatureCheck ? new com.google.android.gms.common.Feature[]{AuthFeatures.SIGN_IN} : null)
         .run((authClientProvider, completion) -> {
           // Created anew on each execution, bound to that run's completion.
           this.callbackAdapter = new CallbackAdapter(this, (com.google.android.gms.tasks.TaskCompletionSource) completion);
@@ -42,7 +45,7 @@ final class SignInWithPhoneNumberCall extends AuthCall
           AuthService service = ((AuthClientProvider) authClientProvider).getClient();
           // The inner request goes to a separate service method.
           if (useInner) {
-            service.verifyPhoneNumber(this.request.t(), this.callbacks);
+            service.verifyPhoneNumber(this.request.getCredential(), this.callbacks);
             return;
           }
           // Without the inner flag, the wrapped request goes to signInWithPhoneCredential.

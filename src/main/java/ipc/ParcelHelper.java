@@ -8,7 +8,7 @@ public final class ParcelHelper {
     private ParcelHelper() {
     }
 
-    /** A presence flag, then the object; X0.X_2.a reads it back. */
+    /** A presence flag, then the object; ParcelReader.read reads it back. */
     public static void writeTypedObject(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);

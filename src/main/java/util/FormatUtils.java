@@ -36,7 +36,7 @@ public final class FormatUtils {
     }
 
     /** Hours, e.g. "2.5", as whole minutes, e.g. 150. */
-    public static int format(String hours) {
+    public static int hoursToMinutes(String hours) {
         return (int) Math.round(Double.parseDouble(hours) * 60);
     }
 

@@ -43,67 +43,67 @@ public interface AppComponent
      * Each method declares one concrete class. A subclass still compiles, but only the members
      * wired for the declared class are set.
      */
-    void injectChatActivity(ChatActivity obj);
+    void injectChatActivity(ChatActivity activity);
 
-    void injectContactInformationActivity(ContactInformationActivity obj);
+    void injectContactInformationActivity(ContactInformationActivity activity);
 
-    void injectEstimationDetailsActivity(EstimationDetailsActivity obj);
+    void injectEstimationDetailsActivity(EstimationDetailsActivity activity);
 
-    void injectEstimationFragment(EstimationFragment obj);
+    void injectEstimationFragment(EstimationFragment fragment);
 
-    void injectEstimationUpdateActivity(EstimationUpdateActivity obj);
+    void injectEstimationUpdateActivity(EstimationUpdateActivity activity);
 
-    void injectForgetPassword(ForgetPassword obj);
+    void injectForgetPassword(ForgetPassword activity);
 
-    void injectHomeActivity(HomeActivity obj);
+    void injectHomeActivity(HomeActivity activity);
 
     /**
      * The fully qualified parameter type is the same class as the import above, so the two
      * spellings are interchangeable.
      */
-    void injectInvoiceDetailsActivity(com.fentavex.provider.activity.workorders.InvoiceDetailsActivity obj);
+    void injectInvoiceDetailsActivity(InvoiceDetailsActivity activity);
 
-    void injectLoginActivity(LoginActivity obj);
+    void injectLoginActivity(LoginActivity activity);
 
-    void injectNavigationActivity(com.fentavex.provider.activity.workorders.NavigationActivity obj);
+    void injectNavigationActivity(NavigationActivity activity);
 
-    void injectPaymentInformationActivity(PaymentInformationActivity obj);
+    void injectPaymentInformationActivity(PaymentInformationActivity activity);
 
-    void injectProcessPaymentActivity(com.fentavex.provider.activity.workorders.ProcessPaymentActivity obj);
+    void injectProcessPaymentActivity(ProcessPaymentActivity activity);
 
-    void injectProfileActivity(ProfileActivity obj);
+    void injectProfileActivity(ProfileActivity activity);
 
-    void injectProposalDetailsActivity(ProposalDetailsActivity obj);
+    void injectProposalDetailsActivity(ProposalDetailsActivity activity);
 
-    void injectProposalDispatchActivity(ProposalDispatchActivity obj);
+    void injectProposalDispatchActivity(ProposalDispatchActivity activity);
 
-    void injectProposalFragment(ProposalFragment obj);
+    void injectProposalFragment(ProposalFragment fragment);
 
-    void injectScheduleAppoinmentActivity(ScheduleAppoinmentActivity obj);
+    void injectScheduleAppoinmentActivity(ScheduleAppoinmentActivity activity);
 
-    void injectServiceFormActivity(ServiceFormActivity obj);
+    void injectServiceFormActivity(ServiceFormActivity activity);
 
-    void injectServiceReviewActivity(ServiceReviewActivity obj);
+    void injectServiceReviewActivity(ServiceReviewActivity activity);
 
-    void injectServicesListActivity(ServicesListActivity obj);
+    void injectServicesListActivity(ServicesListActivity activity);
 
-    void injectSettingsActivity(SettingsActivity obj);
+    void injectSettingsActivity(SettingsActivity activity);
 
-    void injectSplashActivity(SplashActivity obj);
+    void injectSplashActivity(SplashActivity activity);
 
-    void injectBookingsFragment(BookingsFragment obj);
+    void injectBookingsFragment(BookingsFragment fragment);
 
-    void injectWalletHistoryActivity(WalletHistoryActivity obj);
+    void injectWalletHistoryActivity(WalletHistoryActivity activity);
 
-    void injectWorkorderDetailsActivity(com.fentavex.provider.activity.workorders.WorkorderDetailsActivity obj);
+    void injectWorkorderDetailsActivity(WorkorderDetailsActivity activity);
 
-    void injectWorkorderDispatchActivity(com.fentavex.provider.activity.workorders.WorkorderDispatchActivity obj);
+    void injectWorkorderDispatchActivity(WorkorderDispatchActivity activity);
 
-    void injectWorkorderHistoryActivity(com.fentavex.provider.activity.workorders.WorkorderHistoryActivity obj);
+    void injectWorkorderHistoryActivity(WorkorderHistoryActivity activity);
 
-    void injectWorkorderImageUpload(WorkorderImageUpload obj);
+    void injectWorkorderImageUpload(WorkorderImageUpload activity);
 
-    void injectWorkorderRatingActivity(com.fentavex.provider.activity.workorders.WorkorderRatingActivity obj);
+    void injectWorkorderRatingActivity(WorkorderRatingActivity activity);
 
-    void injectWorkorderSuccessActivity(com.fentavex.provider.activity.workorders.WorkorderSuccessActivity obj);
+    void injectWorkorderSuccessActivity(WorkorderSuccessActivity activity);
 }

@@ -1058,11 +1058,11 @@ public class FormViewBuilder {
                             break;
                         case 1: // text input
                             addQuestionLabel(linearLayout, questions.get(j));
-                            addTextInput(linearLayout, questions.get(j), (int) context.getResources().getDimension(2131165278));
+                            addTextInput(linearLayout, questions.get(j), (int) context.getResources().getDimension(R.dimen.form_text_input_height));
                             break;
                         case 2: // text area
                             addQuestionLabel(linearLayout, questions.get(j));
-                            addTextInput(linearLayout, questions.get(j), (int) context.getResources().getDimension(2131165279));
+                            addTextInput(linearLayout, questions.get(j), (int) context.getResources().getDimension(R.dimen.form_text_area_height));
                             break;
                     }
                 }

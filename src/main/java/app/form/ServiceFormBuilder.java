@@ -89,12 +89,12 @@ public class ServiceFormBuilder {
                         case 1:
                             addQuestionLabel(linearLayout, questions.get(i));
 
-                            addEditText(linearLayout, questions.get(i), (int) context.getResources().getDimension(2131165278));
+                            addEditText(linearLayout, questions.get(i), (int) context.getResources().getDimension(R.dimen.form_text_input_height));
                             break;
                         case 2:
                             addQuestionLabel(linearLayout, questions.get(i));
 
-                            addEditText(linearLayout, questions.get(i), (int) context.getResources().getDimension(2131165279));
+                            addEditText(linearLayout, questions.get(i), (int) context.getResources().getDimension(R.dimen.form_text_area_height));
 
                             break;
                         case 3:
@@ -151,7 +151,7 @@ public class ServiceFormBuilder {
 
         configureEditText(editText, param, questions);
 
-        editText.setBackgroundResource(2131231055);
+        editText.setBackgroundResource(R.drawable.form_input_bg);
 
         Logger.log("CustomViewEstUpdate : " + editMode);
 

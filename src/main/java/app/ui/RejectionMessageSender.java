@@ -69,14 +69,10 @@ public class RejectionMessageSender {
                                 .collection("MESSAGE")
                                 .document("LIVE")
                                 .collection(chatThread).document()
-                                .set(messages).addOnSuccessListener(new OnSuccessListener() {
-                            public void onMessageSent(Void aVoid) {
-                                Logger.log("Message sent..Provider reject successful...");
-                            }
-
+                                .set(messages).addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
-                            public void onSuccess(Object result) {
-                                onMessageSent((Void) result);
+                            public void onSuccess(Void aVoid) {
+                                Logger.log("Message sent..Provider reject successful...");
                             }
                         }).addOnFailureListener(new OnFailureListener() {
                             @Override

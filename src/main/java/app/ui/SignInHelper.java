@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuthWeakPasswordException;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.fentavex.provider.model.User;
 
@@ -19,7 +20,7 @@ import util.FormatUtils;
 
 public class SignInHelper {
 
-    private static final String TAG = "c";
+    private static final String TAG = "SignInHelper";
     private LoginCallback callback;
     private FirebaseAuth firebaseAuth;
     private Context context;
@@ -45,9 +46,9 @@ public class SignInHelper {
         }
         firebaseAuth
                 .createUserWithEmailAndPassword(email, password)
-                .addOnCompleteListener(new OnCompleteListener() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void onComplete(Task task) {
+                    public void onComplete(Task<AuthResult> task) {
                         // The dialog is closed before the callback runs, so the callback sees it
                         // already dismissed.
                         if (showProgress && progressDialog != null && progressDialog.isShowing()) {
@@ -99,9 +100,9 @@ public class SignInHelper {
         firebaseAuth = FirebaseAuth.getInstance();
         firebaseAuth
                 .signInWithEmailAndPassword(email, password)
-                .addOnCompleteListener(new OnCompleteListener() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void onComplete(Task task) {
+                    public void onComplete(Task<AuthResult> task) {
                         if (showProgress && progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.cancel();
                         }

@@ -28,7 +28,7 @@ public abstract class BinderStub extends Binder implements IInterface
       throws RemoteException {
     // Codes up to 0x00ffffff are user calls and must carry the interface token; higher codes are
     // system transactions tried on Binder first.
-    if (methodId <= 0x00ffffff) {
+    if (methodId <= IBinder.LAST_CALL_TRANSACTION) {
       data.enforceInterface(getInterfaceDescriptor());
     } else if (super.onTransact(methodId, data, reply, flags)) {
       return true;

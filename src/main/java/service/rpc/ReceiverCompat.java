@@ -11,8 +11,7 @@ public abstract class ReceiverCompat extends androidx.core.content.ContextCompat
     // The flags argument to registerReceiver exists only from Android 13; older releases take the
     // two-argument form.
     if (SdkLevel.atLeastT()) {
-      // Flag 2 marks the receiver as exported.
-      return context.registerReceiver(broadcastReceiver, intentFilter, true != SdkLevel.atLeastT() ? 0 : 2);
+      return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
     return context.registerReceiver(broadcastReceiver, intentFilter);
   }

@@ -29,10 +29,10 @@ public abstract class RemoteCallProxy implements IInterface
   /**
    * Recycles both parcels in every case, so no reply data reaches the caller.
    */
-  protected final void transactAndReadVoid(int i, Parcel parcel) throws RemoteException {
+  protected final void transactAndReadVoid(int methodId, Parcel parcel) throws RemoteException {
     Parcel reply = Parcel.obtain();
     try {
-      this.binder.transact(i, parcel, reply, 0);
+      this.binder.transact(methodId, parcel, reply, 0);
       reply.readException();
     } finally {
       parcel.recycle();
@@ -43,9 +43,8 @@ public abstract class RemoteCallProxy implements IInterface
   protected final void transactOneWay(int methodId, Parcel data) {
     try {
       try {
-        // Flag 1 is FLAG_ONEWAY: no reply parcel is passed and the call does not wait for the
-        // remote side.
-        this.binder.transact(methodId, data, null, 1);
+        // No reply parcel is passed and the call does not wait for the remote side.
+        this.binder.transact(methodId, data, null, IBinder.FLAG_ONEWAY);
       } finally {
         data.recycle();
       }

@@ -8,6 +8,6 @@ final class SdkLevel {
 
     /** Android 13 (API 33) or later. */
     static boolean atLeastT() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

@@ -246,7 +246,7 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
             // call as the availability lookup, so both requests agree.
             providerApi.dispatchProposal(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), item.getPpsTotalCost(),
-                    FormatUtils.format(String.valueOf(item.getPpsHours())),
+                    FormatUtils.hoursToMinutes(String.valueOf(item.getPpsHours())),
                     item.getPpSId(), item.getPpUId(), item.getUaCity(), item.getUaId(),
                     item.getUaLine1() == null ? "" : item.getUaLine1(),
                     item.getUaLine2() == null ? "" : item.getUaLine2(),
@@ -328,7 +328,7 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
             spnAvailableTime.setAdapter(null);
             ProviderApi providerApi = retrofit.create(ProviderApi.class);
             providerApi.getAvailableTimeEstimate(prefs.getString("AUTH_TOKEN", ""),
-                    TimeZone.getDefault().getID(), FormatUtils.format(String.valueOf(item.getPpsHours())),
+                    TimeZone.getDefault().getID(), FormatUtils.hoursToMinutes(String.valueOf(item.getPpsHours())),
                     item.getUaZipCode() != null ? item.getUaZipCode() : "0",
                     item.getPpSId(), item.getPpPsfId(), edtDatePicker.getText().toString(), newUserId).
                     enqueue(new Callback<AvailableTime>() {

@@ -1,19 +1,19 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
  * public name): the sign-in request that wraps a credential request. */
-package X0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Z_2 implements Parcelable {
-    private final D0_2 request;
+public class SignInWithCredentialRequest implements Parcelable {
+    private final CredentialRequest request;
 
-    public Z_2(D0_2 request) {
+    public SignInWithCredentialRequest(CredentialRequest request) {
         this.request = request;
     }
 
     /** The request inside, for the service's call that takes it alone. */
-    public D0_2 t() {
+    public CredentialRequest getRequest() {
         return request;
     }
 

@@ -1,23 +1,23 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
  * public name): the sign-in request of a phone credential and the tenant it is for. */
-package X0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.firebase.auth.PhoneAuthCredential;
 
-public class f0_2 implements Parcelable {
+public class PhoneSignInRequest implements Parcelable {
     private final PhoneAuthCredential credential;
     private final String tenantId;
 
-    public f0_2(PhoneAuthCredential credential, String tenantId) {
+    public PhoneSignInRequest(PhoneAuthCredential credential, String tenantId) {
         this.credential = credential;
         this.tenantId = tenantId;
     }
 
     /** The credential inside, for the service's call that takes it alone. */
-    public PhoneAuthCredential t() {
+    public PhoneAuthCredential getCredential() {
         return credential;
     }
 

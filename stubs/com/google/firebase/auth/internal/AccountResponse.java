@@ -1,26 +1,26 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
  * public name): the account that a call answers with beside the id token. */
-package X0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class o0_2 implements Parcelable {
-    public static final Creator<o0_2> CREATOR = new Creator<o0_2>() {
+public class AccountResponse implements Parcelable {
+    public static final Creator<AccountResponse> CREATOR = new Creator<AccountResponse>() {
         @Override
-        public o0_2 createFromParcel(Parcel in) {
-            return new o0_2(in);
+        public AccountResponse createFromParcel(Parcel in) {
+            return new AccountResponse(in);
         }
 
         @Override
-        public o0_2[] newArray(int size) {
-            return new o0_2[size];
+        public AccountResponse[] newArray(int size) {
+            return new AccountResponse[size];
         }
     };
     public final String uid;
     public final String email;
 
-    private o0_2(Parcel in) {
+    private AccountResponse(Parcel in) {
         uid = in.readString();
         email = in.readString();
     }

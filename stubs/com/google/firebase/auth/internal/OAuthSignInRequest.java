@@ -1,11 +1,11 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
- * public name): the request of an anonymous sign-in. */
-package X0;
+ * public name): the request of an OAuth sign-in. */
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class P_2 implements Parcelable {
+public class OAuthSignInRequest implements Parcelable {
     @Override
     public int describeContents() {
         return 0;

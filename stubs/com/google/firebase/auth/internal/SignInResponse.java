@@ -1,24 +1,24 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
  * public name): the answer to a sign-in. */
-package X0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class y0_2 implements Parcelable {
-    public static final Creator<y0_2> CREATOR = new Creator<y0_2>() {
+public class SignInResponse implements Parcelable {
+    public static final Creator<SignInResponse> CREATOR = new Creator<SignInResponse>() {
         @Override
-        public y0_2 createFromParcel(Parcel in) {
-            return new y0_2(in);
+        public SignInResponse createFromParcel(Parcel in) {
+            return new SignInResponse(in);
         }
 
         @Override
-        public y0_2[] newArray(int size) {
-            return new y0_2[size];
+        public SignInResponse[] newArray(int size) {
+            return new SignInResponse[size];
         }
     };
 
-    private y0_2(Parcel in) {
+    private SignInResponse(Parcel in) {
     }
 
     @Override

@@ -1,11 +1,11 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
- * public name): the request that starts a second-factor enrolment. */
-package X0;
+ * public name): the request for an account's details. */
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class N_2 implements Parcelable {
+public class AccountInfoRequest implements Parcelable {
     @Override
     public int describeContents() {
         return 0;

@@ -1,24 +1,24 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
  * public name): an answer with no fields of its own that the callers read. */
-package X0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class k0_2 implements Parcelable {
-    public static final Creator<k0_2> CREATOR = new Creator<k0_2>() {
+public class EmptyResponse implements Parcelable {
+    public static final Creator<EmptyResponse> CREATOR = new Creator<EmptyResponse>() {
         @Override
-        public k0_2 createFromParcel(Parcel in) {
-            return new k0_2(in);
+        public EmptyResponse createFromParcel(Parcel in) {
+            return new EmptyResponse(in);
         }
 
         @Override
-        public k0_2[] newArray(int size) {
-            return new k0_2[size];
+        public EmptyResponse[] newArray(int size) {
+            return new EmptyResponse[size];
         }
     };
 
-    private k0_2(Parcel in) {
+    private EmptyResponse(Parcel in) {
     }
 
     @Override

@@ -1,24 +1,24 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
  * public name): the id token that a call answers with. */
-package X0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class p0_2 implements Parcelable {
-    public static final Creator<p0_2> CREATOR = new Creator<p0_2>() {
+public class IdTokenResponse implements Parcelable {
+    public static final Creator<IdTokenResponse> CREATOR = new Creator<IdTokenResponse>() {
         @Override
-        public p0_2 createFromParcel(Parcel in) {
-            return new p0_2(in);
+        public IdTokenResponse createFromParcel(Parcel in) {
+            return new IdTokenResponse(in);
         }
 
         @Override
-        public p0_2[] newArray(int size) {
-            return new p0_2[size];
+        public IdTokenResponse[] newArray(int size) {
+            return new IdTokenResponse[size];
         }
     };
 
-    private p0_2(Parcel in) {
+    private IdTokenResponse(Parcel in) {
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 /**
- * Operation bound to the VerificationRequest supplied at construction.
+ * Operation bound to the phone credential supplied at construction.
  */
-final class TaskOperation implements Operation {
-    private final PhoneAuthCredential task;
+final class CredentialOperation implements Operation {
+    private final PhoneAuthCredential credential;
 
-    TaskOperation(OperationScope scope, PhoneAuthCredential task) {
-        this.task = task;
+    CredentialOperation(OperationScope scope, PhoneAuthCredential credential) {
+        this.credential = credential;
     }
 
     @Override // auth.Operation

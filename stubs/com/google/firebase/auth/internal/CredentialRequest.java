@@ -1,17 +1,17 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
  * public name): the request that carries a credential and the tenant it is for. */
-package X0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.firebase.auth.AuthCredential;
 
-public class D0_2 implements Parcelable {
+public class CredentialRequest implements Parcelable {
     private final AuthCredential credential;
     private final String tenantId;
 
-    public D0_2(AuthCredential credential, String tenantId) {
+    public CredentialRequest(AuthCredential credential, String tenantId) {
         this.credential = credential;
         this.tenantId = tenantId;
     }

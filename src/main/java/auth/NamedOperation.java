@@ -1,22 +1,19 @@
 package auth;
 
 import com.google.firebase.auth.PhoneAuthProvider;
-import model.AuthSupport;
 
 /**
- * Operation identified by a name passed at construction. execute first calls
- * AuthSupport.ensureAvailable.
+ * Operation identified by a name given at construction.
  */
-final class NamedOperationOne implements Operation {
+final class NamedOperation implements Operation {
     private final String name;
 
-    NamedOperationOne(OperationScope scope, String name) {
+    NamedOperation(OperationScope scope, String name) {
         this.name = name;
     }
 
     @Override // auth.Operation
     public final void execute(PhoneAuthProvider.OnVerificationStateChangedCallbacks listener, Object... args) {
-        AuthSupport.ensureAvailable();
         throw null;
     }
 }

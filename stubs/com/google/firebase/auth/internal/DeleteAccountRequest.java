@@ -1,11 +1,11 @@
 /* Stand-in for an internal parcel of Firebase Authentication (firebase-auth is not served; it has no
- * public name): the request for an access token. */
-package X0;
+ * public name): the request that deletes an account. */
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class U_2 implements Parcelable {
+public class DeleteAccountRequest implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
