@@ -124,7 +124,7 @@ public final class AppComponentImpl implements AppComponent
     private ChatActivity injectChatActivityMembers(final ChatActivity instance)
     {
         com.fentavex.provider.activity.ChatActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         com.fentavex.provider.activity.ChatActivityInjector
                 .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         return instance;
@@ -172,8 +172,8 @@ public final class AppComponentImpl implements AppComponent
      */
     private ForgetPassword injectForgetPasswordMembers(final ForgetPassword instance)
     {
-        com.fentavex.provider.activity.auth.ForgetPasswordBinder
-                .setForgetPasswordUser(instance, (Retrofit) retrofitProvider.get());
+        com.fentavex.provider.activity.auth.ForgetPasswordInjector
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         return instance;
     }
 
@@ -190,23 +190,17 @@ public final class AppComponentImpl implements AppComponent
     {
         com.fentavex.provider.activity.workorders.InvoiceDetailsActivityInjector
                 .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
-        // The workorder screens call injectPreferences rather than injectPrefs. The argument is
-        // still the PreferenceStore from preferencesProvider.
         com.fentavex.provider.activity.workorders.InvoiceDetailsActivityInjector
                 .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
-    /**
-     * Login goes through a binder with different method names. setLoginUser gets the
-     * retrofitProvider value, and setPreferenceStore gets the PreferenceStore.
-     */
     private LoginActivity injectLoginActivityMembers(final LoginActivity instance)
     {
-        com.fentavex.provider.activity.auth.LoginActivityBinder
-                .setLoginUser(instance, (Retrofit) retrofitProvider.get());
-        com.fentavex.provider.activity.auth.LoginActivityBinder
-                .setPreferenceStore(instance, (PreferenceStore) preferencesProvider.get());
+        com.fentavex.provider.activity.auth.LoginActivityInjector
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+        com.fentavex.provider.activity.auth.LoginActivityInjector
+                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
@@ -215,7 +209,7 @@ public final class AppComponentImpl implements AppComponent
         com.fentavex.provider.activity.workorders.NavigationActivityInjector
                 .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.workorders.NavigationActivityInjector
-                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
@@ -242,26 +236,26 @@ public final class AppComponentImpl implements AppComponent
     private ProfileActivity injectProfileActivityMembers(final ProfileActivity instance)
     {
         com.fentavex.provider.activity.ProfileActivityInjector
-                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+                .injectServiceFactory(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.ProfileActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private ProposalDetailsActivity injectProposalDetailsActivityMembers(final ProposalDetailsActivity instance)
     {
-        com.fentavex.provider.activity.proposal.ProposalDetailsInjector
+        com.fentavex.provider.activity.proposal.ProposalDetailsActivityInjector
                 .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
-        com.fentavex.provider.activity.proposal.ProposalDetailsInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+        com.fentavex.provider.activity.proposal.ProposalDetailsActivityInjector
+                .injectSharedPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private ProposalDispatchActivity injectProposalDispatchActivityMembers(final ProposalDispatchActivity instance)
     {
-        com.fentavex.provider.activity.proposal.ProposalDispatchInjector
+        com.fentavex.provider.activity.proposal.ProposalDispatchActivityInjector
                 .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
-        com.fentavex.provider.activity.proposal.ProposalDispatchInjector
+        com.fentavex.provider.activity.proposal.ProposalDispatchActivityInjector
                 .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
@@ -320,7 +314,7 @@ public final class AppComponentImpl implements AppComponent
     private SplashActivity injectSplashActivityMembers(final SplashActivity instance)
     {
         com.fentavex.provider.activity.SplashActivityInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
@@ -371,31 +365,28 @@ public final class AppComponentImpl implements AppComponent
 
     private WorkorderImageUpload injectWorkorderImageUploadMembers(final WorkorderImageUpload instance)
     {
-        // Whatever the names suggest, setPresenter receives the retrofitProvider value and
-        // setCallback receives the PreferenceStore. The same holds for the rating and success
-        // accessors below.
-        com.fentavex.provider.activity.workorders.WorkorderImageUploadAccessor
-                .setPresenter(instance, (Retrofit) retrofitProvider.get());
-        com.fentavex.provider.activity.workorders.WorkorderImageUploadAccessor
-                .setCallback(instance, (PreferenceStore) preferencesProvider.get());
+        com.fentavex.provider.activity.workorders.WorkorderImageUploadInjector
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+        com.fentavex.provider.activity.workorders.WorkorderImageUploadInjector
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private WorkorderRatingActivity injectWorkorderRatingActivityMembers(final WorkorderRatingActivity instance)
     {
-        com.fentavex.provider.activity.workorders.WorkorderRatingAccessor
-                .setPresenter(instance, (Retrofit) retrofitProvider.get());
-        com.fentavex.provider.activity.workorders.WorkorderRatingAccessor
-                .setCallback(instance, (PreferenceStore) preferencesProvider.get());
+        com.fentavex.provider.activity.workorders.WorkorderRatingActivityInjector
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+        com.fentavex.provider.activity.workorders.WorkorderRatingActivityInjector
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private WorkorderSuccessActivity injectWorkorderSuccessActivityMembers(final WorkorderSuccessActivity instance)
     {
-        com.fentavex.provider.activity.workorders.WorkorderSuccessAccessor
-                .setPresenter(instance, (Retrofit) retrofitProvider.get());
-        com.fentavex.provider.activity.workorders.WorkorderSuccessAccessor
-                .setCallback(instance, (PreferenceStore) preferencesProvider.get());
+        com.fentavex.provider.activity.workorders.WorkorderSuccessActivityInjector
+                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+        com.fentavex.provider.activity.workorders.WorkorderSuccessActivityInjector
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 

@@ -66,7 +66,7 @@ public class ChatActivity extends BaseActivity {
     AppCompatImageView greyOutImageView;
 
     PreferenceStore preferences;
-    Retrofit bidApiService;
+    Retrofit retrofit;
 
     private final List<Messages> messages = new ArrayList<>();
     private CollectionReference thread;

@@ -8,14 +8,11 @@ import retrofit2.Retrofit;
  * package-visible.
  */
 public abstract class ChatActivityInjector {
-    public static void injectPrefs(ChatActivity chatActivity, PreferenceStore preferenceStore) {
-        chatActivity.preferences = preferenceStore;
+    public static void injectPreferences(ChatActivity target, PreferenceStore preferences) {
+        target.preferences = preferences;
     }
 
-    /**
-     * The presenter is stored in bidApiService, not in a field named retrofit.
-     */
-    public static void injectRetrofit(ChatActivity chatActivity, Retrofit activityPresenter) {
-        chatActivity.bidApiService = activityPresenter;
+    public static void injectRetrofit(ChatActivity target, Retrofit retrofit) {
+        target.retrofit = retrofit;
     }
 }

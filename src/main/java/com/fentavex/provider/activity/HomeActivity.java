@@ -53,7 +53,7 @@ public class HomeActivity extends BaseActivity implements BookingsFragment.Booki
 
     @Inject
     PreferenceStore prefs;
-    Retrofit component;
+    Retrofit retrofit;
 
     @BindView(R.id.tabs)
     TabLayout tabs;

@@ -8,11 +8,11 @@ import retrofit2.Retrofit;
  * package-visible.
  */
 public abstract class HomeActivityInjector {
-    public static void injectPrefs(HomeActivity homeActivity, PreferenceStore preferenceStore) {
-        homeActivity.prefs = preferenceStore;
+    public static void injectPrefs(HomeActivity target, PreferenceStore prefs) {
+        target.prefs = prefs;
     }
 
-    public static void injectRetrofit(HomeActivity homeActivity, Retrofit activityPresenter) {
-        homeActivity.component = activityPresenter;
+    public static void injectRetrofit(HomeActivity target, Retrofit retrofit) {
+        target.retrofit = retrofit;
     }
 }

@@ -77,47 +77,47 @@ import java.util.TimeZone;
  */
 public class ProfileActivity extends BaseActivity {
 
-    @BindView(2131296927)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131296579)
+    @BindView(R.id.img_profile)
     AppCompatImageView imgProfile;
-    @BindView(2131296580)
+    @BindView(R.id.img_profile_image_edit)
     ImageView imgProfileImageEdit;
-    @BindView(2131296526)
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
-    @BindView(2131297015)
+    @BindView(R.id.txt_name)
     TextView txtName;
-    @BindView(2131296573)
+    @BindView(R.id.img_edit_name)
     ImageView imgEditName;
-    @BindView(2131296575)
+    @BindView(R.id.img_edit_phone)
     ImageView imgEditPhone;
-    @BindView(2131297029)
+    @BindView(R.id.txt_phone)
     TextView txtPhone;
-    @BindView(2131296571)
+    @BindView(R.id.img_edit_email)
     ImageView imgEditEmail;
-    @BindView(2131296976)
+    @BindView(R.id.txt_email)
     TextView txtEmail;
-    @BindView(2131296574)
+    @BindView(R.id.img_edit_password)
     ImageView imgEditPassword;
-    @BindView(2131297024)
+    @BindView(R.id.txt_password)
     TextView txtPassword;
-    @BindView(2131297022)
+    @BindView(R.id.optional_info_caption)
     TextView txtOptionalInfoCaption;
-    @BindView(2131296576)
+    @BindView(R.id.img_edit_phone_2)
     ImageView imgEditPhone2;
-    @BindView(2131297030)
+    @BindView(R.id.txt_phone_2)
     TextView txtPhone2;
-    @BindView(2131296572)
+    @BindView(R.id.img_edit_email_2)
     ImageView imgEditEmail2;
-    @BindView(2131296977)
+    @BindView(R.id.txt_email_2)
     TextView txtEmail2;
-    @BindView(2131297042)
+    @BindView(R.id.provider_info)
     TextView txtProviderInfo;
-    @BindView(2131297043)
+    @BindView(R.id.txt_provider_name)
     TextView txtProviderName;
-    @BindView(2131296947)
+    @BindView(R.id.address)
     TextView txtAddress;
-    @BindView(2131296744)
+    @BindView(R.id.parent_layout)
     LinearLayout parentLayout;
     PreferenceStore preferences;
     Retrofit serviceFactory;
@@ -192,7 +192,7 @@ public class ProfileActivity extends BaseActivity {
 
     private void loadProfile() {
         showProgress();
-        ProviderApi api = (ProviderApi) serviceFactory.create(ProviderApi.class);
+        ProviderApi api = serviceFactory.create(ProviderApi.class);
         // Sends the stored token (empty string if none), the device time zone ID and ANDROID_ID
         // with fixed literal arguments.
         api.getProviderProfile(
@@ -200,24 +200,24 @@ public class ProfileActivity extends BaseActivity {
                 TimeZone.getDefault().getID(),
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                 "", "2", "6,7,8")
-                .enqueue(new Callback() {
+                .enqueue(new Callback<UserProfile>() {
                     @Override
-                    public void onFailure(Call apiCall, Throwable t) {
+                    public void onFailure(Call<UserProfile> call, Throwable t) {
                         Logger.log(t.getMessage());
                         hideProgress();
                     }
 
                     @Override
-                    public void onResponse(Call apiCall, Response apiResponse) {
+                    public void onResponse(Call<UserProfile> call, Response<UserProfile> apiResponse) {
                         hideProgress();
                         if (apiResponse.isSuccessful()) {
                             if (apiResponse.body() != null) {
-                                User user = ((UserProfile) apiResponse.body()).getUser();
+                                User user = apiResponse.body().getUser();
                                 // Address and card info come as siblings of the user in the
                                 // response; they are folded into the User so one JSON blob in
                                 // USER_INFO holds all of it.
-                                user.setAddressInfo(((UserProfile) apiResponse.body()).getAddressInfo());
-                                user.setCardInfo(((UserProfile) apiResponse.body()).getCardInfo());
+                                user.setAddressInfo(apiResponse.body().getAddressInfo());
+                                user.setCardInfo(apiResponse.body().getCardInfo());
                                 preferences.edit().putString("USER_INFO", new Gson().toJson(user)).apply();
                                 // Reads the profile back from USER_INFO rather than from the
                                 // response, so the screen always shows what was just cached.
@@ -238,35 +238,35 @@ public class ProfileActivity extends BaseActivity {
     private void uploadProfileImage(Uri uri) {
         showProgress();
         File file = new File(uri.getPath());
-        ProviderApi api = (ProviderApi) serviceFactory.create(ProviderApi.class);
+        ProviderApi api = serviceFactory.create(ProviderApi.class);
         // Sent as multipart part "profileImage" with the file's own name; the URI must be a file
         // URI, since only its path is used.
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("profileImage", file.getName(), requestFile);
-        api.addProfileImage(preferences.getString("AUTH_TOKEN", ""), body).enqueue(new Callback() {
+        api.addProfileImage(preferences.getString("AUTH_TOKEN", ""), body).enqueue(new Callback<Token>() {
             @Override
-            public void onFailure(Call apiCall, Throwable t) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 t.printStackTrace();
                 hideProgress();
                 showMessage(getString(R.string.general_error_msg));
             }
 
             @Override
-            public void onResponse(Call apiCall, Response apiResponse) {
+            public void onResponse(Call<Token> call, Response<Token> apiResponse) {
                 hideProgress();
                 if (apiResponse.isSuccessful()) {
                     if (apiResponse.body() != null) {
                         // A blank image URL leaves both the picture and the cached user unchanged.
-                        if (!((Token) apiResponse.body()).getProfileImage().isEmpty()) {
-                            Picasso.get().load(((Token) apiResponse.body()).getProfileImage())
+                        if (!apiResponse.body().getProfileImage().isEmpty()) {
+                            Picasso.get().load(apiResponse.body().getProfileImage())
                                     .placeholder(R.drawable.ic_account_circle_black_24dp)
                                     .error(R.drawable.ic_account_circle_black_24dp)
                                     .fit()
                                     .tag(this).into(imgProfile);
-                            showMessage(((Token) apiResponse.body()).getMessage());
+                            showMessage(apiResponse.body().getMessage());
                             // Only the image field is replaced; the rest of the cached JSON is
                             // rewritten from the in-memory user.
-                            user.setProfileImage(((Token) apiResponse.body()).getProfileImage());
+                            user.setProfileImage(apiResponse.body().getProfileImage());
                             preferences.edit().putString("USER_INFO", new Gson().toJson(user)).apply();
                         }
                     }
@@ -458,7 +458,7 @@ public class ProfileActivity extends BaseActivity {
     /**
      * These IDs are the clickable edit icons; the switch below tells them apart by R.id.
      */
-    @OnClick({2131296580, 2131296573, 2131296575, 2131296571, 2131296574, 2131296576, 2131296572})
+    @OnClick({R.id.img_profile_image_edit, R.id.img_edit_name, R.id.img_edit_phone, R.id.img_edit_email, R.id.img_edit_password, R.id.img_edit_phone_2, R.id.img_edit_email_2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_profile_image_edit:

@@ -4,14 +4,14 @@ import app.ui.PreferenceStore;
 import retrofit2.Retrofit;
 
 /**
- * Static setters writing ProfileActivity's fields directly; the presenter lands in serviceFactory.
+ * Static setters writing ProfileActivity's fields directly; the Retrofit instance lands in serviceFactory.
  */
 public abstract class ProfileActivityInjector {
-    public static void injectPrefs(ProfileActivity profileActivity, PreferenceStore preferenceStore) {
-        profileActivity.preferences = preferenceStore;
+    public static void injectPreferences(ProfileActivity target, PreferenceStore preferences) {
+        target.preferences = preferences;
     }
 
-    public static void injectRetrofit(ProfileActivity profileActivity, Retrofit activityPresenter) {
-        profileActivity.serviceFactory = activityPresenter;
+    public static void injectServiceFactory(ProfileActivity target, Retrofit serviceFactory) {
+        target.serviceFactory = serviceFactory;
     }
 }

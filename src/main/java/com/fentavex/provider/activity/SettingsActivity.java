@@ -20,9 +20,9 @@ import com.fentavex.provider.R;
  */
 public class SettingsActivity extends BaseActivity {
 
-    @BindView(2131296927)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131296744)
+    @BindView(R.id.parent_layout)
     LinearLayout parentLayout;
 
     @Override

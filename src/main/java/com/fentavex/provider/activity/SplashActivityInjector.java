@@ -3,10 +3,10 @@ package com.fentavex.provider.activity;
 import app.ui.PreferenceStore;
 
 /**
- * Only preferences are injected into SplashActivity; there is no presenter setter.
+ * Only preferences are injected into SplashActivity; there is no Retrofit setter.
  */
 public abstract class SplashActivityInjector {
-    public static void injectPrefs(SplashActivity splashActivity, PreferenceStore preferenceStore) {
-        splashActivity.preferences = preferenceStore;
+    public static void injectPreferences(SplashActivity target, PreferenceStore preferences) {
+        target.preferences = preferences;
     }
 }

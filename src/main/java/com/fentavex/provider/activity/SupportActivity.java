@@ -16,15 +16,15 @@ import com.fentavex.provider.R;
 
 public class SupportActivity extends BaseActivity {
 
-    @BindView(2131296927)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131296796)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override
     protected int getLayoutId() {
-        return 2131492923;
+        return R.layout.activity_support;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SupportActivity extends BaseActivity {
         // for the title and up settings.
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString(2131886278));
+            getSupportActionBar().setTitle(getString(R.string.support_title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
@@ -51,11 +51,11 @@ public class SupportActivity extends BaseActivity {
         int itemId = menuItem.getItemId();
         // Only the two ids below are consumed here and return true; any other item goes to the
         // superclass.
-        if (!(itemId == 2131296547 || itemId == 16908332)) {
+        if (!(itemId == R.id.action_help || itemId == android.R.id.home)) {
             return super.onOptionsItemSelected(menuItem);
         }
         // One id closes the screen; the other hands off to handleMenuAction.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         } else {
             handleMenuAction();

@@ -11,16 +11,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import base.BaseActivity;
+import com.fentavex.provider.R;
 
 public class VideoViewActivity extends BaseActivity {
 
-    @BindView(2131296927)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131296781)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView(2131296810)
+    @BindView(R.id.root)
     FrameLayout root;
 
     private String videoUrl = "";
@@ -28,7 +29,7 @@ public class VideoViewActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_video_view;
     }
 
     @Override
@@ -50,7 +51,7 @@ public class VideoViewActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // After finish() the item still goes to super, so this method never reports the item as
         // handled by itself.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -21,9 +21,9 @@ public class VideoViewActivity_ViewBinding implements Unbinder {
 
     public VideoViewActivity_ViewBinding(VideoViewActivity videoViewActivity, View view) {
         this.target = videoViewActivity;
-        videoViewActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        videoViewActivity.progressBar = (ProgressBar) Utils.findRequiredViewAsType(view, 2131296781, "field 'progressBar'", ProgressBar.class);
-        videoViewActivity.root = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", FrameLayout.class);
+        videoViewActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        videoViewActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        videoViewActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", FrameLayout.class);
     }
 
     @Override

@@ -21,13 +21,13 @@ import base.BaseActivity;
 
 public class WalletHistoryActivity extends BaseActivity {
 
-    @BindView(2131296927)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131296796)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView(2131296886)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     /**
@@ -44,7 +44,7 @@ public class WalletHistoryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492925;
+        return R.layout.activity_wallet_history;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class WalletHistoryActivity extends BaseActivity {
         ((ProviderApp) getApplication()).getAppComponent().injectWalletHistoryActivity(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString(2131886626));
+            getSupportActionBar().setTitle(getString(R.string.wallet_history_title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Each pull-to-refresh sets refreshing and then starts a load; nothing here resets the
@@ -79,10 +79,10 @@ public class WalletHistoryActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         // Only the two ids below are handled and return true; other items go to super.
-        if (!(itemId == R.id.action_menu || itemId == 16908332)) {
+        if (!(itemId == R.id.action_menu || itemId == android.R.id.home)) {
             return super.onOptionsItemSelected(menuItem);
         }
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         } else {
             handleMenuAction();

@@ -8,11 +8,11 @@ import retrofit2.Retrofit;
  * package-visible.
  */
 public abstract class WalletHistoryActivityInjector {
-    public static void injectPrefs(WalletHistoryActivity walletHistoryActivity, PreferenceStore preferenceStore) {
-        walletHistoryActivity.prefs = preferenceStore;
+    public static void injectPrefs(WalletHistoryActivity target, PreferenceStore prefs) {
+        target.prefs = prefs;
     }
 
-    public static void injectRetrofit(WalletHistoryActivity walletHistoryActivity, Retrofit activityPresenter) {
-        walletHistoryActivity.retrofit = activityPresenter;
+    public static void injectRetrofit(WalletHistoryActivity target, Retrofit retrofit) {
+        target.retrofit = retrofit;
     }
 }

@@ -21,9 +21,9 @@ public class WebviewActivity_ViewBinding implements Unbinder {
 
     public WebviewActivity_ViewBinding(WebviewActivity webviewActivity, View view) {
         this.target = webviewActivity;
-        webviewActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        webviewActivity.myWebView = (WebView) Utils.findRequiredViewAsType(view, R.id.webview, "field 'myWebView'", WebView.class);
-        webviewActivity.progressBar = (ProgressBar) Utils.findRequiredViewAsType(view, 2131296780, "field 'progressBar'", ProgressBar.class);
+        webviewActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        webviewActivity.myWebView = Utils.findRequiredViewAsType(view, R.id.webview, "field 'myWebView'", WebView.class);
+        webviewActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

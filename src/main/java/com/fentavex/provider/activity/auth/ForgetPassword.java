@@ -40,49 +40,49 @@ import java.util.TimeZone;
  */
 public class ForgetPassword extends BaseActivity {
 
-    @BindView(2131296927)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131296470)
+    @BindView(R.id.edtEmailAddress)
     AppCompatEditText edtEmailAddress;
 
-    @BindView(2131296992)
+    @BindView(R.id.txt_forget_password_hint)
     AppCompatTextView txtForgetPasswordHint;
 
-    @BindView(2131296990)
+    @BindView(R.id.txt_finish)
     AppCompatTextView txtFinish;
 
-    @BindView(2131296370)
+    @BindView(R.id.btn_reset_password)
     AppCompatButton btnResetPassword;
 
-    @BindView(2131296744)
+    @BindView(R.id.parent_layout)
     RelativeLayout parentLayout;
 
     Retrofit retrofit;
 
     // The input is sent as phone number when it is numeric, otherwise as e-mail address
-    private void requestPasswordReset(boolean z, String str) {
+    private void requestPasswordReset(boolean isPhone, String input) {
         showProgress();
         try {
-            ProviderApi providerApi = (ProviderApi) retrofit.create(ProviderApi.class);
+            ProviderApi providerApi = retrofit.create(ProviderApi.class);
             Call<Token> forgetPassword;
-            // With z set, the input goes in the third argument and the second is empty; otherwise
+            // With isPhone set, the input goes in the third argument and the second is empty; otherwise
             // the two are swapped.
-            if (z) {
-                forgetPassword = providerApi.forgetPassword(TimeZone.getDefault().getID(), "", str, "Provider", "6,7,8");
+            if (isPhone) {
+                forgetPassword = providerApi.forgetPassword(TimeZone.getDefault().getID(), "", input, "Provider", "6,7,8");
             } else {
-                forgetPassword = providerApi.forgetPassword(TimeZone.getDefault().getID(), str, "", "Provider", "6,7,8");
+                forgetPassword = providerApi.forgetPassword(TimeZone.getDefault().getID(), input, "", "Provider", "6,7,8");
             }
             forgetPassword.enqueue(new Callback<Token>() {
                 @Override
-                public void onFailure(Call<Token> ApiCall, Throwable th) {
-                    Logger.debug("throwable : " + th.getMessage());
-                    showMessage(getString(2131886818));
+                public void onFailure(Call<Token> call, Throwable t) {
+                    Logger.debug("throwable : " + t.getMessage());
+                    showMessage(getString(R.string.something_went_wrong));
                     hideProgress();
                 }
 
                 @Override
-                public void onResponse(Call<Token> ApiCall, Response<Token> ApiResponse) {
+                public void onResponse(Call<Token> call, Response<Token> ApiResponse) {
                     hideProgress();
                     // Only a successful response with a body closes the screen; a successful
                     // response with an empty body leaves it open with no message.
@@ -99,13 +99,13 @@ public class ForgetPassword extends BaseActivity {
             });
         } catch (Exception e) {
             // The exception text is appended directly to the generic error string.
-            showMessage(getString(2131886818) + e.getMessage());
+            showMessage(getString(R.string.something_went_wrong) + e.getMessage());
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492902;
+        return R.layout.activity_forget_password;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ForgetPassword extends BaseActivity {
         setSupportActionBar(this.toolbar);
         ((ProviderApp) getApplication()).getAppComponent().injectForgetPassword(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString(2131886379));
+            getSupportActionBar().setTitle(getString(R.string.forgot_password_title));
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Keeps the button's current typeface and only adds bold.
@@ -124,50 +124,49 @@ public class ForgetPassword extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);
     }
 
-    @OnClick({2131296990, 2131296370})
+    @OnClick({R.id.txt_finish, R.id.btn_reset_password})
     public void onViewClicked(View view) {
         int id = view.getId();
-        int i;
-        // z marks numeric input and stays false unless parsing succeeds with a positive value.
-        boolean z = false;
+        int messageId;
+        // isPhone marks numeric input and stays false unless parsing succeeds with a positive value.
+        boolean isPhone = false;
         if (id == R.id.btn_reset_password) {
 
             if (NetworkHelper.isNetworkAvailable(this)) {
                 String trim = this.edtEmailAddress.getText().toString().trim();
                 try {
-                    long parseLong = Long.parseLong(trim);
-                    if (parseLong > 0) {
-                        z = true;
+                    if (Long.parseLong(trim) > 0) {
+                        isPhone = true;
                     }
-                } catch (NumberFormatException unused) {
+                } catch (NumberFormatException ignored) {
                 }
                 // Re-reads the same trimmed text, so it equals the value parsed above.
                 trim = this.edtEmailAddress.getText().toString().trim();
-                if (z) {
+                if (isPhone) {
                     // Numeric input must still pass the phone check before any request; otherwise
                     // only a message is shown.
                     if (FormatUtils.isValidPhone(trim)) {
-                        requestPasswordReset(z, trim);
+                        requestPasswordReset(isPhone, trim);
                         return;
                     }
-                    i = 2131886322;
+                    messageId = R.string.error_invalid_phone;
                 } else if (FormatUtils.isValidEmail(trim)) {
-                    requestPasswordReset(z, trim);
+                    requestPasswordReset(isPhone, trim);
                     return;
                 } else {
-                    i = 2131886319;
+                    messageId = R.string.error_invalid_email;
                 }
             } else {
                 // Without a network no validation or request happens; only a message is shown.
-                i = 2131886636;
+                messageId = R.string.no_connection;
             }
-            showMessage(getString(i));
+            showMessage(getString(messageId));
         } else if (id == R.id.txt_finish) {
             finish();
         }

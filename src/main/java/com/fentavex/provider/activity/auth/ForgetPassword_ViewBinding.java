@@ -26,31 +26,31 @@ public class ForgetPassword_ViewBinding implements Unbinder {
 
     public ForgetPassword_ViewBinding(final ForgetPassword forgetPassword, View view) {
         this.target = forgetPassword;
-        forgetPassword.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        forgetPassword.edtEmailAddress = (AppCompatEditText) Utils.findRequiredViewAsType(view, R.id.edt_email_address, "field 'edtEmailAddress'", AppCompatEditText.class);
-        forgetPassword.txtForgetPasswordHint = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.txt_forget_password_hint, "field 'txtForgetPasswordHint'", AppCompatTextView.class);
+        forgetPassword.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        forgetPassword.edtEmailAddress = Utils.findRequiredViewAsType(view, R.id.edt_email_address, "field 'edtEmailAddress'", AppCompatEditText.class);
+        forgetPassword.txtForgetPasswordHint = Utils.findRequiredViewAsType(view, R.id.txt_forget_password_hint, "field 'txtForgetPasswordHint'", AppCompatTextView.class);
         // The raw view is looked up first because it is needed both for the typed field and for
         // attaching the click listener.
-        View b = Utils.findRequiredView(view, R.id.txt_finish, "field 'txtFinish' and method 'onViewClicked'");
-        forgetPassword.txtFinish = (AppCompatTextView) Utils.castView(b, R.id.txt_finish, "field 'txtFinish'", AppCompatTextView.class);
-        this.txtFinishView = b;
+        View finishView = Utils.findRequiredView(view, R.id.txt_finish, "field 'txtFinish' and method 'onViewClicked'");
+        forgetPassword.txtFinish = Utils.castView(finishView, R.id.txt_finish, "field 'txtFinish'", AppCompatTextView.class);
+        this.txtFinishView = finishView;
         // Both listeners call the same onViewClicked, which dispatches on the clicked view's id.
-        b.setOnClickListener(new DebouncingOnClickListener() {
+        finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 forgetPassword.onViewClicked(view);
             }
         });
-        View b2 = Utils.findRequiredView(view, R.id.btn_reset_password, "field 'btnResetPassword' and method 'onViewClicked'");
-        forgetPassword.btnResetPassword = (AppCompatButton) Utils.castView(b2, R.id.btn_reset_password, "field 'btnResetPassword'", AppCompatButton.class);
-        this.btnResetPasswordView = b2;
-        b2.setOnClickListener(new DebouncingOnClickListener() {
+        View resetPasswordView = Utils.findRequiredView(view, R.id.btn_reset_password, "field 'btnResetPassword' and method 'onViewClicked'");
+        forgetPassword.btnResetPassword = Utils.castView(resetPasswordView, R.id.btn_reset_password, "field 'btnResetPassword'", AppCompatButton.class);
+        this.btnResetPasswordView = resetPasswordView;
+        resetPasswordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 forgetPassword.onViewClicked(view);
             }
         });
-        forgetPassword.parentLayout = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+        forgetPassword.parentLayout = Utils.findRequiredViewAsType(view, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
     }
 
     @Override

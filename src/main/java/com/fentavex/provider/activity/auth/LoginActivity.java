@@ -52,19 +52,19 @@ import java.util.TimeZone;
  */
 public class LoginActivity extends BaseActivity {
 
-    @BindView(2131296365)
+    @BindView(R.id.btnLogin)
     AppCompatButton btnLogin;
 
-    @BindView(2131296470)
+    @BindView(R.id.edtEmailAddress)
     AppCompatEditText edtEmailAddress;
 
-    @BindView(2131296485)
+    @BindView(R.id.edtPassword)
     AppCompatEditText edtPassword;
 
-    @BindView(2131296991)
+    @BindView(R.id.txtForgetPassword)
     TextView txtForgetPassword;
 
-    @BindView(2131296927)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     PreferenceStore prefs;
@@ -90,42 +90,42 @@ public class LoginActivity extends BaseActivity {
         finishAffinity();
     }
 
-    private void loginWithCredentials(String str, String str2) {
+    private void loginWithCredentials(String username, String password) {
         showProgress();
-        final ProviderApi providerApi = (ProviderApi) retrofit.create(ProviderApi.class);
+        final ProviderApi providerApi = retrofit.create(ProviderApi.class);
         // The typed identifier and password go as the third and fourth arguments, with grant type
         // "password".
-        Call<Token> requestToken = providerApi.requestToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", str, str2, "", "password");
+        Call<Token> requestToken = providerApi.requestToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", username, password, "", "password");
         requestToken.enqueue(new Callback<Token>() {
             @Override
-            public void onFailure(Call<Token> ApiCall, Throwable th) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 // A transport failure only hides progress and logs; the user sees no message.
                 hideProgress();
-                Logger.debug(th.getMessage());
+                Logger.debug(t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<Token> ApiCall, Response<Token> ApiResponse) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
                 APIError parse;
                 hideProgress();
-                if (ApiResponse.isSuccessful()) {
-                    if (ApiResponse.body() != null) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
                         // The token is stored as type and value joined by one space, e.g. "Bearer
                         // abc123"; the same string authorises the profile request.
-                        prefs.edit().putString("AUTH_TOKEN", ApiResponse.body().getTokenType() + " " + ApiResponse.body().getAccessToken()).apply();
+                        prefs.edit().putString("AUTH_TOKEN", response.body().getTokenType() + " " + response.body().getAccessToken()).apply();
 
-                        fetchUserProfile(ApiResponse.body().getTokenType() + " " + ApiResponse.body().getAccessToken(), providerApi);
+                        fetchUserProfile(response.body().getTokenType() + " " + response.body().getAccessToken(), providerApi);
                         return;
-                    } else if (ApiResponse.errorBody() == null) {
+                    } else if (response.errorBody() == null) {
                         return;
                     } else {
-                        parse = ApiErrorParser.parse(ApiResponse, retrofit);
+                        parse = ApiErrorParser.parse(response, retrofit);
                     }
                 } else {
-                    parse = ApiErrorParser.parse(ApiResponse, retrofit);
+                    parse = ApiErrorParser.parse(response, retrofit);
                     // An empty parsed error message is replaced by the generic error text.
                     if (parse.message().isEmpty()) {
-                        showMessage(getString(2131886818));
+                        showMessage(getString(R.string.something_went_wrong));
                         return;
                     }
                 }
@@ -134,67 +134,67 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    private void fetchUserProfile(String str, ProviderApi providerApi) {
+    private void fetchUserProfile(String authToken, ProviderApi providerApi) {
         showProgress();
         // The request carries the device's ANDROID_ID and the default time zone id.
-        providerApi.getProviderProfile(str, TimeZone.getDefault().getID(), Settings.Secure.getString(getContentResolver(), "android_id"), "", "2", "6,7,8").enqueue(new Callback<UserProfile>() {
+        providerApi.getProviderProfile(authToken, TimeZone.getDefault().getID(), Settings.Secure.getString(getContentResolver(), "android_id"), "", "2", "6,7,8").enqueue(new Callback<UserProfile>() {
             @Override
-            public void onFailure(Call<UserProfile> ApiCall, Throwable th) {
-                Logger.debug(th.getMessage());
+            public void onFailure(Call<UserProfile> call, Throwable t) {
+                Logger.debug(t.getMessage());
                 hideProgress();
             }
 
             @Override
-            public void onResponse(Call<UserProfile> ApiCall, Response<UserProfile> ApiResponse) {
-                Logger.info(ApiCall.toString());
-                Logger.info(ApiResponse.toString());
+            public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+                Logger.info(call.toString());
+                Logger.info(response.toString());
                 hideProgress();
-                if (!ApiResponse.isSuccessful()) {
-                    showMessage(getString(2131886818));
-                } else if (ApiResponse.body() != null) {
-                    User user = ApiResponse.body().getUser();
+                if (!response.isSuccessful()) {
+                    showMessage(getString(R.string.something_went_wrong));
+                } else if (response.body() != null) {
+                    User user = response.body().getUser();
                     // USER_INFO is serialised before the address and card setters below, so
                     // changes made by those setters are not in the stored JSON.
                     LoginActivity.this.prefs.edit().putString("USER_INFO", new Gson().toJson(user)).apply();
                     // LOGIN_TYPE must be written before navigateHome, which reads it to decide
                     // whether to start the location service.
                     LoginActivity.this.prefs.edit().putInt("LOGIN_TYPE", user.getURole()).apply();
-                    user.setAddressInfo(ApiResponse.body().getAddressInfo());
-                    user.setCardInfo(ApiResponse.body().getCardInfo());
-                    Logger.info(ApiResponse.toString());
+                    user.setAddressInfo(response.body().getAddressInfo());
+                    user.setCardInfo(response.body().getCardInfo());
+                    Logger.info(response.toString());
                     // navigateHome runs right after signIn is called; the callback only logs its
                     // result and does not gate navigation.
                     SignInHelper signInHelper = new SignInHelper(LoginActivity.this, new FirebaseAuthListener(), user, false);
                     signInHelper.signIn(user.getUEmail(), user.getUChatPassword() + user.getUChatPassword());
                     LoginActivity.this.navigateHome(user.getUEmail());
-                } else if (ApiResponse.errorBody() != null) {
-                    showMessage(ApiErrorParser.parse(ApiResponse, retrofit).message());
+                } else if (response.errorBody() != null) {
+                    showMessage(ApiErrorParser.parse(response, retrofit).message());
                 }
             }
         });
     }
 
     // Numeric input must be a 10-digit phone number, anything else a valid e-mail address
-    private boolean isInputValid(String str, CharSequence charSequence, boolean z) {
+    private boolean isInputValid(String username, CharSequence password, boolean isPhone) {
         // The password only has to be non-empty. "0123456789" is numeric and 10 characters long,
         // so it passes.
-        boolean z2 = false;
-        int length = charSequence.length();
-        if (z) {
-            if (length > 0 && str.length() == 10) {
-                z2 = true;
+        boolean valid = false;
+        int length = password.length();
+        if (isPhone) {
+            if (length > 0 && username.length() == 10) {
+                valid = true;
             }
-            return z2;
+            return valid;
         }
-        if (length > 0 && FormatUtils.isValidEmail(str)) {
-            z2 = true;
+        if (length > 0 && FormatUtils.isValidEmail(username)) {
+            valid = true;
         }
-        return z2;
+        return valid;
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity {
         ((ProviderApp) getApplication()).getAppComponent().injectLoginActivity(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString(2131886439));
+            getSupportActionBar().setTitle(getString(R.string.login_title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         this.btnLogin.setTypeface(this.btnLogin.getTypeface(), Typeface.BOLD);
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity {
         return false;
     }
 
-    @OnClick({2131296365, 2131296991})
+    @OnClick({R.id.btnLogin, R.id.txtForgetPassword})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.btnLogin) {
@@ -230,25 +230,25 @@ public class LoginActivity extends BaseActivity {
                 String trim = edtEmailAddress.getText().toString().trim();
                 // The password is not trimmed, unlike the identifier, so surrounding spaces are
                 // sent as typed.
-                String obj = edtPassword.getText().toString();
-                boolean z = false;
+                String password = edtPassword.getText().toString();
+                boolean isPhone = false;
                 try {
                     // A positive long selects the 10-character phone rule. "0", negative numbers,
                     // text, or more than 19 digits select the e-mail rule.
                     if (Long.parseLong(trim) > 0) {
-                        z = true;
+                        isPhone = true;
                     }
-                } catch (NumberFormatException unused) {
+                } catch (NumberFormatException ignored) {
                 }
-                if (isInputValid(trim, obj, z)) {
-                    loginWithCredentials(trim, obj);
+                if (isInputValid(trim, password, isPhone)) {
+                    loginWithCredentials(trim, password);
                     return;
                 }
-                showMessage(getString(2131886414));
+                showMessage(getString(R.string.invalid_login));
                 return;
             }
             // Without a network nothing is validated or sent.
-            showMessage(getString(2131886636));
+            showMessage(getString(R.string.no_connection));
         } else if (id == R.id.txtForgetPassword) {
             startActivity(new Intent(this, ForgetPassword.class));
         }
@@ -262,8 +262,8 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onLoginResult(boolean z, String str) {
-            Logger.debug("Login Activity Firebase Auth Complete. + " + z);
+        public void onLoginResult(boolean success, String message) {
+            Logger.debug("Login Activity Firebase Auth Complete. + " + success);
         }
     }
 }

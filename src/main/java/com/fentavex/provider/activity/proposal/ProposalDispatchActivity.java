@@ -272,7 +272,7 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
                             // other listeners. The email request may complete after this screen
                             // has finished.
                             sendQuoteEmail("spDispatch", item.getPpId());
-                            showMessage(((Token) response.body()).getMessage());
+                            showMessage(response.body().getMessage());
                             EventBus.getDefault().post(new DispatchSuccessful(true));
                             Intent intent = getIntent();
                             intent.putExtra("IS_REFRESH_NEEDED", true);

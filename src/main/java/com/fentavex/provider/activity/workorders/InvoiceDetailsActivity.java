@@ -120,13 +120,13 @@ public class InvoiceDetailsActivity extends BaseActivity implements ChargeListen
                 }
                 // Reached for any non-successful response, or a successful one with neither body
                 // nor error body.
-                showMessage(getString(2131886818));
+                showMessage(getString(R.string.something_went_wrong));
             }
 
             @Override
             public void onFailure(retrofit2.Call<Token> call, Throwable t) {
                 hideProgress();
-                showMessage(getString(2131886818));
+                showMessage(getString(R.string.something_went_wrong));
             }
         });
 

@@ -33,16 +33,16 @@ public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.txtServiceName = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_service_name, "field 'txtServiceName'", AppCompatTextView.class);
-        target.txtServiceAmount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_service_amount, "field 'txtServiceAmount'", AppCompatTextView.class);
-        target.txtPaymentStatus = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_payment_status, "field 'txtPaymentStatus'", AppCompatTextView.class);
-        target.recyclerAdditionalCharge = (GridRecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_additional_charge, "field 'recyclerAdditionalCharge'", GridRecyclerView.class);
-        target.txtSubTotal = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_sub_total, "field 'txtSubTotal'", AppCompatTextView.class);
-        target.txtTaxAnount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_tax_anount, "field 'txtTaxAnount'", AppCompatTextView.class);
-        target.txtPayableAmount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_payable_amount, "field 'txtPayableAmount'", AppCompatTextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtServiceName = Utils.findRequiredViewAsType(source, R.id.txt_service_name, "field 'txtServiceName'", AppCompatTextView.class);
+        target.txtServiceAmount = Utils.findRequiredViewAsType(source, R.id.txt_service_amount, "field 'txtServiceAmount'", AppCompatTextView.class);
+        target.txtPaymentStatus = Utils.findRequiredViewAsType(source, R.id.txt_payment_status, "field 'txtPaymentStatus'", AppCompatTextView.class);
+        target.recyclerAdditionalCharge = Utils.findRequiredViewAsType(source, R.id.recycler_additional_charge, "field 'recyclerAdditionalCharge'", GridRecyclerView.class);
+        target.txtSubTotal = Utils.findRequiredViewAsType(source, R.id.txt_sub_total, "field 'txtSubTotal'", AppCompatTextView.class);
+        target.txtTaxAnount = Utils.findRequiredViewAsType(source, R.id.txt_tax_anount, "field 'txtTaxAnount'", AppCompatTextView.class);
+        target.txtPayableAmount = Utils.findRequiredViewAsType(source, R.id.txt_payable_amount, "field 'txtPayableAmount'", AppCompatTextView.class);
         view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = (AppCompatButton) Utils.castView(view, R.id.btn_next, "field 'btnNext'", AppCompatButton.class);
+        target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", AppCompatButton.class);
         // This reference is kept because the target's field is cleared in unbind before the
         // listener is removed.
         btnNextView = view;
@@ -55,7 +55,7 @@ public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_addtional_charge, "field 'txtAddtionalCharge' and method 'onViewClicked'");
-        target.txtAddtionalCharge = (AppCompatTextView) Utils.castView(view, R.id.txt_addtional_charge, "field 'txtAddtionalCharge'", AppCompatTextView.class);
+        target.txtAddtionalCharge = Utils.castView(view, R.id.txt_addtional_charge, "field 'txtAddtionalCharge'", AppCompatTextView.class);
         txtAddtionalChargeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.txtPaidAmount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_paid_amount, "field 'txtPaidAmount'", AppCompatTextView.class);
-        target.relativePaid = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.relative_paid, "field 'relativePaid'", RelativeLayout.class);
-        target.txtTotalAmount = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_total_amount, "field 'txtTotalAmount'", AppCompatTextView.class);
+        target.txtPaidAmount = Utils.findRequiredViewAsType(source, R.id.txt_paid_amount, "field 'txtPaidAmount'", AppCompatTextView.class);
+        target.relativePaid = Utils.findRequiredViewAsType(source, R.id.relative_paid, "field 'relativePaid'", RelativeLayout.class);
+        target.txtTotalAmount = Utils.findRequiredViewAsType(source, R.id.txt_total_amount, "field 'txtTotalAmount'", AppCompatTextView.class);
     }
 
     /**

@@ -479,11 +479,11 @@ public class NavigationActivity extends BaseActivity implements RoutingListener,
   @SuppressLint("MissingPermission")
   private void startLocationUpdates() {
     try {
-      // updates every 2 s with balanced power accuracy (102)
+      // updates every 2 s with balanced power accuracy
       locationRequest = new LocationRequest();
       locationRequest.setInterval(2000);
       locationRequest.setFastestInterval(2000);
-      locationRequest.setPriority(102);
+      locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
       if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
           == PackageManager.PERMISSION_GRANTED) {

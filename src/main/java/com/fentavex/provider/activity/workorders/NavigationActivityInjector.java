@@ -8,8 +8,8 @@ public abstract class NavigationActivityInjector {
   /**
    * NavigationActivity keeps the preference store in a field named prefs.
    */
-  public static void injectPreferences(NavigationActivity target, PreferenceStore preferences) {
-    target.prefs = preferences;
+  public static void injectPrefs(NavigationActivity target, PreferenceStore prefs) {
+    target.prefs = prefs;
   }
 
   public static void injectRetrofit(NavigationActivity target, Retrofit retrofit) {

@@ -145,9 +145,6 @@ public class ProcessPaymentActivity extends BaseActivity {
     /*Stores selected card id*/
     private int selectedCardId = -1;
 
-    /**
-     * Kept as declared; no shown code reads or writes it.
-     */
     private int pendingPaymentType = -1;
 
     /*Stores selected payment type*/
@@ -576,9 +573,9 @@ public class ProcessPaymentActivity extends BaseActivity {
                 edtPayByCheck.getText().toString(),
                 new DecimalFormat("#,###.00").format(totalAmount)
         )
-                .enqueue(new Callback() {
+                .enqueue(new Callback<Token>() {
                     @Override
-                    public void onFailure(Call call, Throwable t) {
+                    public void onFailure(Call<Token> call, Throwable t) {
 
                         Logger.log("onFailure.." + t.getMessage());
                         t.printStackTrace();
@@ -589,7 +586,7 @@ public class ProcessPaymentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Call call, Response response) {
+                    public void onResponse(Call<Token> call, Response<Token> response) {
 
 
                         hideProgress();
@@ -600,7 +597,7 @@ public class ProcessPaymentActivity extends BaseActivity {
 
                                 Logger.log("Response.body " + response.body());
 
-                                Token token = (Token) response.body();
+                                Token token = response.body();
                                 showMessage(token.getMessage());
                                 Intent myIntent = new Intent(ProcessPaymentActivity.this, WorkorderSuccessActivity.class);
                                 myIntent.putExtra("EXTRA_WORK_ORDER_ID", workOrderItem.getWoId());

@@ -80,7 +80,7 @@ public class WorkorderImageUpload extends BaseActivity {
     AppCompatButton btnCheckIn;
 
     PreferenceStore preferences;
-    Retrofit presenter;
+    Retrofit retrofit;
 
     private WorkorderDetails workOrderDetails;
     private WorkorderDeailItems detail;
@@ -185,7 +185,7 @@ public class WorkorderImageUpload extends BaseActivity {
         File photo = photos.get(index);
         MultipartBody.Part image = MultipartBody.Part.createFormData(checkIn ? "woCIImage" : "woCOImage",
                 photo.getName(), RequestBody.create(MediaType.parse("image/*"), photo));
-        ProviderApi api = presenter.create(ProviderApi.class);
+        ProviderApi api = retrofit.create(ProviderApi.class);
         String token = preferences.getString("AUTH_TOKEN", "");
         Call<Token> call = checkIn ? api.uploadWorkOrderCheckInImage(token, TimeZone.getDefault().getID(), woId, image)
                 : api.uploadWorkOrderCheckOutImage(token, TimeZone.getDefault().getID(), woId, image);
@@ -194,7 +194,7 @@ public class WorkorderImageUpload extends BaseActivity {
             public void onResponse(Call<Token> call, Response<Token> response) {
                 hideProgress();
                 if (response.isSuccessful()) uploadNext(index + 1);
-                else showMessage(ApiErrorParser.parse(response, presenter).message());
+                else showMessage(ApiErrorParser.parse(response, retrofit).message());
             }
 
             @Override
@@ -219,7 +219,7 @@ public class WorkorderImageUpload extends BaseActivity {
             time = String.valueOf(trip.getTravelTime());
         }
         showProgress();
-        presenter.create(ProviderApi.class).checkInWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),
+        retrofit.create(ProviderApi.class).checkInWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),
                 String.valueOf(detail.getWoId()), distance, time, now()).enqueue(new Callback<Token>() {
             @Override
             public void onResponse(Call<Token> call, Response<Token> response) {
@@ -229,7 +229,7 @@ public class WorkorderImageUpload extends BaseActivity {
                     EventBus.getDefault().post(new EventMessage());
                     finish();
                 } else if (!response.isSuccessful()) {
-                    showMessage(ApiErrorParser.parse(response, presenter).message());
+                    showMessage(ApiErrorParser.parse(response, retrofit).message());
                 }
             }
 
@@ -243,7 +243,7 @@ public class WorkorderImageUpload extends BaseActivity {
 
     private void checkOutOrder() {
         showProgress();
-        presenter.create(ProviderApi.class).checkOutWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),
+        retrofit.create(ProviderApi.class).checkOutWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),
                 detail.getWoId(), now(), detail.getWoId()).enqueue(new Callback<CheckOut>() {
             @Override
             public void onResponse(Call<CheckOut> call, Response<CheckOut> response) {
@@ -258,7 +258,7 @@ public class WorkorderImageUpload extends BaseActivity {
                             .putExtra("EXTRA_WORK_ORDER_DETAILS", workOrderDetails));
                     finish();
                 } else if (!response.isSuccessful()) {
-                    showMessage(ApiErrorParser.parse(response, presenter).message());
+                    showMessage(ApiErrorParser.parse(response, retrofit).message());
                 }
             }
 

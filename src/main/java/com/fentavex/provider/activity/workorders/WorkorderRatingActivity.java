@@ -83,13 +83,13 @@ public class WorkorderRatingActivity extends BaseActivity {
   public void onViewClicked() {
     showProgress();
     ProviderApi apiExtend = retrofit.create(ProviderApi.class);
-    apiExtend.rateWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), edtComments.getText().toString(), ratingBar.getRating(), workOrderId).enqueue(new Callback() {
+    apiExtend.rateWorkOrder(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), edtComments.getText().toString(), ratingBar.getRating(), workOrderId).enqueue(new Callback<Token>() {
       @Override
-      public void onResponse(Call call, Response response) {
+      public void onResponse(Call<Token> call, Response<Token> response) {
         hideProgress();
         if (response.isSuccessful()) {
           if (response.body() != null) {
-            showMessage(((Token) response.body()).getMessage());
+            showMessage(response.body().getMessage());
             startActivity(new Intent(WorkorderRatingActivity.this, HomeActivity.class));
             finishAffinity();
           }
@@ -100,7 +100,7 @@ public class WorkorderRatingActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(Call call, Throwable t) {
+      public void onFailure(Call<Token> call, Throwable t) {
         hideProgress();
         Logger.log(t.getMessage());
       }

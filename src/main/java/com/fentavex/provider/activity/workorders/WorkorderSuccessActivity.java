@@ -221,21 +221,21 @@ public class WorkorderSuccessActivity extends BaseActivity {
   private void generateInvoice() {
     showProgress();
     ProviderApi apiExtend = retrofit.create(ProviderApi.class);
-    apiExtend.generateInvoice(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), workOrderId).enqueue(new Callback() {
+    apiExtend.generateInvoice(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), workOrderId).enqueue(new Callback<InvoiceGenerateResponse>() {
       @Override
-      public void onResponse(Call call, Response response) {
+      public void onResponse(Call<InvoiceGenerateResponse> call, Response<InvoiceGenerateResponse> response) {
         hideProgress();
         if (response.isSuccessful()) {
           if (response.body() != null) {
             InvoiceDetails invoiceDetails = new InvoiceDetails();
-            invoiceDetails.setInvPaid(((InvoiceGenerateResponse) response.body()).getInvPaid());
-            invoiceDetails.setInvId(((InvoiceGenerateResponse) response.body()).getIcInvId());
+            invoiceDetails.setInvPaid(response.body().getInvPaid());
+            invoiceDetails.setInvId(response.body().getIcInvId());
             // The invoice id is stored both on the details and on the nested InvoiceDetails set
             // just below.
-            workOrderDetails.setInvoiceId(((InvoiceGenerateResponse) response.body()).getIcInvId());
-            workOrderDetails.setChargeType(((InvoiceGenerateResponse) response.body()).getChargeType());
+            workOrderDetails.setInvoiceId(response.body().getIcInvId());
+            workOrderDetails.setChargeType(response.body().getChargeType());
             workOrderDetails.setInvoice(invoiceDetails);
-            showMessage(((InvoiceGenerateResponse) response.body()).getMessage());
+            showMessage(response.body().getMessage());
             startActivity(new Intent(WorkorderSuccessActivity.this, InvoiceDetailsActivity.class).putExtra("EXTRA_WORK_ORDER_DETAILS", workOrderDetails).putExtra("EXTRA_IS_WORK_ORDER_SUCCESS", true));
             finishAffinity();
           }
@@ -246,7 +246,7 @@ public class WorkorderSuccessActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(Call call, Throwable t) {
+      public void onFailure(Call<InvoiceGenerateResponse> call, Throwable t) {
         hideProgress();
         showMessage(getString(R.string.something_went_wrong));
       }

@@ -3,7 +3,7 @@ package com.fentavex.provider.activity.proposal;
 import app.ui.PreferenceStore;
 import retrofit2.Retrofit;
 
-public abstract class ProposalDispatchInjector {
+public abstract class ProposalDispatchActivityInjector {
     public static void injectRetrofit(ProposalDispatchActivity target, Retrofit retrofit) {
         target.retrofit = retrofit;
     }

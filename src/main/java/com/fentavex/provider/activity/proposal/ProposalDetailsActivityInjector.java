@@ -6,12 +6,12 @@ import retrofit2.Retrofit;
 /**
  * Writes the activity's fields directly. The PreferenceStore goes into sharedPreferences.
  */
-public abstract class ProposalDetailsInjector {
+public abstract class ProposalDetailsActivityInjector {
     public static void injectRetrofit(ProposalDetailsActivity target, Retrofit retrofit) {
         target.retrofit = retrofit;
     }
 
-    public static void injectPrefs(ProposalDetailsActivity target, PreferenceStore prefs) {
-        target.sharedPreferences = prefs;
+    public static void injectSharedPreferences(ProposalDetailsActivity target, PreferenceStore sharedPreferences) {
+        target.sharedPreferences = sharedPreferences;
     }
 }
