@@ -133,16 +133,16 @@ public final class AppComponentImpl implements AppComponent
     private ContactInformationActivity injectContactInformationActivityMembers(final ContactInformationActivity instance)
     {
         com.fentavex.provider.activity.estimation.ContactInformationActivityInjector
-                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+                .injectApiClient(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ContactInformationActivityInjector
-                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private EstimationDetailsActivity injectEstimationDetailsActivityMembers(final EstimationDetailsActivity instance)
     {
         com.fentavex.provider.activity.estimation.EstimationDetailsActivityInjector
-                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+                .injectServiceFactory(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.EstimationDetailsActivityInjector
                 .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
@@ -220,7 +220,7 @@ public final class AppComponentImpl implements AppComponent
     private PaymentInformationActivity injectPaymentInformationActivityMembers(final PaymentInformationActivity instance)
     {
         com.fentavex.provider.activity.estimation.PaymentInformationActivityInjector
-                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
@@ -271,22 +271,19 @@ public final class AppComponentImpl implements AppComponent
 
     private ScheduleAppoinmentActivity injectScheduleAppoinmentActivityMembers(final ScheduleAppoinmentActivity instance)
     {
-        // The injector is spelled ScheduleAppointment while the activity and interface method use
-        // ScheduleAppoinment. Both are referenced exactly as spelled, so renaming either breaks
-        // the link.
-        com.fentavex.provider.activity.estimation.ScheduleAppointmentActivityInjector
-                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
-        com.fentavex.provider.activity.estimation.ScheduleAppointmentActivityInjector
-                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
+        com.fentavex.provider.activity.estimation.ScheduleAppoinmentActivityInjector
+                .injectApiFactory(instance, (Retrofit) retrofitProvider.get());
+        com.fentavex.provider.activity.estimation.ScheduleAppoinmentActivityInjector
+                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private ServiceFormActivity injectServiceFormActivityMembers(final ServiceFormActivity instance)
     {
         com.fentavex.provider.activity.estimation.ServiceFormActivityInjector
-                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+                .injectServiceProvider(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ServiceFormActivityInjector
-                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
@@ -295,16 +292,16 @@ public final class AppComponentImpl implements AppComponent
         com.fentavex.provider.activity.estimation.ServiceReviewActivityInjector
                 .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ServiceReviewActivityInjector
-                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 
     private ServicesListActivity injectServicesListActivityMembers(final ServicesListActivity instance)
     {
         com.fentavex.provider.activity.estimation.ServicesListActivityInjector
-                .injectRetrofit(instance, (Retrofit) retrofitProvider.get());
+                .injectApiFactory(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.activity.estimation.ServicesListActivityInjector
-                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 

@@ -60,7 +60,7 @@ public class ChooseOptionsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492897;
+        return R.layout.activity_choose_options;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ChooseOptionsActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle(getString(2131886224));
+            actionBar.setTitle(getString(R.string.choose_options_title));
         }
         // EXTRA_FORM_SUBMISSION must be present. serviceFormSubmission is dereferenced later in
         // onCreate without a null check.
@@ -230,7 +230,7 @@ public class ChooseOptionsActivity extends BaseActivity {
         // super.
         if (i == android.R.id.home) {
             finish();
-        } else if (i == 2131296547) {
+        } else if (i == R.id.action_help) {
             showHelp();
         }
         return super.onOptionsItemSelected(item);

@@ -176,20 +176,20 @@ public class ContactInformationActivity extends BaseActivity {
         String auth = prefs.getString("AUTH_TOKEN", "");
         ProviderApi collectorApi = apiClient.create(ProviderApi.class);
         // The device time zone is sent by id, for example "America/New_York".
-        collectorApi.getUserAddressCard(auth, TimeZone.getDefault().getID(), userId).enqueue(new Callback() {
+        collectorApi.getUserAddressCard(auth, TimeZone.getDefault().getID(), userId).enqueue(new Callback<CustomerAddress>() {
             @Override
-            public void onFailure(Call apiCall, Throwable t) {
+            public void onFailure(Call<CustomerAddress> call, Throwable t) {
                 hideProgress();
             }
 
             @Override
-            public void onResponse(Call apiCall, Response response) {
+            public void onResponse(Call<CustomerAddress> call, Response<CustomerAddress> response) {
                 hideProgress();
                 // On failure or a non-success response, only the progress indicator is hidden, and
                 // the address and card lists keep their previous contents.
                 if (response.isSuccessful()) {
-                    addressList = ((CustomerAddress) response.body()).getAddressList();
-                    creditCardList = ((CustomerAddress) response.body()).getCreditCardList();
+                    addressList = response.body().getAddressList();
+                    creditCardList = response.body().getCreditCardList();
                     // The last customer's addresses and choice go, whatever this one has.
                     useSelectedAddress = false;
                     spnAddress.setVisibility(View.GONE);
@@ -228,12 +228,12 @@ public class ContactInformationActivity extends BaseActivity {
         ProviderApi collectorApi = apiClient.create(ProviderApi.class);
         collectorApi.getScheduleCustomerList(auth, TimeZone.getDefault().getID()).enqueue(new Callback(){
             @Override
-            public void onFailure(Call apiCall, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 hideProgress();
             }
 
             @Override
-            public void onResponse(Call apiCall, Response response) {
+            public void onResponse(Call call, Response response) {
                 hideProgress();
                 if (response.isSuccessful()) {
                     companyCustomers = ((CustomerList) response.body()).getCompanyCustomer();

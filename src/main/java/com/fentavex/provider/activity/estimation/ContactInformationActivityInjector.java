@@ -8,11 +8,11 @@ import retrofit2.Retrofit;
  * visible within this package.
  */
 public abstract class ContactInformationActivityInjector {
-    public static void injectPreferences(ContactInformationActivity target, PreferenceStore prefs) {
+    public static void injectPrefs(ContactInformationActivity target, PreferenceStore prefs) {
         target.prefs = prefs;
     }
 
-    public static void injectRetrofit(ContactInformationActivity target, Retrofit apiClient) {
+    public static void injectApiClient(ContactInformationActivity target, Retrofit apiClient) {
         target.apiClient = apiClient;
     }
 }

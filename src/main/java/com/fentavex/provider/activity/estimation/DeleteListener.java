@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.List;
+import com.fentavex.provider.R;
 
 /**
  * Long-press handler for one thumbnail. It shares the activity's image list and the view whose id
@@ -24,7 +25,7 @@ class DeleteListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        new AlertDialog.Builder(this.activity, 2131951934).setTitle("Delete entry").setMessage("Are you sure you want to delete this entry?").setPositiveButton(android.R.string.yes, new ConfirmDeleteListener(this)).setNegativeButton(android.R.string.no, new CancelListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
+        new AlertDialog.Builder(this.activity, R.style.DialogTheme).setTitle("Delete entry").setMessage("Are you sure you want to delete this entry?").setPositiveButton(android.R.string.yes, new ConfirmDeleteListener(this)).setNegativeButton(android.R.string.no, new CancelListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
         // Returning false leaves the long press unconsumed.
         return false;
     }

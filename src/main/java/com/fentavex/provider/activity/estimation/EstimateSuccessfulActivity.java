@@ -51,7 +51,7 @@ public class EstimateSuccessfulActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_estimate_successful;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class EstimateSuccessfulActivity extends BaseActivity {
             startActivity(new Intent(this, HomeActivity.class).putExtra("EXTRA_TAB_INDEX", 1));
             finishAffinity();
             return true;
-        } else if (i == 2131296547) {
+        } else if (i == R.id.action_help) {
             showHelp();
             return true;
         }

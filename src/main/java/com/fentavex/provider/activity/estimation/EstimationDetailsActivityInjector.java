@@ -4,15 +4,15 @@ import app.ui.PreferenceStore;
 import retrofit2.Retrofit;
 
 /**
- * Assigns EstimationDetailsActivity's preferences and serviceFormat fields directly. Those fields
+ * Assigns EstimationDetailsActivity's preferences and serviceFactory fields directly. Those fields
  * cannot be made private.
  */
 public abstract class EstimationDetailsActivityInjector {
-    public static void injectPreferences(EstimationDetailsActivity target, PreferenceStore prefs) {
-        target.preferences = prefs;
+    public static void injectPreferences(EstimationDetailsActivity target, PreferenceStore preferences) {
+        target.preferences = preferences;
     }
 
-    public static void injectRetrofit(EstimationDetailsActivity target, Retrofit service) {
-        target.serviceFactory = service;
+    public static void injectServiceFactory(EstimationDetailsActivity target, Retrofit serviceFactory) {
+        target.serviceFactory = serviceFactory;
     }
 }

@@ -11,6 +11,7 @@ import com.fentavex.provider.model.Token;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.fentavex.provider.R;
 
 /**
  * Applies the result of an existing-image delete to the screen and to the estimation details.
@@ -52,7 +53,7 @@ class ExistingImageDeleteCallback implements Callback<Token> {
         } else {
             // Any unsuccessful response shows the same generic message, whatever the server
             // returned.
-            confirm.listener.activity.showMessage(confirm.listener.activity.getString(2131886818));
+            confirm.listener.activity.showMessage(confirm.listener.activity.getString(R.string.something_went_wrong));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.List;
+import com.fentavex.provider.R;
 
 /**
  * Long-press handler for an image already stored with the estimation. It keeps the path, view,
@@ -29,7 +30,7 @@ class ExistingImageDeleteListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        new AlertDialog.Builder(activity, 2131951934)
+        new AlertDialog.Builder(activity, R.style.DialogTheme)
                 .setTitle("Delete entry")
                 .setMessage("Are you sure you want to delete this entry?")
                 .setPositiveButton(android.R.string.yes, new ConfirmExistingImageDeleteListener(this))

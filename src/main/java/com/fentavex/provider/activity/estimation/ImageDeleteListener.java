@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.List;
+import com.fentavex.provider.R;
 
 /**
  * Long-press handler for a newly added image. It asks for confirmation before removing the image
@@ -25,7 +26,7 @@ class ImageDeleteListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        new AlertDialog.Builder(activity, 2131951934)
+        new AlertDialog.Builder(activity, R.style.DialogTheme)
                 .setTitle("Delete entry")
                 .setMessage("Are you sure you want to delete this image?")
                 .setPositiveButton(android.R.string.yes, new ConfirmImageDeleteListener(this))

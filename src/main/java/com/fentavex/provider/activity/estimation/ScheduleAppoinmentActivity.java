@@ -325,7 +325,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
             showProgress();
             // Times of the last date go first, so a failed lookup leaves none to submit.
             spnAvailableTime.setAdapter(null);
-            ProviderApi providerApi = (ProviderApi) apiFactory.create(ProviderApi.class);
+            ProviderApi providerApi = apiFactory.create(ProviderApi.class);
             String token = prefs.getString("AUTH_TOKEN", "");
 
             // The argument order differs from getTeamAvailableTimes (zip before minutes here), so
@@ -336,14 +336,14 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                     formSubmission.getServiceId(),
                     frequencyId,
                     edtDatePicker.getText().toString())
-                    .enqueue(new Callback() {
+                    .enqueue(new Callback<AvailableTime>() {
                         @Override
-                        public void onResponse(Call call, Response response) {
+                        public void onResponse(Call<AvailableTime> call, Response<AvailableTime> response) {
                             hideProgress();
                             // An unsuccessful response or a failure only clears the progress
                             // indicator. The time spinner stays empty, as the request left it.
                             if (response.isSuccessful()) {
-                                if (((AvailableTime) response.body()).getTimings().size() > 0) {
+                                if (response.body().getTimings().size() > 0) {
 
                                     spnAvailableTime.setVisibility(View.VISIBLE);
 
@@ -351,15 +351,15 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                                     // Position 0 of the time list is a prompt, which
                                     // validateFrequencyAndTime and validateTeamAndTime reject.
                                     list.add(getString(R.string.txt_select_time));
-                                    list.addAll(((AvailableTime) response.body()).getTimings());
+                                    list.addAll(response.body().getTimings());
 
-                                    ArrayAdapter<String> adapter13 = new ArrayAdapter<>(ScheduleAppoinmentActivity.this,
+                                    ArrayAdapter<String> adapter = new ArrayAdapter<>(ScheduleAppoinmentActivity.this,
                                             android.R.layout.simple_spinner_dropdown_item, list);
-                                    spnAvailableTime.setAdapter(adapter13);
+                                    spnAvailableTime.setAdapter(adapter);
 
                                     // Stored so the review step receives the team the server
                                     // reported as unbooked for these times.
-                                    formSubmission.setUnBookedTeam(((AvailableTime) response.body()).getUnBookedTeam());
+                                    formSubmission.setUnBookedTeam(response.body().getUnBookedTeam());
 
                                 } else {
                                     spnAvailableTime.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                         }
 
                         @Override
-                        public void onFailure(Call call, Throwable t) {
+                        public void onFailure(Call<AvailableTime> call, Throwable t) {
                             hideProgress();
                         }
                     });
@@ -383,7 +383,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
             showProgress();
             // Times of the last date go first, so a failed lookup leaves none to submit.
             spnAvailableTime.setAdapter(null);
-            ProviderApi providerApi = (ProviderApi) apiFactory.create(ProviderApi.class);
+            ProviderApi providerApi = apiFactory.create(ProviderApi.class);
             String token = prefs.getString("AUTH_TOKEN", "");
 
             providerApi.getAvailableTimeEstimate(token, TimeZone.getDefault().getID(),
@@ -393,24 +393,24 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                     1,
                     edtDatePicker.getText().toString(),
                     selectedTeamId)
-                    .enqueue(new Callback() {
+                    .enqueue(new Callback<AvailableTime>() {
                         @Override
-                        public void onResponse(Call call, Response response) {
+                        public void onResponse(Call<AvailableTime> call, Response<AvailableTime> response) {
                             hideProgress();
                             if (response.isSuccessful()) {
-                                if (((AvailableTime) response.body()).getTimings().size() > 0) {
+                                if (response.body().getTimings().size() > 0) {
 
                                     spnAvailableTime.setVisibility(View.VISIBLE);
 
                                     List<String> list = new ArrayList<>();
                                     list.add(getString(R.string.txt_select_time));
-                                    list.addAll(((AvailableTime) response.body()).getTimings());
+                                    list.addAll(response.body().getTimings());
 
-                                    ArrayAdapter<String> adapter13 = new ArrayAdapter<>(ScheduleAppoinmentActivity.this,
+                                    ArrayAdapter<String> adapter = new ArrayAdapter<>(ScheduleAppoinmentActivity.this,
                                             android.R.layout.simple_spinner_dropdown_item, list);
-                                    spnAvailableTime.setAdapter(adapter13);
+                                    spnAvailableTime.setAdapter(adapter);
 
-                                    formSubmission.setUnBookedTeam(((AvailableTime) response.body()).getUnBookedTeam());
+                                    formSubmission.setUnBookedTeam(response.body().getUnBookedTeam());
 
                                 } else {
                                     spnAvailableTime.setVisibility(View.GONE);
@@ -420,7 +420,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                         }
 
                         @Override
-                        public void onFailure(Call call, Throwable t) {
+                        public void onFailure(Call<AvailableTime> call, Throwable t) {
                             hideProgress();
                         }
                     });
@@ -432,19 +432,19 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
     private void loadTeams() {
         if (NetworkHelper.isNetworkAvailable(this)) {
             showProgress();
-            ProviderApi providerApi = (ProviderApi) apiFactory.create(ProviderApi.class);
+            ProviderApi providerApi = apiFactory.create(ProviderApi.class);
             String token = prefs.getString("AUTH_TOKEN", "");
 
             providerApi.getTeamList(token, TimeZone.getDefault().getID())
-                    .enqueue(new Callback() {
+                    .enqueue(new Callback<TeamList>() {
                         @Override
-                        public void onResponse(Call call, Response response) {
+                        public void onResponse(Call<TeamList> call, Response<TeamList> response) {
                             hideProgress();
                             if (response.isSuccessful()) {
 
                                 // Team ids are kept in this final list, and the spinner position
                                 // minus one maps back into it because position 0 is the prompt.
-                                final List<TeamItems> teams = ((TeamList) response.body()).getTeamList();
+                                final List<TeamItems> teams = response.body().getTeamList();
                                 if (teams.size() > 0) {
 
                                     spnTeam.setVisibility(View.VISIBLE);
@@ -456,9 +456,9 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                                     }
 
 
-                                    ArrayAdapter<String> adapter13 = new ArrayAdapter<>(ScheduleAppoinmentActivity.this,
+                                    ArrayAdapter<String> adapter = new ArrayAdapter<>(ScheduleAppoinmentActivity.this,
                                             android.R.layout.simple_spinner_dropdown_item, list);
-                                    spnTeam.setAdapter(adapter13);
+                                    spnTeam.setAdapter(adapter);
 
                                     spnTeam.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
@@ -487,7 +487,7 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
                         }
 
                         @Override
-                        public void onFailure(Call call, Throwable t) {
+                        public void onFailure(Call<TeamList> call, Throwable t) {
                             hideProgress();
                         }
                     });
@@ -720,8 +720,8 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
 
         // The adapter is replaced each time card payment is chosen. It stays empty when the
         // customer has no saved cards.
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, cardList);
-        spnExistingCard.setAdapter(adapter1);
+        ArrayAdapter<String> cardAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, cardList);
+        spnExistingCard.setAdapter(cardAdapter);
 
     }
 
@@ -734,11 +734,11 @@ public class ScheduleAppoinmentActivity extends BaseActivity implements DatePick
             freqList.add(frequency.getSfDisplay());
         }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.sp_priorities));
-        spnPriority.setAdapter(adapter);
+        ArrayAdapter<String> priorityAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.sp_priorities));
+        spnPriority.setAdapter(priorityAdapter);
 
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, freqList);
-        spnFrequency.setAdapter(adapter1);
+        ArrayAdapter<String> frequencyAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, freqList);
+        spnFrequency.setAdapter(frequencyAdapter);
 
         spnFrequency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

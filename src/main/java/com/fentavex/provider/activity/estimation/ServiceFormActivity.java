@@ -68,25 +68,25 @@ public class ServiceFormActivity extends BaseActivity {
       Manifest.permission.WRITE_EXTERNAL_STORAGE
   };
 
-  @BindView(2131297096)
+  @BindView(R.id.rlUploadPictureParent)
   LinearLayout uploadPictureLayout;
-  @BindView(2131296618)
+  @BindView(R.id.linearImageViewParent)
   LinearLayout linearImageViewParent;
-  @BindView(2131296744)
+  @BindView(R.id.parent_layout)
   LinearLayout parentLayout;
-  @BindView(2131296927)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView(2131296367)
+  @BindView(R.id.btnNext)
   AppCompatButton btnProceed;
-  @BindView(2131296953)
+  @BindView(R.id.btnCamera)
   AppCompatTextView txtCamera;
-  @BindView(2131296997)
+  @BindView(R.id.btnGallery)
   AppCompatTextView txtGallery;
-  @BindView(2131297077)
+  @BindView(R.id.txtUploadPicture)
   TextView txtUploadPicture;
   @Inject
   Retrofit serviceProvider;
-  @Inject PreferenceStore loader;
+  @Inject PreferenceStore prefs;
   private FormViewBuilder formRenderer;
   private ServiceFormSubmission submission;
   private ServiceForms serviceForms;
@@ -108,7 +108,7 @@ public class ServiceFormActivity extends BaseActivity {
 
 
   @Override protected int getLayoutId() {
-    return 2131492919;
+    return R.layout.activity_service_form;
   }
 
   /**
@@ -218,8 +218,8 @@ public class ServiceFormActivity extends BaseActivity {
         loadServiceForm(submission.getServiceId());
       } else {
         showSnackbar(parentLayout,
-            getString(2131886636),
-            getString(2131886648));
+            getString(R.string.no_connection),
+            getString(R.string.ok));
       }
     }
     // The initial capacity matches the five-image cap.
@@ -272,8 +272,8 @@ public class ServiceFormActivity extends BaseActivity {
         }
       } else {
         showSnackbar(parentLayout,
-            getString(2131886395),
-            getString(2131886648));
+            getString(R.string.permission_denied),
+            getString(R.string.ok));
       }
     }
   }
@@ -300,7 +300,7 @@ public class ServiceFormActivity extends BaseActivity {
           photoFile = ImageFileHelper.createImageFile(this);
           cameraImagePath = photoFile.getAbsolutePath();
         } catch (IOException e) {
-          showMessage(getString(2131886818));
+          showMessage(getString(R.string.something_went_wrong));
         }
         if (photoFile != null) {
           // The authority must match the app's declared FileProvider, or getUriForFile throws.
@@ -329,18 +329,18 @@ public class ServiceFormActivity extends BaseActivity {
         if (q.getSqRequired() == 1) {
           if (q.getSqInputType() == 1 || q.getSqInputType() == 2) {
             if (((ServiceFormAnswers) q.getSqOptions().get(0)).getSqaName().isEmpty()) {
-              showMessage(getString(2131886698));
+              showMessage(getString(R.string.required_question));
               return;
             }
           } else if (q.getSqInputType() == 3) {
             if (q.getSqOptions() == null || q.getSqOptions().size() == 0
                 || ((ServiceFormAnswers) q.getSqOptions().get(0)).getSqaId() == -1) {
-              showMessage(getString(2131886698));
+              showMessage(getString(R.string.required_question));
               return;
             }
           } else {
             if (q.getSqOptions().size() == 0) {
-              showMessage(getString(2131886698));
+              showMessage(getString(R.string.required_question));
               return;
             }
           }
@@ -410,7 +410,7 @@ public class ServiceFormActivity extends BaseActivity {
           formRenderer.renderChildViews(0, parentLayout);
           uploadPictureLayout.setVisibility(View.VISIBLE);
         } else {
-          showMessage(getString(2131886547));
+          showMessage(getString(R.string.no_questions));
         }
       }
     });

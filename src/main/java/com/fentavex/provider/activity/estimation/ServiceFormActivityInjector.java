@@ -5,14 +5,14 @@ import retrofit2.Retrofit;
 
 public abstract class ServiceFormActivityInjector {
     /**
-     * The PreferenceStore goes into the field named loader. The Retrofit instance goes into
+     * The PreferenceStore goes into the field named prefs. The Retrofit instance goes into
      * serviceProvider.
      */
-    public static void injectPreferences(ServiceFormActivity target, PreferenceStore loader) {
-        target.loader = loader;
+    public static void injectPrefs(ServiceFormActivity target, PreferenceStore prefs) {
+        target.prefs = prefs;
     }
 
-    public static void injectRetrofit(ServiceFormActivity target, Retrofit serviceProvider) {
+    public static void injectServiceProvider(ServiceFormActivity target, Retrofit serviceProvider) {
         target.serviceProvider = serviceProvider;
     }
 }

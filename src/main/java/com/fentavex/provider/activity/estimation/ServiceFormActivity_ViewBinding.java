@@ -28,12 +28,12 @@ public class ServiceFormActivity_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredViewAsType throws if the layout lacks the view or it has another type, so a
         // layout change fails here at bind time.
-        target.uploadPictureLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.rlUploadPictureParent, "field 'uploadPictureLayout'", LinearLayout.class);
-        target.linearImageViewParent = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.linearImageViewParent, "field 'linearImageViewParent'", LinearLayout.class);
-        target.parentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llParent, "field 'parentLayout'", LinearLayout.class);
-        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.uploadPictureLayout = Utils.findRequiredViewAsType(source, R.id.rlUploadPictureParent, "field 'uploadPictureLayout'", LinearLayout.class);
+        target.linearImageViewParent = Utils.findRequiredViewAsType(source, R.id.linearImageViewParent, "field 'linearImageViewParent'", LinearLayout.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.llParent, "field 'parentLayout'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         View view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnProceed' and method 'onViewClicked'");
-        target.btnProceed = (AppCompatButton) Utils.castView(view, R.id.btnNext, "field 'btnProceed'", AppCompatButton.class);
+        target.btnProceed = Utils.castView(view, R.id.btnNext, "field 'btnProceed'", AppCompatButton.class);
         this.btnProceedView = view;
         // DebouncingOnClickListener drops a second tap that arrives before the first is handled,
         // so one quick double tap starts one screen.
@@ -44,7 +44,7 @@ public class ServiceFormActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView = Utils.findRequiredView(source, R.id.btnCamera, "field 'txtCamera' and method 'onViewClicked'");
-        target.txtCamera = (AppCompatTextView) Utils.castView(findRequiredView, R.id.btnCamera, "field 'txtCamera'", AppCompatTextView.class);
+        target.txtCamera = Utils.castView(findRequiredView, R.id.btnCamera, "field 'txtCamera'", AppCompatTextView.class);
         this.txtCameraView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class ServiceFormActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(source, R.id.btnGallery, "field 'txtGallery' and method 'onViewClicked'");
-        target.txtGallery = (AppCompatTextView) Utils.castView(findRequiredView2, R.id.btnGallery, "field 'txtGallery'", AppCompatTextView.class);
+        target.txtGallery = Utils.castView(findRequiredView2, R.id.btnGallery, "field 'txtGallery'", AppCompatTextView.class);
         this.txtGalleryView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ServiceFormActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.txtUploadPicture = (TextView) Utils.findRequiredViewAsType(source, R.id.txtUploadPicture, "field 'txtUploadPicture'", TextView.class);
+        target.txtUploadPicture = Utils.findRequiredViewAsType(source, R.id.txtUploadPicture, "field 'txtUploadPicture'", TextView.class);
     }
 
     /**

@@ -15,6 +15,7 @@ import util.FormatUtils;
 import util.Logger;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -145,10 +146,10 @@ public class ServiceReviewActivity extends BaseActivity {
         // gives estimatedPrice 75. Every option of every selected question is summed, including
         // the single option of a text question.
         this.estimatedPrice = this.formSubmission.getPsfMultiplier() * this.subTotal;
-        this.edtPrice.setText(getString((int) R.string.price_format, new Object[]{String.format(java.util.Locale.US, "%.2f", this.estimatedPrice)}));
+        this.edtPrice.setText(getString(R.string.price_format, String.format(java.util.Locale.US, "%.2f", this.estimatedPrice)));
         // The subtotal row shows the submission's own service total cost, not the subTotal
         // computed above.
-        this.txtSubTotal.setText(getString(2131886291, new Object[]{this.decimalFormat.format(this.formSubmission.getServiceTotalCost())}));
+        this.txtSubTotal.setText(getString(R.string.dollar_amount, this.decimalFormat.format(this.formSubmission.getServiceTotalCost())));
         // Places the cursor after the prefilled price so typing edits from the end.
         this.edtPrice.setSelection(this.edtPrice.getText().toString().length());
     }
@@ -157,16 +158,16 @@ public class ServiceReviewActivity extends BaseActivity {
      * Re-parses Gson output into an org.json array, element by element. Any parse error, including
      * an element that is not an object, yields null instead of an array.
      */
-    private JSONArray toJsonArray(String str) {
+    private JSONArray toJsonArray(String json) {
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            JSONArray jSONArray2 = new JSONArray();
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                System.out.println(jSONObject);
-                jSONArray2.put(jSONObject);
+            JSONArray source = new JSONArray(json);
+            JSONArray array = new JSONArray();
+            for (int i = 0; i < source.length(); i++) {
+                JSONObject item = source.getJSONObject(i);
+                System.out.println(item);
+                array.put(item);
             }
-            return jSONArray2;
+            return array;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -176,37 +177,35 @@ public class ServiceReviewActivity extends BaseActivity {
     private void submitWorkorder() {
         // Team names are joined with ", ", e.g. ["Ann", "Bo"] becomes "Ann, Bo", and an empty list
         // gives "". Here getUnBookedTeam is dereferenced directly, so it must be non-null.
-        String str = this.formSubmission.getUnBookedTeam().size() > 0 ? TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam())) : "";
+        String unBookedTeam = this.formSubmission.getUnBookedTeam().size() > 0 ? TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam())) : "";
         showProgress();
-        String str2 = "EXTRA_WORK_ORDER_ID";
         // The phone is reduced to letters and digits, e.g. "(555) 123-4567" becomes "5551234567".
         // The price is parsed again from the edit field, so any exception from building the call
         // lands in the catch below.
         try {
-            ((ProviderApi) this.retrofit.create(ProviderApi.class)).postServiceSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), this.formSubmission.getWotPaymentType(), this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType(), "2").enqueue(new Callback() {
+            this.retrofit.create(ProviderApi.class).postServiceSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), this.formSubmission.getWotPaymentType(), this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), this.formSubmission.isCreditDefault(), (int) this.formSubmission.getServiceTotalTime(), Double.parseDouble(this.edtPrice.getText().toString()), unBookedTeam, this.formSubmission.getEstimateType(), "2").enqueue(new Callback<Token>() {
                 @Override
-                public void onFailure(Call call, Throwable th) {
-                    ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
-                    serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
+                public void onFailure(Call<Token> call, Throwable t) {
+                    ServiceReviewActivity.this.showMessage(getString(R.string.something_wrong) + t.getMessage());
                     ServiceReviewActivity.this.hideProgress();
                 }
 
                 @Override
-                public void onResponse(Call call, Response response) {
+                public void onResponse(Call<Token> call, Response<Token> response) {
                     ServiceReviewActivity.this.hideProgress();
                     // A successful response with a null body does nothing beyond hiding progress.
                     // A failed response shows a message only when it has an error body.
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            ServiceReviewActivity.this.showMessage(((Token) response.body()).getMessage());
-                            int woId = ((Token) response.body()).getWoId();
+                            ServiceReviewActivity.this.showMessage(response.body().getMessage());
+                            int woId = response.body().getWoId();
                             // The order on success is: mail notification, success screen, then
                             // image uploads keyed by the new work-order id. This activity is not
                             // finished, so the uploads continue from it.
                             ServiceReviewActivity.this.reportWorkorderCreate(woId);
-                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, WorkorderSuccessActivity.class).putExtra(str2, woId).putExtra("EXTRA_FORM_SUBMISSION", ServiceReviewActivity.this.formSubmission));
+                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, WorkorderSuccessActivity.class).putExtra("EXTRA_WORK_ORDER_ID", woId).putExtra("EXTRA_FORM_SUBMISSION", ServiceReviewActivity.this.formSubmission));
                             // true sends the images to the work order rather than to an estimate.
-                            ServiceReviewActivity.this.uploadAllImages(((Token) response.body()).getWoId(), true);
+                            ServiceReviewActivity.this.uploadAllImages(response.body().getWoId(), true);
                             return;
                         }
                         return;
@@ -218,7 +217,7 @@ public class ServiceReviewActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-            showMessage(getString((int) R.string.something_wrong) + e.getMessage());
+            showMessage(getString(R.string.something_wrong) + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -233,17 +232,16 @@ public class ServiceReviewActivity extends BaseActivity {
      * Fire-and-forget notification. Failures are only logged and never affect the UI or the
      * submission.
      */
-    private void reportEstimateCreate(int i) {
-        String str = "estimateCreate";
+    private void reportEstimateCreate(int estimateId) {
         try {
-            ((ProviderApi) this.retrofit.create(ProviderApi.class)).sendEstimationMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), i, str).enqueue(new Callback() {
+            this.retrofit.create(ProviderApi.class).sendEstimationMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), estimateId, "estimateCreate").enqueue(new Callback<Token>() {
                 @Override
-                public void onFailure(Call call, Throwable th) {
-                    Logger.log("onFailure" + th.getMessage());
+                public void onFailure(Call<Token> call, Throwable t) {
+                    Logger.log("onFailure" + t.getMessage());
                 }
 
                 @Override
-                public void onResponse(Call call, Response response) {
+                public void onResponse(Call<Token> call, Response<Token> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         Logger.log(response.message());
                     }
@@ -257,17 +255,16 @@ public class ServiceReviewActivity extends BaseActivity {
     /**
      * Same as reportEstimateCreate, but for the work-order mail with action "create".
      */
-    private void reportWorkorderCreate(int i) {
-        String str = "create";
+    private void reportWorkorderCreate(int workOrderId) {
         try {
-            ((ProviderApi) this.retrofit.create(ProviderApi.class)).sendWorkOrderMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), i, str).enqueue(new Callback() {
+            this.retrofit.create(ProviderApi.class).sendWorkOrderMail(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), workOrderId, "create").enqueue(new Callback<Token>() {
                 @Override
-                public void onFailure(Call call, Throwable th) {
-                    Logger.log("onFailure" + th.getMessage());
+                public void onFailure(Call<Token> call, Throwable t) {
+                    Logger.log("onFailure" + t.getMessage());
                 }
 
                 @Override
-                public void onResponse(Call call, Response response) {
+                public void onResponse(Call<Token> call, Response<Token> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         Logger.log(response.message());
                     }
@@ -283,30 +280,29 @@ public class ServiceReviewActivity extends BaseActivity {
      * payment type and no trailing constant argument.
      */
     private void submitEstimate() {
-        String str = (this.formSubmission.getUnBookedTeam() == null || this.formSubmission.getUnBookedTeam().size() <= 0) ? "" : TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam()));
+        String unBookedTeam = (this.formSubmission.getUnBookedTeam() == null || this.formSubmission.getUnBookedTeam().size() <= 0) ? "" : TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam()));
         showProgress();
 
         try {
-            ((ProviderApi) this.retrofit.create(ProviderApi.class)).postEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType()).enqueue(new Callback() {
+            this.retrofit.create(ProviderApi.class).postEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), this.formSubmission.isCreditDefault(), (int) this.formSubmission.getServiceTotalTime(), Double.parseDouble(this.edtPrice.getText().toString()), unBookedTeam, this.formSubmission.getEstimateType()).enqueue(new Callback<Token>() {
                 @Override
-                public void onFailure(Call call, Throwable th) {
-                    ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
-                    serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
+                public void onFailure(Call<Token> call, Throwable t) {
+                    ServiceReviewActivity.this.showMessage(getString(R.string.something_wrong) + t.getMessage());
                     ServiceReviewActivity.this.hideProgress();
                 }
 
                 @Override
-                public void onResponse(Call call, Response response) {
+                public void onResponse(Call<Token> call, Response<Token> response) {
                     ServiceReviewActivity.this.hideProgress();
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            ServiceReviewActivity.this.showMessage(((Token) response.body()).getMessage());
-                            Logger.log("Send Estimate Reseponse eid : " + ((Token) response.body()).geteId());
+                            ServiceReviewActivity.this.showMessage(response.body().getMessage());
+                            Logger.log("Send Estimate Reseponse eid : " + response.body().geteId());
                             // The estimate id from the response drives the mail, the success
                             // screen and the image uploads alike.
-                            ServiceReviewActivity.this.reportEstimateCreate(((Token) response.body()).geteId());
-                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, EstimateSuccessfulActivity.class).putExtra("EXTRA_ESTIMATE_ID", ((Token) response.body()).geteId()));
-                            ServiceReviewActivity.this.uploadAllImages(((Token) response.body()).geteId(), false);
+                            ServiceReviewActivity.this.reportEstimateCreate(response.body().geteId());
+                            ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, EstimateSuccessfulActivity.class).putExtra("EXTRA_ESTIMATE_ID", response.body().geteId()));
+                            ServiceReviewActivity.this.uploadAllImages(response.body().geteId(), false);
                             return;
                         }
                         return;
@@ -318,7 +314,7 @@ public class ServiceReviewActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-            showMessage(getString((int) R.string.something_wrong) + e.getMessage());
+            showMessage(getString(R.string.something_wrong) + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -328,27 +324,23 @@ public class ServiceReviewActivity extends BaseActivity {
      * are no selected questions, the question card is hidden.
      */
     private void populateReview() {
-        AppCompatTextView appCompatTextView = this.txtServiceCaption;
-        // Style 1 is bold, added to the current typeface.
-        appCompatTextView.setTypeface(appCompatTextView.getTypeface(), 1);
-        AppCompatTextView appCompatTextView2 = this.txtFrequencyCaption;
-        appCompatTextView2.setTypeface(appCompatTextView2.getTypeface(), 1);
-        AppCompatTextView appCompatTextView3 = this.txtHoursCaption;
-        appCompatTextView3.setTypeface(appCompatTextView3.getTypeface(), 1);
-        AppCompatTextView appCompatTextView4 = this.txtDateTimeCaption;
-        appCompatTextView4.setTypeface(appCompatTextView4.getTypeface(), 1);
-        this.txtName.setText(getString((int) R.string.nameFormat, new Object[]{this.formSubmission.getUserFirstName(), this.formSubmission.getUserLastName()}));
+        // Bold, added to the current typeface.
+        this.txtServiceCaption.setTypeface(this.txtServiceCaption.getTypeface(), Typeface.BOLD);
+        this.txtFrequencyCaption.setTypeface(this.txtFrequencyCaption.getTypeface(), Typeface.BOLD);
+        this.txtHoursCaption.setTypeface(this.txtHoursCaption.getTypeface(), Typeface.BOLD);
+        this.txtDateTimeCaption.setTypeface(this.txtDateTimeCaption.getTypeface(), Typeface.BOLD);
+        this.txtName.setText(getString(R.string.nameFormat, this.formSubmission.getUserFirstName(), this.formSubmission.getUserLastName()));
         this.txtEmail.setText(this.formSubmission.getUserEmailAddress());
         Logger.log("serviceFormSubmission.getUserPhoneNumber()" + this.formSubmission.getUserPhoneNumber());
         // A number already containing a hyphen is taken as formatted and shown as is.
         this.txtPhone.setText(this.formSubmission.getUserPhoneNumber().contains("-") ? this.formSubmission.getUserPhoneNumber() : FormatUtils.formatPhoneNumber(this.formSubmission.getUserPhoneNumber()));
-        this.txtAddressLine.setText(getString((int) R.string.nameFormat, new Object[]{this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine()}));
-        this.txtState.setText(getString((int) R.string.location_format, new Object[]{this.formSubmission.getUserCity(), getString((int) R.string.comma), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode()}));
+        this.txtAddressLine.setText(getString(R.string.nameFormat, this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine()));
+        this.txtState.setText(getString(R.string.location_format, this.formSubmission.getUserCity(), getString(R.string.comma), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode()));
         this.txtService.setText(this.formSubmission.getServiceName());
         this.txtFrequency.setText(this.formSubmission.getWoServiceFrequencyName());
-        this.txtHours.setText(getString((int) R.string.price_format, new Object[]{FormatUtils.formatHours((int) this.formSubmission.getServiceTotalTime())}));
-        this.txtDateTime.setText(getString((int) R.string.date_time_format, new Object[]{this.formSubmission.getServiceStartDate(), getString((int) R.string.at), this.formSubmission.getServiceStartTime()}));
-        this.txtFrequencyCalculate.setText(getString((int) R.string.price_format, new Object[]{String.valueOf(this.formSubmission.getPsfMultiplier())}));
+        this.txtHours.setText(getString(R.string.price_format, FormatUtils.formatHours((int) this.formSubmission.getServiceTotalTime())));
+        this.txtDateTime.setText(getString(R.string.date_time_format, this.formSubmission.getServiceStartDate(), getString(R.string.at), this.formSubmission.getServiceStartTime()));
+        this.txtFrequencyCalculate.setText(getString(R.string.price_format, String.valueOf(this.formSubmission.getPsfMultiplier())));
         List<ServiceFormQuestions> selectedQsnAndAnswers = this.formSubmission.getSelectedQsnAndAnswers();
         if (selectedQsnAndAnswers.size() > 0) {
             // This counts only option-type questions, and only in the else branch. Text questions
@@ -357,35 +349,34 @@ public class ServiceReviewActivity extends BaseActivity {
             int i = 0;
             for (ServiceFormQuestions questions : selectedQsnAndAnswers) {
                 // Input types 1 and 2 carry a single free-text answer; the others list priced options.
-                if (questions.getSqInputType().equals(Integer.valueOf(1)) || questions.getSqInputType().equals(Integer.valueOf(2))) {
+                if (questions.getSqInputType().equals(1) || questions.getSqInputType().equals(2)) {
                     // A text question keeps its answer in its first option, so at least one option
                     // must exist. An empty answer drops the question from both the screen and the
                     // submitted list.
-                    String sqaName = ((ServiceFormAnswers) questions.getSqOptions().get(0)).getSqaName();
+                    String sqaName = questions.getSqOptions().get(0).getSqaName();
                     if (!sqaName.isEmpty()) {
                         this.selectedQuestions.add(questions);
-                        AppCompatTextView createQuestionView = createQuestionView(questions.getSqName() + "?", true, i);
-                        AppCompatTextView createQuestionView2 = createQuestionView(sqaName, false, i);
-                        ViewGroup createVerticalLayout = createVerticalLayout();
-                        createVerticalLayout.addView(createQuestionView);
-                        createVerticalLayout.addView(createQuestionView2);
-                        this.linearQuestions.addView(createVerticalLayout);
+                        AppCompatTextView questionView = createQuestionView(questions.getSqName() + "?", true, i);
+                        AppCompatTextView answerView = createQuestionView(sqaName, false, i);
+                        ViewGroup questionLayout = createVerticalLayout();
+                        questionLayout.addView(questionView);
+                        questionLayout.addView(answerView);
+                        this.linearQuestions.addView(questionLayout);
                     }
                 } else {
-                    ViewGroup createVerticalLayout2 = createVerticalLayout();
+                    ViewGroup questionLayout = createVerticalLayout();
                     // An option question with no options is neither shown nor submitted, but it
                     // still advances the margin index.
                     if (questions.getSqOptions().size() > 0) {
                         this.selectedQuestions.add(questions);
-                        String str = "$";
-                        createVerticalLayout2.addView(createQuestionView(questions.getSqName() + "?", true, i));
+                        questionLayout.addView(createQuestionView(questions.getSqName() + "?", true, i));
                         for (ServiceFormAnswers answers : questions.getSqOptions()) {
                             // Types 1 and 2 never reach this branch, so the condition is always
                             // true and every option shows with its cost, e.g. "Large - $12.50".
-                            String name = (!questions.getSqInputType().equals(Integer.valueOf(1)) && !questions.getSqInputType().equals(Integer.valueOf(2))) ? answers.getSqaName() +" - "+ str + decimalFormat.format(answers.getSqaCost()) : answers.getSqaName();
-                            createVerticalLayout2.addView(createQuestionView(name, false, i));
+                            String name = (!questions.getSqInputType().equals(1) && !questions.getSqInputType().equals(2)) ? answers.getSqaName() +" - $" + decimalFormat.format(answers.getSqaCost()) : answers.getSqaName();
+                            questionLayout.addView(createQuestionView(name, false, i));
                         }
-                        this.linearQuestions.addView(createVerticalLayout2);
+                        this.linearQuestions.addView(questionLayout);
                     }
                     i++;
                 }
@@ -396,33 +387,34 @@ public class ServiceReviewActivity extends BaseActivity {
     }
 
     /**
-     * Builds one line of the question card. z marks a question caption, shown bold; otherwise the
-     * line is an answer in regular style. i is the option-question index used for spacing.
+     * Builds one line of the question card. isCaption marks a question caption, shown bold;
+     * otherwise the line is an answer in regular style. index is the option-question index used for
+     * spacing.
      */
-    private AppCompatTextView createQuestionView(String str, boolean z, int i) {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
-        AppCompatTextView appCompatTextView = new AppCompatTextView(this);
-        appCompatTextView.setLayoutParams(layoutParams);
+    private AppCompatTextView createQuestionView(String text, boolean isCaption, int index) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+        AppCompatTextView textView = new AppCompatTextView(this);
+        textView.setLayoutParams(layoutParams);
         // Empty text is shown as "---" so the row keeps its height.
-        appCompatTextView.setText(str.isEmpty() ? "---" : str);
-        if (z) {
-            appCompatTextView.setTypeface(this.btnProceed.getTypeface(), 1);
+        textView.setText(text.isEmpty() ? "---" : text);
+        if (isCaption) {
+            textView.setTypeface(this.btnProceed.getTypeface(), Typeface.BOLD);
             // The first caption sits close to the card top; later captions get a 20-unit top gap
             // to separate groups.
-            if (i == 0) {
+            if (index == 0) {
                 layoutParams.setMargins(20, 5, 5, 5);
             } else {
                 layoutParams.setMargins(20, 20, 5, 5);
             }
         } else {
             layoutParams.setMargins(20, 5, 5, 5);
-            appCompatTextView.setTypeface(this.btnProceed.getTypeface());
+            textView.setTypeface(this.btnProceed.getTypeface());
         }
-        appCompatTextView.setPadding(5, 5, 5, 5);
-        appCompatTextView.setTextColor(ContextCompat.getColor(this, R.color.md_black_background));
-        appCompatTextView.setGravity(Gravity.START);
-        return appCompatTextView;
+        textView.setPadding(5, 5, 5, 5);
+        textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_background));
+        textView.setGravity(Gravity.START);
+        return textView;
     }
 
     /**
@@ -430,27 +422,25 @@ public class ServiceReviewActivity extends BaseActivity {
      * notification is sent, and the success screen gets the update flag.
      */
     private void updateEstimate() {
-        String str = (this.formSubmission.getUnBookedTeam() == null || this.formSubmission.getUnBookedTeam().size() <= 0) ? "" : TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam()));
+        String unBookedTeam = (this.formSubmission.getUnBookedTeam() == null || this.formSubmission.getUnBookedTeam().size() <= 0) ? "" : TextUtils.join(", ", new ArrayList(this.formSubmission.getUnBookedTeam()));
         showProgress();
 
         try {
-            ((ProviderApi) this.retrofit.create(ProviderApi.class)).updateEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), Boolean.valueOf(this.formSubmission.isCreditDefault()), Integer.valueOf((int) this.formSubmission.getServiceTotalTime()), Double.valueOf(Double.parseDouble(this.edtPrice.getText().toString())), str, this.formSubmission.getEstimateType(), this.formSubmission.getEstimateId(), this.formSubmission.getEstimationQuestionIds()).enqueue(new Callback() {
+            this.retrofit.create(ProviderApi.class).updateEstimateSchedule(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.formSubmission.getServiceId(), toJsonArray(new Gson().toJson(this.selectedQuestions)), this.formSubmission.getServiceName(), this.formSubmission.getWoServiceFrequencyId(), this.formSubmission.getServiceStartDate(), this.formSubmission.getServiceStartTime(), this.formSubmission.getServicePriority(), this.formSubmission.getUserId(), this.formSubmission.getUserFirstName(), "", this.formSubmission.getUserLastName(), this.formSubmission.getUserEmailAddress(), this.formSubmission.getUserPhoneNumber().replaceAll("[^a-zA-Z0-9]", ""), 2, this.formSubmission.getUserAddressId(), this.formSubmission.getUserFirstAddressLine(), this.formSubmission.getUserSecondAddressLine(), this.formSubmission.getUserCity(), this.formSubmission.getUserState(), this.formSubmission.getUserZipCode(), this.formSubmission.getUserLatitude(), this.formSubmission.getUserLongitude(), "", this.formSubmission.getCreditCardId(), this.formSubmission.getCreditCardNumber(), this.formSubmission.getCreditCardExpirtyMonth(), this.formSubmission.getCreditCardExpriryYear(), this.formSubmission.getCreditCardCvv(), this.formSubmission.isCreditDefault(), (int) this.formSubmission.getServiceTotalTime(), Double.parseDouble(this.edtPrice.getText().toString()), unBookedTeam, this.formSubmission.getEstimateType(), this.formSubmission.getEstimateId(), this.formSubmission.getEstimationQuestionIds()).enqueue(new Callback<Token>() {
                 @Override
-                public void onFailure(Call call, Throwable th) {
-                    ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
-                    serviceReviewActivity.showMessage(serviceReviewActivity.getString((int) R.string.something_wrong) + th.getMessage());
+                public void onFailure(Call<Token> call, Throwable t) {
+                    ServiceReviewActivity.this.showMessage(getString(R.string.something_wrong) + t.getMessage());
                     ServiceReviewActivity.this.hideProgress();
                 }
 
                 @Override
-                public void onResponse(Call call, Response response) {
+                public void onResponse(Call<Token> call, Response<Token> response) {
                     ServiceReviewActivity.this.hideProgress();
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            ServiceReviewActivity.this.showMessage(((Token) response.body()).getMessage());
+                            ServiceReviewActivity.this.showMessage(response.body().getMessage());
                             ServiceReviewActivity.this.startActivity(new Intent(ServiceReviewActivity.this, EstimateSuccessfulActivity.class).putExtra("EXTRA_ESTIMATE_ID", ServiceReviewActivity.this.formSubmission.getEstimateId()).putExtra("EXTRA_ESTIMATE_UPDATE", true));
-                            ServiceReviewActivity serviceReviewActivity = ServiceReviewActivity.this;
-                            serviceReviewActivity.uploadAllImages(serviceReviewActivity.formSubmission.getEstimateId(), false);
+                            ServiceReviewActivity.this.uploadAllImages(ServiceReviewActivity.this.formSubmission.getEstimateId(), false);
                             return;
                         }
                         return;
@@ -462,7 +452,7 @@ public class ServiceReviewActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-            showMessage(getString((int) R.string.something_wrong) + e.getMessage());
+            showMessage(getString(R.string.something_wrong) + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -471,36 +461,37 @@ public class ServiceReviewActivity extends BaseActivity {
      * Each image is posted as its own request in list order, without waiting for earlier ones. An
      * empty list sends nothing.
      */
-    private void uploadAllImages(int i, boolean z) {
+    private void uploadAllImages(int id, boolean toWorkOrder) {
         int size = this.formSubmission.getImages().size();
         if (size > 0) {
-            for (int i2 = 0; i2 < size; i2++) {
-                uploadImage(i, (File) this.formSubmission.getImages().get(i2), z);
+            for (int index = 0; index < size; index++) {
+                uploadImage(id, this.formSubmission.getImages().get(index), toWorkOrder);
             }
         }
     }
 
-    // Uploads one image to the work order (z true) or to the estimate (z false) with the given id.
-    private void uploadImage(int i, File file, boolean z) {
-        ProviderApi providerApi = (ProviderApi) this.retrofit.create(ProviderApi.class);
+    // Uploads one image to the work order (toWorkOrder true) or to the estimate (false) with the
+    // given id.
+    private void uploadImage(int id, File file, boolean toWorkOrder) {
+        ProviderApi providerApi = this.retrofit.create(ProviderApi.class);
         // The target id travels as a plain-text multipart field next to the file part.
-        RequestBody idBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(i));
-        Call<Token> addEstimateImage;
+        RequestBody idBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(id));
+        Call<Token> upload;
         // The file part name depends on the target: "woImage" for a work order, "eImage" for an
         // estimate.
-        if (z) {
-            addEstimateImage = providerApi.addWorkOrderImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, MultipartBody.Part.createFormData("woImage", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
+        if (toWorkOrder) {
+            upload = providerApi.addWorkOrderImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, MultipartBody.Part.createFormData("woImage", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
         } else {
-            addEstimateImage = providerApi.addEstimateImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, MultipartBody.Part.createFormData("eImage", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
+            upload = providerApi.addEstimateImage(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), idBody, MultipartBody.Part.createFormData("eImage", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
         }
         // Upload results are ignored, so a failed upload is silent to the user.
-        addEstimateImage.enqueue(new Callback() {
+        upload.enqueue(new Callback<Token>() {
             @Override
-            public void onFailure(Call call, Throwable th) {
+            public void onFailure(Call<Token> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
             }
         });
     }
@@ -519,17 +510,16 @@ public class ServiceReviewActivity extends BaseActivity {
         ((ProviderApp) getApplication()).getAppComponent().injectServiceReviewActivity(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getString((int) R.string.review));
+            getSupportActionBar().setTitle(getString(R.string.review));
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView textView = this.btnProceed;
-        textView.setTypeface(textView.getTypeface(), 1);
+        this.btnProceed.setTypeface(this.btnProceed.getTypeface(), Typeface.BOLD);
         // This must be set before populateReview and calculateTotal, which both format with it.
         // For example 1234.5 formats as "1,234.50" and 0.5 as ".50", since the pattern has no
         // required integer digit.
         this.decimalFormat = new DecimalFormat("#,###.00");
         // The extra must be present: every later step dereferences formSubmission.
-        this.formSubmission = (ServiceFormSubmission) getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION");
+        this.formSubmission = getIntent().getParcelableExtra("EXTRA_FORM_SUBMISSION");
         populateReview();
         calculateTotal();
         // Type 4 is the work-order path, the only one that shows the frequency and subtotal rows.
@@ -566,7 +556,7 @@ public class ServiceReviewActivity extends BaseActivity {
             if (!this.edtPrice.getText().toString().isEmpty()) {
                 try {
                     Double.parseDouble(this.edtPrice.getText().toString());
-                } catch (NumberFormatException unused) {
+                } catch (NumberFormatException ignored) {
                     showMessage("Enter Valid Amount!");
                     return;
                 }
@@ -581,7 +571,7 @@ public class ServiceReviewActivity extends BaseActivity {
                 }
                 return;
             }
-            showMessage(getString((int) R.string.enter_price));
+            showMessage(getString(R.string.enter_price));
         }
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
  * visible within this package.
  */
 public abstract class ServiceReviewActivityInjector {
-    public static void injectPreferences(ServiceReviewActivity target, PreferenceStore prefs) {
+    public static void injectPrefs(ServiceReviewActivity target, PreferenceStore prefs) {
         target.prefs = prefs;
     }
 

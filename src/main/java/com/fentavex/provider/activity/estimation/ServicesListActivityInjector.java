@@ -8,11 +8,11 @@ import retrofit2.Retrofit;
  * must stay package-visible.
  */
 public abstract class ServicesListActivityInjector {
-    public static void injectPreferences(ServicesListActivity target, PreferenceStore prefs) {
+    public static void injectPrefs(ServicesListActivity target, PreferenceStore prefs) {
         target.prefs = prefs;
     }
 
-    public static void injectRetrofit(ServicesListActivity target, Retrofit apiFactory) {
+    public static void injectApiFactory(ServicesListActivity target, Retrofit apiFactory) {
         target.apiFactory = apiFactory;
     }
 }

@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
  * Sets fields on ScheduleAppoinmentActivity directly, so its prefs and apiFactory must stay
  * package-visible.
  */
-public abstract class ScheduleAppointmentActivityInjector {
-    public static void injectPreferences(ScheduleAppoinmentActivity target, PreferenceStore prefs) {
+public abstract class ScheduleAppoinmentActivityInjector {
+    public static void injectPrefs(ScheduleAppoinmentActivity target, PreferenceStore prefs) {
         target.prefs = prefs;
     }
 
-    public static void injectRetrofit(ScheduleAppoinmentActivity target, Retrofit apiFactory) {
+    public static void injectApiFactory(ScheduleAppoinmentActivity target, Retrofit apiFactory) {
         target.apiFactory = apiFactory;
     }
 }
