@@ -320,7 +320,7 @@ public final class AppComponentImpl implements AppComponent
         com.fentavex.provider.fragments.BookingsFragmentInjector
                 .injectServiceFactory(instance, (Retrofit) retrofitProvider.get());
         com.fentavex.provider.fragments.BookingsFragmentInjector
-                .injectPrefs(instance, (PreferenceStore) preferencesProvider.get());
+                .injectPreferences(instance, (PreferenceStore) preferencesProvider.get());
         return instance;
     }
 

@@ -14,7 +14,7 @@ public class AddressAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public AddressAdapter$ViewHolder_ViewBinding(AddressAdapter$ViewHolder target, View source) {
         // The view is looked up, but the holder has no field to receive it, so binding fails.
-        AppCompatTextView txtCardInfo = (AppCompatTextView) Utils.findRequiredViewAsType(source,R.id.txt_tile,"field 'txtCardInfo'",AppCompatTextView.class);
+        AppCompatTextView txtCardInfo = Utils.findRequiredViewAsType(source,R.id.txt_tile,"field 'txtCardInfo'",AppCompatTextView.class);
         throw null;
     }
 

@@ -17,10 +17,10 @@ public class BookingsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public BookingsAdapter$ViewHolder_ViewBinding(BookingsAdapter.ViewHolder target, View source) {
         this.boundHolder = target;
-        target.txtDateTime = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_date_time, "field 'txtDateTime'", AppCompatTextView.class);
-        target.txtAddress = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
-        target.txtStatus = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'txtStatus'", AppCompatTextView.class);
-        target.parentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+        target.txtDateTime = Utils.findRequiredViewAsType(source, R.id.txt_date_time, "field 'txtDateTime'", AppCompatTextView.class);
+        target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
+        target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'txtStatus'", AppCompatTextView.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
     }
 
     @Override

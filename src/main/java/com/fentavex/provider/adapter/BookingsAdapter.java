@@ -42,8 +42,8 @@ public class BookingsAdapter extends RecyclerView.Adapter {
         allItems.addAll(filteredItems);
         // Both arrays are indexed by getWopWoStatus(), so each must have an entry for every status
         // value.
-        statusNames = context.getResources().getStringArray(2130903052);
-        statusColors = context.getResources().getIntArray(2130903053);
+        statusNames = context.getResources().getStringArray(R.array.wo_status);
+        statusColors = context.getResources().getIntArray(R.array.wo_status_color);
     }
 
     public void filterByWoId(String woId) {
@@ -77,7 +77,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131492931, parent, false);
+                .inflate(R.layout.layout_booking_list_item, parent, false);
         return new ViewHolder(v);
     }
 

@@ -17,10 +17,10 @@ public class BookingsListHeaderAdapter$ViewHolder_ViewBinding implements Unbinde
 
     public BookingsListHeaderAdapter$ViewHolder_ViewBinding(BookingsListHeaderAdapter.ViewHolder target, View source) {
         this.boundHolder = target;
-        target.txtItem = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_item, "field 'txtItem'", AppCompatTextView.class);
-        target.txtItemDesc = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txt_item_desc, "field 'txtItemDesc'", AppCompatTextView.class);
-        target.parentLayout = (LinearLayoutCompat) Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayoutCompat.class);
-        target.imgChecked = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.img_checked, "field 'imgChecked'", AppCompatImageView.class);
+        target.txtItem = Utils.findRequiredViewAsType(source, R.id.txt_item, "field 'txtItem'", AppCompatTextView.class);
+        target.txtItemDesc = Utils.findRequiredViewAsType(source, R.id.txt_item_desc, "field 'txtItemDesc'", AppCompatTextView.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayoutCompat.class);
+        target.imgChecked = Utils.findRequiredViewAsType(source, R.id.img_checked, "field 'imgChecked'", AppCompatImageView.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class BookingsListHeaderAdapter extends RecyclerView.Adapter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131492932, parent, false);
+                .inflate(R.layout.layout_booking_header_list_item, parent, false);
         return new ViewHolder(v);
     }
 

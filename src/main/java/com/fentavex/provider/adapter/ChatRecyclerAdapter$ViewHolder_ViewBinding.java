@@ -19,12 +19,12 @@ public class ChatRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // These raw ids are the same numbers as in the holder's @BindView annotations, so the two
         // must change together.
-        target.layout = (LinearLayout) Utils.findRequiredViewAsType(source, 2131296377, "field 'layout'", LinearLayout.class);
-        target.parent_layout = (LinearLayout) Utils.findRequiredViewAsType(source, 2131296378, "field 'parent_layout'", LinearLayout.class);
-        target.txtUser = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txtUser, "field 'txtUser'", AppCompatTextView.class);
-        target.txtMessage = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtMessage'", AppCompatTextView.class);
-        target.txtTime = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", AppCompatTextView.class);
-        target.imageView = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.chat_bubble, "field 'layout'", LinearLayout.class);
+        target.parent_layout = Utils.findRequiredViewAsType(source, R.id.chat_row, "field 'parent_layout'", LinearLayout.class);
+        target.txtUser = Utils.findRequiredViewAsType(source, R.id.txtUser, "field 'txtUser'", AppCompatTextView.class);
+        target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtMessage'", AppCompatTextView.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", AppCompatTextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
     }
 
     @Override

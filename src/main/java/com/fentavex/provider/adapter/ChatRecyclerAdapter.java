@@ -61,7 +61,7 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored; every row inflates the same layout.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492933,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chat_item,parent,false);
         return new ViewHolder(view);
 
     }
@@ -76,9 +76,9 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
 
 
     public class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(2131296377)
+        @BindView(R.id.chat_bubble)
         LinearLayout layout;
-        @BindView(2131296378)
+        @BindView(R.id.chat_row)
         LinearLayout parent_layout;
         @BindView(R.id.txtUser)
         AppCompatTextView txtUser;
@@ -115,7 +115,7 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
             // currentUserUid must not be null, or this throws and the catch skips the rest of the
             // row. A null message UID only means a left-side row.
             if (currentUserUid.equalsIgnoreCase(message.getUserUID())) {
-                holder.layout.setBackgroundResource(2131230850);
+                holder.layout.setBackgroundResource(R.drawable.chat_bubble_own);
                 layoutParams = (LinearLayout.LayoutParams) holder.layout.getLayoutParams();
                 layoutParams.gravity = Gravity.RIGHT;
                 holder.layout.setLayoutParams(layoutParams);
@@ -123,7 +123,7 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
                 // gravity.
                 holder.txtTime.setLayoutParams(layoutParams);
             } else {
-                holder.layout.setBackgroundResource(2131230851);
+                holder.layout.setBackgroundResource(R.drawable.chat_bubble_other);
                 layoutParams = (LinearLayout.LayoutParams) holder.layout.getLayoutParams();
                 layoutParams.gravity = Gravity.LEFT;
                 holder.layout.setLayoutParams(layoutParams);
@@ -145,7 +145,7 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
                     holder.txtMessage.setVisibility(View.VISIBLE);
                     // The left drawable differs by type, while the right one is the same for
                     // audio, video and document rows. The padding is in pixels.
-                    holder.txtMessage.setCompoundDrawablesWithIntrinsicBounds(2131230896,0, 2131230948,0);
+                    holder.txtMessage.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_audio,0, R.drawable.ic_download,0);
                     holder.txtMessage.setCompoundDrawablePadding(5);
                     break;
 
@@ -153,7 +153,7 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
                     holder.txtMessage.setText(" VIDEO ");
                     holder.imageView.setVisibility(View.GONE);
                     holder.txtMessage.setVisibility(View.VISIBLE);
-                    holder.txtMessage.setCompoundDrawablesWithIntrinsicBounds(2131230963,0, 2131230948,0);
+                    holder.txtMessage.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_video,0, R.drawable.ic_download,0);
                     holder.txtMessage.setCompoundDrawablePadding(5);
 
                     break;
@@ -164,7 +164,7 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
                     holder.txtMessage.setText(" DOCUMENT ");
                     holder.imageView.setVisibility(View.GONE);
                     holder.txtMessage.setVisibility(View.VISIBLE);
-                    holder.txtMessage.setCompoundDrawablesWithIntrinsicBounds(2131230895,0, 2131230948,0);
+                    holder.txtMessage.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_document,0, R.drawable.ic_download,0);
                     holder.txtMessage.setCompoundDrawablePadding(5);
 
 
@@ -182,8 +182,8 @@ public class ChatRecyclerAdapter extends  RecyclerView.Adapter{
                     // paused or cancelled together.
                     Picasso.get()
                             .load(message.getImageUrl())
-                            .placeholder(2131230922)
-                            .error(2131230922)
+                            .placeholder(R.drawable.ic_image_placeholder)
+                            .error(R.drawable.ic_image_placeholder)
                             .fit()
                             .tag(this)
                             .into(holder.imageView, new Callback() {

@@ -13,7 +13,7 @@ import com.fentavex.provider.R;
 public class CreditCardAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CreditCardAdapter$ViewHolder_ViewBinding(CreditCardAdapter$ViewHolder target, View source) {
         // The looked-up view is not stored, and the constructor always ends by throwing.
-        AppCompatTextView txtCardInfo = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.txtCardInfo, "field 'txtCardInfo'", AppCompatTextView.class);
+        AppCompatTextView txtCardInfo = Utils.findRequiredViewAsType(source, R.id.txtCardInfo, "field 'txtCardInfo'", AppCompatTextView.class);
         throw null;
     }
 

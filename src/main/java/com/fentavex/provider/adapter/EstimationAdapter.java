@@ -53,19 +53,19 @@ public class EstimationAdapter extends RecyclerView.Adapter {
         // no integer digit.
         costFormat = new DecimalFormat("#,###.00");
 
-        this.primaryColor = ContextCompat.getColor(context, 2131099700);
-        this.secondaryColor = ContextCompat.getColor(context, 2131099701);
-        this.errorColor = ContextCompat.getColor(context, 2131099709);
-        this.textColor = ContextCompat.getColor(context, 2131099726);
+        this.primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
+        this.secondaryColor = ContextCompat.getColor(context, R.color.colorSecondary);
+        this.errorColor = ContextCompat.getColor(context, R.color.colorError);
+        this.textColor = ContextCompat.getColor(context, R.color.textColorWhite);
         // statusColors is indexed by epStatus. An out-of-range status throws and is caught, and
         // the status gets errorColor.
-        statusColors = context.getResources().getIntArray(2130903041);
+        statusColors = context.getResources().getIntArray(R.array.estimation_status_color);
 
     }
 
     @Override
     public EstimationAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492931,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_booking_list_item,parent,false);
         return new ViewHolder(view);
     }
 

@@ -19,9 +19,9 @@ public class EstimationListHeaderAdapter$ViewHolder_ViewBinding implements Unbin
 
     public EstimationListHeaderAdapter$ViewHolder_ViewBinding(EstimationListHeaderAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.txtItem = (TextView) Utils.findRequiredViewAsType(source, R.id.txtItem, "field 'txtItem'", TextView.class);
-        target.txtItemDesc = (TextView) Utils.findRequiredViewAsType(source, R.id.txtItemDesc, "field 'txtItemDesc'", TextView.class);
-        target.parentLayout = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+        target.txtItem = Utils.findRequiredViewAsType(source, R.id.txtItem, "field 'txtItem'", TextView.class);
+        target.txtItemDesc = Utils.findRequiredViewAsType(source, R.id.txtItemDesc, "field 'txtItemDesc'", TextView.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class EstimationListHeaderAdapter extends RecyclerView.Adapter {
 
     @Override
     public EstimationListHeaderAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492937,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_estimation_header_list_item,parent,false);
         return new ViewHolder(view);
     }
 

@@ -50,14 +50,14 @@ public class AddPrivateNotesDialog {
     private Context context;
     private List<NotesReasonListItems> reasons;
 
-    public AddPrivateNotesDialog(Context context, Retrofit presenter, PreferenceStore store, int workorderId) {
-        this.apiProvider = presenter;
+    public AddPrivateNotesDialog(Context context, Retrofit apiProvider, PreferenceStore store, int workorderId) {
+        this.apiProvider = apiProvider;
         this.prefs = store;
         this.context = context;
-        final Dialog dialog = new Dialog(context, 2131951934);
+        final Dialog dialog = new Dialog(context, R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialog.setContentView(2131492962);
+        dialog.setContentView(R.layout.dialog_cancel_work_order);
         ButterKnife.bind(this, dialog);
 
         txtHeaderInfo.setText("Select Reason");
@@ -67,7 +67,7 @@ public class AddPrivateNotesDialog {
             @Override
             public void onClick(View v) {
                 if (edtComments.getText().toString().isEmpty()) {
-                    Toast.makeText(AddPrivateNotesDialog.this.context, AddPrivateNotesDialog.this.context.getString(2131886349), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AddPrivateNotesDialog.this.context, AddPrivateNotesDialog.this.context.getString(R.string.error_empty_comments), Toast.LENGTH_SHORT).show();
                 } else if (spnCancelReason.getSelectedItem() != null) {
                     addNote(workorderId, reasons.get(spnCancelReason.getSelectedItemPosition()).getNrId(), edtComments.getText().toString());
                     dialog.dismiss();
@@ -87,15 +87,15 @@ public class AddPrivateNotesDialog {
     private void addNote(int orderId, int reasonId, String reason) {
         final ProgressDialog progress = FormatUtils.createProgressDialog(context);
         progress.show();
-        ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
-        api.addPrivateNotes(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), orderId, reasonId, reason).enqueue(new Callback() {
+        ProviderApi api = apiProvider.create(ProviderApi.class);
+        api.addPrivateNotes(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), orderId, reasonId, reason).enqueue(new Callback<Token>() {
             @Override
-            public void onResponse(Call apiCall, Response response) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
                 progress.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         EventBus.getDefault().post(new EventMessage(true));
-                        Toast.makeText(context, ((Token) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else
                         return;
 
@@ -110,7 +110,7 @@ public class AddPrivateNotesDialog {
             }
 
             @Override
-            public void onFailure(Call apiCall, Throwable t) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 progress.dismiss();
                 Logger.log(t.getMessage());
             }
@@ -125,16 +125,16 @@ public class AddPrivateNotesDialog {
         User user = new Gson().fromJson(prefs.getString("USER_INFO", "").toString(), User.class);
         final ProgressDialog progress = FormatUtils.createProgressDialog(context);
         progress.show();
-        ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+        ProviderApi api = apiProvider.create(ProviderApi.class);
         api.getPrivateNotesReasons(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),
                 user.getPiProviderId())
-                .enqueue(new Callback() {
+                .enqueue(new Callback<NotesReasonList>() {
                     @Override
-                    public void onResponse(Call apiCall, Response response) {
+                    public void onResponse(Call<NotesReasonList> call, Response<NotesReasonList> response) {
                         progress.dismiss();
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
-                                reasons = ((NotesReasonList) response.body()).getNoteReasonList();
+                                reasons = response.body().getNoteReasonList();
                                 if (reasons != null) {
                                     List<String> reasonsList = new ArrayList<String>();
                                     for (NotesReasonListItems reasonListItems : reasons)
@@ -157,7 +157,7 @@ public class AddPrivateNotesDialog {
                     }
 
                     @Override
-                    public void onFailure(Call apiCall, Throwable t) {
+                    public void onFailure(Call<NotesReasonList> call, Throwable t) {
                         progress.dismiss();
                         Logger.log(t.getMessage());
                     }

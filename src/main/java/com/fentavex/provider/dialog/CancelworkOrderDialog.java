@@ -50,15 +50,15 @@ public class CancelworkOrderDialog {
         void onCancelled(int status);
     }
 
-    public CancelworkOrderDialog(Context context, Retrofit activityPresenter, PreferenceStore sharedPref, final int woSfStatus, final int workorderId, final List<CancelReason> reasons) {
-        this.apiProvider = activityPresenter;
+    public CancelworkOrderDialog(Context context, Retrofit apiProvider, PreferenceStore sharedPref, final int woSfStatus, final int workorderId, final List<CancelReason> reasons) {
+        this.apiProvider = apiProvider;
         this.prefs = sharedPref;
         this.context = context;
         listener = (WorkorderDetailsActivity) context;
-        final Dialog dialog = new Dialog(context, 2131951934);
+        final Dialog dialog = new Dialog(context, R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialog.setContentView(2131492962);
+        dialog.setContentView(R.layout.dialog_cancel_work_order);
         ButterKnife.bind(this, dialog);
         List<String> reasonsList = new ArrayList<String>();
         for (CancelReason reason : reasons)
@@ -70,7 +70,7 @@ public class CancelworkOrderDialog {
             @Override
             public void onClick(View v) {
                 if (edtComments.getText().toString().isEmpty()) {
-                    Toast.makeText(CancelworkOrderDialog.this.context, CancelworkOrderDialog.this.context.getString(2131886349), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CancelworkOrderDialog.this.context, CancelworkOrderDialog.this.context.getString(R.string.error_empty_comments), Toast.LENGTH_SHORT).show();
                 } else {
                     int position = spnCancelReason.getSelectedItemPosition();
                     submitCancel(woSfStatus, workorderId, position < 0 ? 0 : reasons.get(position).getNrId(), edtComments.getText().toString());
@@ -86,18 +86,18 @@ public class CancelworkOrderDialog {
 
         final ProgressDialog progress = FormatUtils.createProgressDialog(context);
         progress.show();
-        ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+        ProviderApi api = apiProvider.create(ProviderApi.class);
         api.cancelWorkOrder(prefs.getString("AUTH_TOKEN", ""),
                 TimeZone.getDefault().getID(),
-                woSfStatus, reasonId, workorderId, comments).enqueue(new Callback() {
+                woSfStatus, reasonId, workorderId, comments).enqueue(new Callback<WorkorderCancel>() {
             @Override
-            public void onResponse(Call apiCall, Response response) {
+            public void onResponse(Call<WorkorderCancel> call, Response<WorkorderCancel> response) {
                 progress.hide();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        Toast.makeText(context, ((WorkorderCancel) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
-                        WorkorderCancel wo = ((WorkorderCancel) response.body());
+                        WorkorderCancel wo = response.body();
 
                         if(wo.getCancel() == 1)
                             // Cancelled: send the cancel notification for the work order
@@ -106,7 +106,7 @@ public class CancelworkOrderDialog {
                             // Otherwise notify the returned company and team
                             reassignTeam(workorderId, wo.getCompanyId(), wo.getTeamId());
 
-                        listener.onCancelled(((WorkorderCancel) response.body()).getCancel());
+                        listener.onCancelled(response.body().getCancel());
                     } else
                         return;
                 } else {
@@ -121,7 +121,7 @@ public class CancelworkOrderDialog {
             }
 
             @Override
-            public void onFailure(Call apiCall, Throwable t) {
+            public void onFailure(Call<WorkorderCancel> call, Throwable t) {
                 progress.hide();
                 Logger.log(t.getMessage());
             }
@@ -130,12 +130,12 @@ public class CancelworkOrderDialog {
 
     private void reassignTeam(int workOrderId, int companyId, int teamId) {
         try {
-            ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+            ProviderApi api = apiProvider.create(ProviderApi.class);
             api.sendOtherUserCancelTeamMail(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), workOrderId, "cancel", companyId, teamId)
                     .enqueue(new Callback() {
                         @Override
-                        public void onResponse(Call apiCall, Response response) {
+                        public void onResponse(Call call, Response response) {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     Logger.log(response.message());
@@ -144,7 +144,7 @@ public class CancelworkOrderDialog {
                         }
 
                         @Override
-                        public void onFailure(Call apiCall, Throwable t) {
+                        public void onFailure(Call call, Throwable t) {
                             Logger.log("onFailure" + t.getMessage());
                         }
                     });
@@ -155,12 +155,12 @@ public class CancelworkOrderDialog {
 
     private void sendCancelStatus(int workOrderId) {
         try {
-            ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+            ProviderApi api = apiProvider.create(ProviderApi.class);
             api.sendWorkOrderMailReminder(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), workOrderId, "cancel")
                     .enqueue(new Callback() {
                         @Override
-                        public void onResponse(Call apiCall, Response response) {
+                        public void onResponse(Call call, Response response) {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     Logger.log(response.message());
@@ -169,7 +169,7 @@ public class CancelworkOrderDialog {
                         }
 
                         @Override
-                        public void onFailure(Call apiCall, Throwable t) {
+                        public void onFailure(Call call, Throwable t) {
                             Logger.log("onFailure" + t.getMessage());
                         }
                     });

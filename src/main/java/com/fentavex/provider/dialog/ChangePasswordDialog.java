@@ -41,15 +41,15 @@ public class ChangePasswordDialog {
     Activity activity;
     private User user;
 
-    public ChangePasswordDialog(Activity context, Retrofit presenter, PreferenceStore store) {
-        this.apiProvider = presenter;
+    public ChangePasswordDialog(Activity context, Retrofit apiProvider, PreferenceStore store) {
+        this.apiProvider = apiProvider;
         this.prefs = store;
         this.activity = context;
         user = new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
-        dialog = new Dialog(context, 2131951934);
+        dialog = new Dialog(context, R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialog.setContentView(2131492963);
+        dialog.setContentView(R.layout.dialog_change_password);
         ButterKnife.bind(this, dialog);
         dialog.show();
         btnResetPassword.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class ChangePasswordDialog {
                 if (TextUtils.isEmpty(edtPassword.getText().toString()) ||
                         TextUtils.isEmpty(edtNewPassword.getText().toString()) ||
                         TextUtils.isEmpty(edtConfirmPassword.getText().toString()))
-                    Toast.makeText(activity, context.getString(2131886141), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, context.getString(R.string.all_fields_required), Toast.LENGTH_SHORT).show();
                 else if(edtPassword.getText().toString().equals(edtNewPassword.getText().toString()))
                     Toast.makeText(activity, "Old password and New password cannot be same", Toast.LENGTH_SHORT).show();
                 else if (!edtNewPassword.getText().toString().equals(edtConfirmPassword.getText().toString()))
@@ -75,22 +75,22 @@ public class ChangePasswordDialog {
      */
     private void changePassword(String oldPassword, String newPassword, String confirmPassword) {
         ((ProfileActivity) activity).showProgress();
-        ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+        ProviderApi api = apiProvider.create(ProviderApi.class);
         final User user = new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
         api.updatePassword(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),
-                oldPassword, newPassword, confirmPassword).enqueue(new Callback() {
+                oldPassword, newPassword, confirmPassword).enqueue(new Callback<Token>() {
             @Override
-            public void onResponse(Call apiCall, Response response) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
                 ((ProfileActivity) activity).hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        Toast.makeText(activity, ((Token) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         // Update the new password to UserInfo object in SharedPref
                         user.setuOrginalPassword(newPassword);
                         dialog.dismiss();
                         prefs.edit().putString("USER_INFO", new Gson().toJson(user)).apply();
                     } else
-                        Toast.makeText(activity, activity.getString(2131886818), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 } else {
                     if (response.errorBody() != null) {
                         APIError error = ApiErrorParser.parse(response, apiProvider);
@@ -101,7 +101,7 @@ public class ChangePasswordDialog {
             }
 
             @Override
-            public void onFailure(Call apiCall, Throwable t) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 ((ProfileActivity) activity).hideProgress();
             }
         });

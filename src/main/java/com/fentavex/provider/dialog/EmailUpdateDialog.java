@@ -10,6 +10,7 @@ import util.NetworkHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.TimeZone;
+import com.fentavex.provider.R;
 
 /**
  * Dialog for changing the user's primary or secondary email, chosen by primaryEmail. The activity
@@ -46,41 +48,41 @@ public class EmailUpdateDialog {
     boolean primaryEmail;
     Activity activity;
     Retrofit serviceProvider;
-    @BindView(2131297003)
+    @BindView(R.id.edt_p_txt_edit_text)
     TextInputLayout txtInputEdtPhone;
-    @BindView(2131296999)
+    @BindView(R.id.txt_header_info)
     TextView txtHeaderInfo;
-    @BindView(2131296485)
+    @BindView(R.id.edtPassword)
     AppCompatEditText edtPhone;
-    @BindView(2131296370)
+    @BindView(R.id.btn_reset_password)
     Button btnResetPassword;
 
     /**
      * emailMsg must not be null, since its length is used to put the cursor at the end of the
      * prefilled text.
      */
-    public EmailUpdateDialog(Activity activity, String str, String emailMsg, Retrofit serviceProvider, boolean primaryEmail, PreferenceStore prefs) {
+    public EmailUpdateDialog(Activity activity, String headerInfo, String emailMsg, Retrofit serviceProvider, boolean primaryEmail, PreferenceStore prefs) {
         this.serviceProvider = serviceProvider;
         this.prefs = prefs;
         this.primaryEmail = primaryEmail;
         this.activity = activity;
         this.user = (User) new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
-        this.dialog = new Dialog(activity, 2131951934);
+        this.dialog = new Dialog(activity, R.style.DialogTheme);
         this.dialog.requestWindowFeature(1);
-        this.dialog.setContentView(2131492964);
+        this.dialog.setContentView(R.layout.dialog_update_profile);
         // Binding must come before any view field is touched; until then every bound field is
         // null.
         ButterKnife.bind((Object) this, this.dialog);
-        this.txtHeaderInfo.setText(str);
+        this.txtHeaderInfo.setText(headerInfo);
         this.edtPhone.setText(emailMsg);
-        this.txtInputEdtPhone.setHint(activity.getString(2131886296));
-        this.edtPhone.setHint(activity.getString(2131886296));
+        this.txtInputEdtPhone.setHint(activity.getString(R.string.hint_email));
+        this.edtPhone.setHint(activity.getString(R.string.hint_email));
         this.edtPhone.setSelection(emailMsg.length());
-        this.edtPhone.setInputType(33);
+        this.edtPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         this.btnResetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str;
+                String message;
                 // Connectivity is checked before the email format, so an offline user sees the
                 // network message even when the address is invalid.
                 if (NetworkHelper.isNetworkAvailable(activity)) {
@@ -88,11 +90,11 @@ public class EmailUpdateDialog {
                         EmailUpdateDialog.this.updateEmail(EmailUpdateDialog.this.edtPhone.getText().toString());
                         return;
                     }
-                    str = activity.getString(2131886320);
+                    message = activity.getString(R.string.error_invalid_email_address);
                 } else {
-                    str = activity.getString(2131886636);
+                    message = activity.getString(R.string.no_connection);
                 }
-                Toast.makeText(activity, str, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         });
         this.dialog.show();
@@ -105,7 +107,7 @@ public class EmailUpdateDialog {
         int uId;
         String newPrimaryEmail;
         String secondaryEmail;
-        ProviderApi api = (ProviderApi) this.serviceProvider.create(ProviderApi.class);
+        ProviderApi api = this.serviceProvider.create(ProviderApi.class);
         // The user is read again from prefs rather than taken from the field, so the latest stored
         // profile is the one updated. USER_INFO must hold a stored user, or getUId fails.
         final User user = (User) new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
@@ -124,16 +126,16 @@ public class EmailUpdateDialog {
             secondaryEmail = email;
         }
 
-        api.updateUserEmail(authToken, id, uId, newPrimaryEmail, secondaryEmail).enqueue(new Callback() {
+        api.updateUserEmail(authToken, id, uId, newPrimaryEmail, secondaryEmail).enqueue(new Callback<Token>() {
             // A failed call only hides the loading indicator; the dialog stays open and nothing is
             // saved.
             @Override
-            public void onFailure(Call apiCall, Throwable th) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 ((ProfileActivity) EmailUpdateDialog.this.activity).hideProgress();
             }
 
             @Override
-            public void onResponse(Call apiCall, Response response) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
                 ((ProfileActivity) EmailUpdateDialog.this.activity).hideProgress();
                 if (response.isSuccessful()) {
                     // A successful response with neither a body nor an error body only hides the
@@ -141,7 +143,7 @@ public class EmailUpdateDialog {
                     if (response.body() != null) {
                         // A false status leaves the dialog open and shows the server's own
                         // message.
-                        if (((Token) response.body()).isStatus()) {
+                        if (response.body().isStatus()) {
                             if (EmailUpdateDialog.this.primaryEmail) {
                                 user.setUEmail(email);
                                 ((ProfileActivity) EmailUpdateDialog.this.activity).showMessage("Primary email updated successfully");
@@ -156,16 +158,16 @@ public class EmailUpdateDialog {
                             ((ProfileActivity) EmailUpdateDialog.this.activity).populateUserInfo();
                             return;
                         }
-                        Toast.makeText(EmailUpdateDialog.this.activity, ((Token) response.body()).getMessage(), 0).show();
+                        Toast.makeText(EmailUpdateDialog.this.activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else if (response.errorBody() != null) {
                         APIError parse = ApiErrorParser.parse(response, EmailUpdateDialog.this.serviceProvider);
-                        Toast.makeText(EmailUpdateDialog.this.activity, parse.message(), 0).show();
+                        Toast.makeText(EmailUpdateDialog.this.activity, parse.message(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // The server's own message when it sent one, else a fixed one.
                     Toast.makeText(EmailUpdateDialog.this.activity, response.errorBody() != null
                             ? ApiErrorParser.parse(response, EmailUpdateDialog.this.serviceProvider).message()
-                            : EmailUpdateDialog.this.activity.getString(2131886818), 0).show();
+                            : EmailUpdateDialog.this.activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
         });

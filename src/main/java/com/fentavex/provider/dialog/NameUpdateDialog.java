@@ -6,6 +6,7 @@ import net.ellazo.ProviderApi;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -59,31 +60,31 @@ public class NameUpdateDialog {
      * The stored user's first and last names must not be null, since their lengths place the
      * cursor.
      */
-    public NameUpdateDialog(Activity activity, String str, Retrofit activityPresenter, PreferenceStore prefs) {
-        this.serviceProvider = activityPresenter;
+    public NameUpdateDialog(Activity activity, String headerInfo, Retrofit serviceProvider, PreferenceStore prefs) {
+        this.serviceProvider = serviceProvider;
         this.prefs = prefs;
         this.activity = activity;
         this.user = (User) new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
-        this.dialog = new Dialog(activity, 2131951934);
+        this.dialog = new Dialog(activity, R.style.DialogTheme);
         this.dialog.requestWindowFeature(1);
-        this.dialog.setContentView(2131492964);
+        this.dialog.setContentView(R.layout.dialog_update_profile);
         ButterKnife.bind((NameUpdateDialog) this, this.dialog);
         this.edtPhone.setText(this.user.getUFirstName());
-        this.edtPhone.setHint(activity.getString(2131886377));
-        this.txtInputEdtPhone.setHint(activity.getString(2131886377));
+        this.edtPhone.setHint(activity.getString(R.string.first_name));
+        this.txtInputEdtPhone.setHint(activity.getString(R.string.first_name));
         this.edtPhone.setSelection(this.user.getUFirstName().length());
-        this.edtPhone.setInputType(16384);
+        this.edtPhone.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         this.edtLastName.setText(this.user.getULastName());
         this.edtLastName.setSelection(this.user.getULastName().length());
         this.txtInputLastName.setVisibility(View.VISIBLE);
-        this.txtHeaderInfo.setText(str);
+        this.txtHeaderInfo.setText(headerInfo);
         this.btnResetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both names are required. Text made only of spaces passes, because isEmpty tests
                 // only for null or zero length.
                 if (TextUtils.isEmpty(NameUpdateDialog.this.edtPhone.getText().toString()) || TextUtils.isEmpty(NameUpdateDialog.this.edtLastName.getText().toString())) {
-                    Toast.makeText(activity, activity.getString(2131886141), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.all_fields_required), Toast.LENGTH_SHORT).show();
                 } else {
                     NameUpdateDialog.this.updateName(NameUpdateDialog.this.edtPhone.getText().toString(), NameUpdateDialog.this.edtLastName.getText().toString());
                 }
@@ -98,21 +99,21 @@ public class NameUpdateDialog {
      */
     private void updateName(final String f_name, final String l_name) {
         ((ProfileActivity) this.activity).showProgress();
-        ((ProviderApi) this.serviceProvider.create(ProviderApi.class)).updateUserProfile(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.user.getUId(), f_name, l_name, this.user.getUEmail(), this.user.getUPhoneNumber()).enqueue(new Callback() {
+        this.serviceProvider.create(ProviderApi.class).updateUserProfile(this.prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), this.user.getUId(), f_name, l_name, this.user.getUEmail(), this.user.getUPhoneNumber()).enqueue(new Callback<Token>() {
             // On failure only the loading indicator is hidden, and the dialog stays open.
             @Override
-            public void onFailure(Call apiCall, Throwable th) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 ((ProfileActivity) NameUpdateDialog.this.activity).hideProgress();
             }
 
             @Override
-            public void onResponse(Call apiCall, Response response) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
                 ((ProfileActivity) NameUpdateDialog.this.activity).hideProgress();
                 // Only a successful answer with a true status changes the stored name; otherwise
                 // the dialog stays open with the server's message or a general one.
-                if (!response.isSuccessful() || response.body() == null || !((Token) response.body()).isStatus()) {
-                    Toast.makeText(NameUpdateDialog.this.activity, response.body() != null ? ((Token) response.body()).getMessage()
-                            : NameUpdateDialog.this.activity.getString(2131886818), Toast.LENGTH_SHORT).show();
+                if (!response.isSuccessful() || response.body() == null || !response.body().isStatus()) {
+                    Toast.makeText(NameUpdateDialog.this.activity, response.body() != null ? response.body().getMessage()
+                            : NameUpdateDialog.this.activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 NameUpdateDialog.this.user.setUFirstName(f_name);

@@ -56,9 +56,9 @@ public class PhoneNumberUpdateDialog {
     public PhoneNumberUpdateDialog(Activity activity, String headerInfo, String primaryMobile,
                                    Retrofit serviceProvider, boolean primaryPhoneNo,
                                    PreferenceStore prefs) {
-        this.dialog = new Dialog(activity, 2131951934);
+        this.dialog = new Dialog(activity, R.style.DialogTheme);
         this.dialog.requestWindowFeature(1);
-        this.dialog.setContentView(2131492964);
+        this.dialog.setContentView(R.layout.dialog_update_profile);
         ButterKnife.bind(this, this.dialog);
         this.edtPhone.setText(primaryMobile);
         // primaryMobile must not be null, since its length places the cursor.
@@ -96,7 +96,7 @@ public class PhoneNumberUpdateDialog {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
         this.btnResetPassword.setOnClickListener(new View.OnClickListener() {
@@ -113,14 +113,14 @@ public class PhoneNumberUpdateDialog {
                             PhoneNumberUpdateDialog.this.updatePhone(PhoneNumberUpdateDialog.this.edtPhone.getText().toString(), primaryPhoneNo, serviceProvider, activity, prefs);
                             return;
                         }
-                        s = activity.getString(2131886322);
+                        s = activity.getString(R.string.error_invalid_phone);
                     } else {
-                        s = activity.getString(2131886312);
+                        s = activity.getString(R.string.enter_phone_number);
                     }
                 } else {
-                    s = activity.getString(2131886636);
+                    s = activity.getString(R.string.no_connection);
                 }
-                Toast.makeText(activity, s, 0).show();
+                Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
             }
         });
         this.dialog.show();
@@ -129,7 +129,7 @@ public class PhoneNumberUpdateDialog {
     private void updatePhone(final String phone, final boolean primaryPhoneNo, Retrofit serviceProvider, final Activity activity, PreferenceStore prefs) {
         ((ProfileActivity) activity).showProgress();
 
-        ProviderApi api = (ProviderApi) serviceProvider.create(ProviderApi.class);
+        ProviderApi api = serviceProvider.create(ProviderApi.class);
         // USER_INFO must hold a stored user. It is read again here so the latest saved profile is
         // the one updated.
         final User user = (User) new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
@@ -147,21 +147,21 @@ public class PhoneNumberUpdateDialog {
             secondaryPhone = phone;
         }
 
-        api.updateUserPhone(form_token, id, u_id, primaryPhone, secondaryPhone).enqueue(new Callback() {
+        api.updateUserPhone(form_token, id, u_id, primaryPhone, secondaryPhone).enqueue(new Callback<Token>() {
             // A failed call only hides the loading indicator and leaves the dialog open.
             @Override
-            public void onFailure(Call apiCall, Throwable th) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 ((ProfileActivity) activity).hideProgress();
             }
 
             @Override
-            public void onResponse(Call apiCall, Response response) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
                 ((ProfileActivity) activity).hideProgress();
                 if (response.isSuccessful()) {
                     // A successful response with neither a body nor an error body only hides the
                     // loading indicator.
                     if (response.body() != null) {
-                        if (((Token) response.body()).isStatus()) {
+                        if (response.body().isStatus()) {
                             if (primaryPhoneNo) {
                                 ((ProfileActivity) activity).showMessage("Primary phone number updated successfully");
                                 user.setUPhoneNumber(phone);
@@ -176,15 +176,15 @@ public class PhoneNumberUpdateDialog {
                             ((ProfileActivity) activity).populateUserInfo();
                             return;
                         }
-                        Toast.makeText(activity, ((Token) response.body()).getMessage(), 0).show();
+                        Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else if (response.errorBody() != null) {
                         APIError parse = ApiErrorParser.parse(response, serviceProvider);
-                        Toast.makeText(activity, parse.message(), 0).show();
+                        Toast.makeText(activity, parse.message(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // The server's own message when it sent one, else a fixed one.
                     Toast.makeText(activity, response.errorBody() != null
-                            ? ApiErrorParser.parse(response, serviceProvider).message() : activity.getString(2131886818), 0).show();
+                            ? ApiErrorParser.parse(response, serviceProvider).message() : activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -222,16 +222,16 @@ public class ProposalBidDialog {
 		String labourCost = edtLabour.getText().toString().length() == 0 ? "0" : edtLabour.getText().toString();
 		String serviceCost = edtServiceCost.getText().toString().length() == 0 ? "0" : edtServiceCost.getText().toString();
 		String totalCost = edtTotalCost.getText().toString();
-		ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
-		api.sendQuote(auth, timeZoneId, proposalId, materialCost, labourCost, totalCost, estimatedHrs, serviceCost).enqueue(new Callback() {
+		ProviderApi api = apiProvider.create(ProviderApi.class);
+		api.sendQuote(auth, timeZoneId, proposalId, materialCost, labourCost, totalCost, estimatedHrs, serviceCost).enqueue(new Callback<Token>() {
 			@Override
-			public void onResponse(Call call, Response response) {
+			public void onResponse(Call<Token> call, Response<Token> response) {
 				// The progress dialog is dismissed on every response, before the body is
 				// inspected.
 				progressDialog.dismiss();
 				try {
 					if (response.isSuccessful()) {
-						Token bidSuccess = (Token) response.body();
+						Token bidSuccess = response.body();
 						if (bidSuccess != null) {
 							// message keeps its previous value, initially "", when the body is
 							// null.
@@ -267,7 +267,7 @@ public class ProposalBidDialog {
 			}
 
 			@Override
-			public void onFailure(Call call, Throwable t) {
+			public void onFailure(Call<Token> call, Throwable t) {
 				progressDialog.dismiss();
 				Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
 			}
@@ -281,7 +281,7 @@ public class ProposalBidDialog {
 	private void sendQuoteEmail(int proposalId) {
 		Gson gson = new Gson();
 		User userBean = gson.fromJson(preferences.getString("USER_INFO", ""), User.class);
-		ProviderApi api = (ProviderApi) apiProvider.create(ProviderApi.class);
+		ProviderApi api = apiProvider.create(ProviderApi.class);
 		api.sendPropertyProposalMail(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), "spQuote", userBean.getuId(),proposalId , userBean.getuProviderName()).enqueue(new Callback() {
 			@Override
 			public void onResponse(Call call, Response response) {

@@ -8,11 +8,11 @@ import retrofit2.Retrofit;
  * Field setters for injection. They need package access to the fragment's fields.
  */
 public abstract class EstimationFragmentInjector {
-  public static void injectPrefs(EstimationFragment target, PreferenceStore value) {
-    target.prefs = value;
+  public static void injectPrefs(EstimationFragment target, PreferenceStore prefs) {
+    target.prefs = prefs;
   }
 
-  public static void injectServiceFactory(EstimationFragment target, Retrofit value) {
-    target.serviceFactory = value;
+  public static void injectServiceFactory(EstimationFragment target, Retrofit serviceFactory) {
+    target.serviceFactory = serviceFactory;
   }
 }

@@ -246,9 +246,9 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
         }
         serviceFactory.create(ProviderApi.class)
                 .getProposalList(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID())
-                .enqueue(new Callback() {
+                .enqueue(new Callback<ProposalList>() {
                     @Override
-                    public void onFailure(Call apiCall, Throwable throwable) {
+                    public void onFailure(Call<ProposalList> call, Throwable throwable) {
                         // An answer that comes after the view is gone has nothing to show.
                         if (getView() == null) return;
                         if (swipeRefreshLayout.isRefreshing()) {
@@ -260,7 +260,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
                     }
 
                     @Override
-                    public void onResponse(Call apiCall, Response apiResponse) {
+                    public void onResponse(Call<ProposalList> call, Response<ProposalList> apiResponse) {
                         if (getView() == null) return;
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
@@ -269,7 +269,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
                         }
                         if (apiResponse.isSuccessful()) {
                             if (apiResponse.body() != null) {
-                                proposalList = (ProposalList) apiResponse.body();
+                                proposalList = apiResponse.body();
                                 // The header is rebuilt only when counts are present. An empty
                                 // count list leaves the previous header showing.
                                 if (proposalList.getCountByStatus().size() > 0) {
@@ -301,9 +301,9 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
         }
         serviceFactory.create(ProviderApi.class)
                 .searchProposals(prefs.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(),status)
-                .enqueue(new Callback() {
+                .enqueue(new Callback<ProposalList>() {
                     @Override
-                    public void onFailure(Call apiCall, Throwable throwable) {
+                    public void onFailure(Call<ProposalList> call, Throwable throwable) {
                         // An answer that comes after the view is gone has nothing to show.
                         if (getView() == null) return;
                         if (swipeRefreshLayout.isRefreshing()) {
@@ -315,7 +315,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
                     }
 
                     @Override
-                    public void onResponse(Call apiCall, Response apiResponse) {
+                    public void onResponse(Call<ProposalList> call, Response<ProposalList> apiResponse) {
                         if (getView() == null) return;
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
@@ -324,7 +324,7 @@ public class ProposalFragment extends Fragment implements ProposalStatusListener
                         }
                         if (apiResponse.isSuccessful()) {
                             if (apiResponse.body() != null) {
-                                proposalList = (ProposalList) apiResponse.body();
+                                proposalList = apiResponse.body();
 
                                 populateAdapter();
                                 return;
