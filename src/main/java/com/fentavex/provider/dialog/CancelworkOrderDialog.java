@@ -26,6 +26,7 @@ import com.fentavex.provider.R;
 import com.fentavex.provider.activity.workorders.WorkorderDetailsActivity;
 import com.fentavex.provider.model.APIError;
 import com.fentavex.provider.model.CancelReason;
+import com.fentavex.provider.model.Token;
 import com.fentavex.provider.model.WorkorderCancel;
 
 import retrofit2.Retrofit;
@@ -133,9 +134,9 @@ public class CancelworkOrderDialog {
             ProviderApi api = apiProvider.create(ProviderApi.class);
             api.sendOtherUserCancelTeamMail(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), workOrderId, "cancel", companyId, teamId)
-                    .enqueue(new Callback() {
+                    .enqueue(new Callback<Token>() {
                         @Override
-                        public void onResponse(Call call, Response response) {
+                        public void onResponse(Call<Token> call, Response<Token> response) {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     Logger.log(response.message());
@@ -144,7 +145,7 @@ public class CancelworkOrderDialog {
                         }
 
                         @Override
-                        public void onFailure(Call call, Throwable t) {
+                        public void onFailure(Call<Token> call, Throwable t) {
                             Logger.log("onFailure" + t.getMessage());
                         }
                     });
@@ -158,9 +159,9 @@ public class CancelworkOrderDialog {
             ProviderApi api = apiProvider.create(ProviderApi.class);
             api.sendWorkOrderMailReminder(prefs.getString("AUTH_TOKEN", ""),
                     TimeZone.getDefault().getID(), workOrderId, "cancel")
-                    .enqueue(new Callback() {
+                    .enqueue(new Callback<Token>() {
                         @Override
-                        public void onResponse(Call call, Response response) {
+                        public void onResponse(Call<Token> call, Response<Token> response) {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     Logger.log(response.message());
@@ -169,7 +170,7 @@ public class CancelworkOrderDialog {
                         }
 
                         @Override
-                        public void onFailure(Call call, Throwable t) {
+                        public void onFailure(Call<Token> call, Throwable t) {
                             Logger.log("onFailure" + t.getMessage());
                         }
                     });

@@ -66,7 +66,7 @@ public class EmailUpdateDialog {
         this.prefs = prefs;
         this.primaryEmail = primaryEmail;
         this.activity = activity;
-        this.user = (User) new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
+        this.user = new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
         this.dialog = new Dialog(activity, R.style.DialogTheme);
         this.dialog.requestWindowFeature(1);
         this.dialog.setContentView(R.layout.dialog_update_profile);
@@ -103,30 +103,30 @@ public class EmailUpdateDialog {
     private void updateEmail(final String email) {
         ((ProfileActivity) this.activity).showProgress();
         String authToken;
-        String id;
+        String timeZoneId;
         int uId;
         String newPrimaryEmail;
         String secondaryEmail;
         ProviderApi api = this.serviceProvider.create(ProviderApi.class);
         // The user is read again from prefs rather than taken from the field, so the latest stored
         // profile is the one updated. USER_INFO must hold a stored user, or getUId fails.
-        final User user = (User) new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
+        final User user = new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
         // The new address goes into the primary or the secondary slot; the other one is sent empty
         if (this.primaryEmail) {
             authToken = this.prefs.getString("AUTH_TOKEN", "");
-            id = TimeZone.getDefault().getID();
+            timeZoneId = TimeZone.getDefault().getID();
             uId = user.getUId();
             secondaryEmail = "";
             newPrimaryEmail = email;
         } else {
             authToken = this.prefs.getString("AUTH_TOKEN", "");
-            id = TimeZone.getDefault().getID();
+            timeZoneId = TimeZone.getDefault().getID();
             uId = user.getUId();
             newPrimaryEmail = "";
             secondaryEmail = email;
         }
 
-        api.updateUserEmail(authToken, id, uId, newPrimaryEmail, secondaryEmail).enqueue(new Callback<Token>() {
+        api.updateUserEmail(authToken, timeZoneId, uId, newPrimaryEmail, secondaryEmail).enqueue(new Callback<Token>() {
             // A failed call only hides the loading indicator; the dialog stays open and nothing is
             // saved.
             @Override

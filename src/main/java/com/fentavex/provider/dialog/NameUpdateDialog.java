@@ -64,7 +64,7 @@ public class NameUpdateDialog {
         this.serviceProvider = serviceProvider;
         this.prefs = prefs;
         this.activity = activity;
-        this.user = (User) new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
+        this.user = new Gson().fromJson(this.prefs.getString("USER_INFO", ""), User.class);
         this.dialog = new Dialog(activity, R.style.DialogTheme);
         this.dialog.requestWindowFeature(1);
         this.dialog.setContentView(R.layout.dialog_update_profile);

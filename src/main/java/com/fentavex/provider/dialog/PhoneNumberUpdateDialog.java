@@ -102,7 +102,7 @@ public class PhoneNumberUpdateDialog {
         this.btnResetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s;
+                String message;
                 if (NetworkHelper.isNetworkAvailable(activity)) {
                     // The checks run in order: network, then non-empty, then phone format. The
                     // first one that fails picks the message.
@@ -113,14 +113,14 @@ public class PhoneNumberUpdateDialog {
                             PhoneNumberUpdateDialog.this.updatePhone(PhoneNumberUpdateDialog.this.edtPhone.getText().toString(), primaryPhoneNo, serviceProvider, activity, prefs);
                             return;
                         }
-                        s = activity.getString(R.string.error_invalid_phone);
+                        message = activity.getString(R.string.error_invalid_phone);
                     } else {
-                        s = activity.getString(R.string.enter_phone_number);
+                        message = activity.getString(R.string.enter_phone_number);
                     }
                 } else {
-                    s = activity.getString(R.string.no_connection);
+                    message = activity.getString(R.string.no_connection);
                 }
-                Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         });
         this.dialog.show();
@@ -132,7 +132,7 @@ public class PhoneNumberUpdateDialog {
         ProviderApi api = serviceProvider.create(ProviderApi.class);
         // USER_INFO must hold a stored user. It is read again here so the latest saved profile is
         // the one updated.
-        final User user = (User) new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
+        final User user = new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
         String form_token = prefs.getString("AUTH_TOKEN", "");
         String id = TimeZone.getDefault().getID();
         int u_id = user.getUId();

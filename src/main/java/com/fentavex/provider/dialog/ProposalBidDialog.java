@@ -282,9 +282,9 @@ public class ProposalBidDialog {
 		Gson gson = new Gson();
 		User userBean = gson.fromJson(preferences.getString("USER_INFO", ""), User.class);
 		ProviderApi api = apiProvider.create(ProviderApi.class);
-		api.sendPropertyProposalMail(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), "spQuote", userBean.getuId(),proposalId , userBean.getuProviderName()).enqueue(new Callback() {
+		api.sendPropertyProposalMail(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), "spQuote", userBean.getuId(),proposalId , userBean.getuProviderName()).enqueue(new Callback<Token>() {
 			@Override
-			public void onResponse(Call call, Response response) {
+			public void onResponse(Call<Token> call, Response<Token> response) {
 				if(response.isSuccessful()){
 					if(response.body() != null){
 						Logger.log("Proposal quote email successfully sent....");
@@ -294,7 +294,7 @@ public class ProposalBidDialog {
 				}else
 					Logger.log("proposal quote email failed...");
 			}
-			public void onFailure(Call call, Throwable t) {
+			public void onFailure(Call<Token> call, Throwable t) {
 				Logger.log("proposal quote email failed.. "+t.getMessage());
 			}
 		});

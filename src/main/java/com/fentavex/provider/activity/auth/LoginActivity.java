@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
         // Login type 8 starts the location tracking service
         if (prefs.getInt("LOGIN_TYPE", 0) == 8) {
             // USER_INFO is the JSON written in fetchUserProfile before this method is called.
-            User userInfo = (User) new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
+            User userInfo = new Gson().fromJson(prefs.getString("USER_INFO", ""), User.class);
             Intent intent = new Intent(this, LocationUpdatesService.class);
             intent.putExtra("EXTRA_TEAM_NAME", userInfo.getuProviderName());
             intent.putExtra("EXTRA_COMPANY_ID", String.valueOf(userInfo.getPiProviderId()));

@@ -226,26 +226,26 @@ public class ContactInformationActivity extends BaseActivity {
         showProgress();
         String auth = prefs.getString("AUTH_TOKEN", "");
         ProviderApi collectorApi = apiClient.create(ProviderApi.class);
-        collectorApi.getScheduleCustomerList(auth, TimeZone.getDefault().getID()).enqueue(new Callback(){
+        collectorApi.getScheduleCustomerList(auth, TimeZone.getDefault().getID()).enqueue(new Callback<CustomerList>() {
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<CustomerList> call, Throwable t) {
                 hideProgress();
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call<CustomerList> call, Response<CustomerList> response) {
                 hideProgress();
                 if (response.isSuccessful()) {
-                    companyCustomers = ((CustomerList) response.body()).getCompanyCustomer();
+                    companyCustomers = response.body().getCompanyCustomer();
                     // Email and phone suggestions come from the same customer list, so they share
                     // its order.
                     if (companyCustomers.size() > 0) {
                         List<String> userEmails = new ArrayList<>();
                         List<String> userPhones = new ArrayList<>();
-                        for (Object aCompanyCustomers : companyCustomers) {
-                            CustomerListItems companyCustomers = (CustomerListItems) aCompanyCustomers;
-                            userEmails.add(companyCustomers.getuEmail());
-                            userPhones.add(companyCustomers.getuPhoneNumber());
+                        for (Object item : companyCustomers) {
+                            CustomerListItems customer = (CustomerListItems) item;
+                            userEmails.add(customer.getuEmail());
+                            userPhones.add(customer.getuPhoneNumber());
                         }
                         ArrayAdapter adapter = new ArrayAdapter(ContactInformationActivity.this, android.R.layout.simple_spinner_dropdown_item, userEmails);
                         edtEmailAddress.setAdapter(adapter);
@@ -394,7 +394,6 @@ public class ContactInformationActivity extends BaseActivity {
 
     private void onPlaceFetched(final FetchPlaceResponse response) {
         hideProgress();
-        int i;
         final Place place = response.getPlace();
         Logger.log("errroe","address comp :"+place.getAddressComponents().asList());
         latitude=String.valueOf(place.getLatLng().latitude);
@@ -404,7 +403,7 @@ public class ContactInformationActivity extends BaseActivity {
         // Only the first type of each component is matched. The street line is written when
         // "route" is seen, so a number listed before it is included: "12" followed by "Main St"
         // gives "12 Main St". If there is no route component, the street field keeps its old text.
-        for (i = 0; i < address.size(); i++) {
+        for (int i = 0; i < address.size(); i++) {
             if (address.get(i).getTypes().get(0).equals("street_number")) {
                 streetAddress.append(address.get(i).getName());
                 edtAddress.dismissDropDown();

@@ -189,14 +189,14 @@ public class ProposalDispatchActivity extends BaseActivity implements DatePicker
                 "USER_INFO", ""), User.class);
         ProviderApi providerApi = retrofit.create(ProviderApi.class);
         providerApi.sendProposalMail(prefs.getString("AUTH_TOKEN", ""),
-                TimeZone.getDefault().getID(), type, ppId, model.getuProviderName()).enqueue(new Callback() {
+                TimeZone.getDefault().getID(), type, ppId, model.getuProviderName()).enqueue(new Callback<Token>() {
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<Token> call, Throwable t) {
                 Logger.info("proposal quote email failed.. " + t.getMessage());
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call<Token> call, Response<Token> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         Logger.info("Proposal quote email successfully sent....");

@@ -104,10 +104,10 @@ public class WorkorderDispatchActivity extends BaseActivity {
         // reaches the user or stops the caller from finishing.
         try {
             ProviderApi apiService = serviceFactory.create(ProviderApi.class);
-            Call call = apiService.sendWorkOrderMailAgain(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), teamUserId, "dispatch");
-            call.enqueue(new Callback() {
+            Call<Token> call = apiService.sendWorkOrderMailAgain(preferences.getString("AUTH_TOKEN", ""), TimeZone.getDefault().getID(), teamUserId, "dispatch");
+            call.enqueue(new Callback<Token>() {
                 @Override
-                public void onResponse(Call call, Response response) {
+                public void onResponse(Call<Token> call, Response<Token> response) {
                     // Non-success responses and empty bodies are dropped without a log line.
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
@@ -117,7 +117,7 @@ public class WorkorderDispatchActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Call call, Throwable t) {
+                public void onFailure(Call<Token> call, Throwable t) {
                     Logger.log("onFailure" + t.getMessage());
                 }
 
