@@ -272,9 +272,9 @@ public class ServiceFormBuilder {
                     List<Integer> ids = getAnswerIds(answers);
                     if (hasQuestionForAnswerId(saId)) {
                         removeChildViewsByIds(ids);
-                        LinearLayout linearLayout1 = createLayout(saId);
-                        addChildQuestions(saId, linearLayout1);
-                        linearLayout.addView(linearLayout1, linearLayout.indexOfChild(spinner) + 1);
+                        LinearLayout childLayout = createLayout(saId);
+                        addChildQuestions(saId, childLayout);
+                        linearLayout.addView(childLayout, linearLayout.indexOfChild(spinner) + 1);
                         Logger.log("linearLayout.indexOfChild(spinner) : " + linearLayout.indexOfChild(spinner));
                     } else {
                         removeChildViewsByIds(ids);
@@ -358,9 +358,9 @@ public class ServiceFormBuilder {
                         if (ids != null && ids.size() > 0) {
                             removeChildViewsByIds(ids);
                         }
-                        LinearLayout linearLayout1 = createLayout(saId);
-                        addChildQuestions(saId, linearLayout1);
-                        linearLayout.addView(linearLayout1, linearLayout.indexOfChild(horizontalScrollView) + 1);
+                        LinearLayout childLayout = createLayout(saId);
+                        addChildQuestions(saId, childLayout);
+                        linearLayout.addView(childLayout, linearLayout.indexOfChild(horizontalScrollView) + 1);
                     } else {
                         removeChildViewsByIds(ids);
                     }
@@ -483,9 +483,9 @@ public class ServiceFormBuilder {
                             removeChildViewsByIds(ids);
                         }
 
-                        LinearLayout linearLayout1 = createLayout(saId);
-                        addChildQuestions(saId, linearLayout1);
-                        linearLayout.addView(linearLayout1, linearLayout.indexOfChild(horizontalScrollView) + 1);
+                        LinearLayout childLayout = createLayout(saId);
+                        addChildQuestions(saId, childLayout);
+                        linearLayout.addView(childLayout, linearLayout.indexOfChild(horizontalScrollView) + 1);
                     } else {
                         removeChildViewsByIds(ids);
                     }
@@ -516,9 +516,9 @@ public class ServiceFormBuilder {
             // layout right below this row.
             linearLayout.addView(horizontalScrollView);
 
-            LinearLayout linearLayout1 = new LinearLayout(context);
-            linearLayout1.setId(View.generateViewId() + 9999999);
-            linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout rowLayout = new LinearLayout(context);
+            rowLayout.setId(View.generateViewId() + 9999999);
+            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
             for (int i = 0; i < answerSize; i++) {
 
@@ -544,9 +544,9 @@ public class ServiceFormBuilder {
                             // even when no question hangs off that answer.
                             addAnswerToSelection(questions, answers.get(index));
 
-                            LinearLayout linearLayout1 = createLayout(saId);
-                            addChildQuestions(saId, linearLayout1);
-                            linearLayout.addView(linearLayout1, linearLayout.indexOfChild(horizontalScrollView) + 1);
+                            LinearLayout childLayout = createLayout(saId);
+                            addChildQuestions(saId, childLayout);
+                            linearLayout.addView(childLayout, linearLayout.indexOfChild(horizontalScrollView) + 1);
                         } else {
 
                             // Removes only this answer and empties only this answer's nested
@@ -580,7 +580,7 @@ public class ServiceFormBuilder {
                 });
 
 
-                linearLayout1.addView(checkBox);
+                rowLayout.addView(checkBox);
 
                 if (editMode) {
 
@@ -595,7 +595,7 @@ public class ServiceFormBuilder {
             }
 
 
-            horizontalScrollView.addView(linearLayout1);
+            horizontalScrollView.addView(rowLayout);
         }
 
     }
@@ -615,14 +615,14 @@ public class ServiceFormBuilder {
             // layout right below this row.
             linearLayout.addView(horizontalScrollView);
 
-            LinearLayout linearLayout1 = new LinearLayout(context);
-            linearLayout1.setId(View.generateViewId() + 9999999);
+            LinearLayout rowLayout = new LinearLayout(context);
+            rowLayout.setId(View.generateViewId() + 9999999);
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             param.rightMargin = 20;
             param.topMargin = 0;
             param.bottomMargin = 20;
-            linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
+            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
             for (int i = 0; i < answerSize; i++) {
 
@@ -648,9 +648,9 @@ public class ServiceFormBuilder {
                             checkBox.setTextColor(-1);
                             addAnswerToSelection(questions, answers.get(index));
 
-                            LinearLayout linearLayout1 = createLayout(saId);
-                            addChildQuestions(saId, linearLayout1);
-                            linearLayout.addView(linearLayout1, linearLayout.indexOfChild(horizontalScrollView) + 1);
+                            LinearLayout childLayout = createLayout(saId);
+                            addChildQuestions(saId, childLayout);
+                            linearLayout.addView(childLayout, linearLayout.indexOfChild(horizontalScrollView) + 1);
 
                         } else {
                             checkBox.setBackgroundResource(R.drawable.rounded_stroke_red);
@@ -683,7 +683,7 @@ public class ServiceFormBuilder {
                     }
                 });
 
-                linearLayout1.addView(checkBox, param);
+                rowLayout.addView(checkBox, param);
 
                 if (editMode) {
 
@@ -696,7 +696,7 @@ public class ServiceFormBuilder {
             }
 
 
-            horizontalScrollView.addView(linearLayout1);
+            horizontalScrollView.addView(rowLayout);
 
         }
     }
@@ -754,12 +754,12 @@ public class ServiceFormBuilder {
         if (question.getSqRequired() == 1) {
             String labelText = question.getSqName() + " *";
 
-            SpannableStringBuilder str = new SpannableStringBuilder(labelText);
+            SpannableStringBuilder styledLabel = new SpannableStringBuilder(labelText);
 
             int starIndex = labelText.indexOf('*');
-            str.setSpan(new SuperscriptSpan(), starIndex, starIndex + 1, 0);
+            styledLabel.setSpan(new SuperscriptSpan(), starIndex, starIndex + 1, 0);
 
-            label.setText(str);
+            label.setText(styledLabel);
         } else {
             label.setText(question.getSqName());
         }
