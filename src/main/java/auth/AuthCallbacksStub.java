@@ -25,25 +25,25 @@ public abstract class AuthCallbacksStub extends service.rpc.BinderStub implement
     switch (code) {
       case 1:
         onIdTokenResult(
-            (IdTokenResponse) ParcelReader.read(data, IdTokenResponse.CREATOR));
+            ParcelReader.read(data, IdTokenResponse.CREATOR));
         break;
       case 2:
         // Arguments are read in the order the sender wrote them; swapping these two reads would
         // misparse the data.
-        IdTokenResponse idTokenResult = (IdTokenResponse) ParcelReader.read(data, IdTokenResponse.CREATOR);
-        AccountResponse pairedResult = (AccountResponse) ParcelReader.read(data, AccountResponse.CREATOR);
+        IdTokenResponse idTokenResult = ParcelReader.read(data, IdTokenResponse.CREATOR);
+        AccountResponse pairedResult = ParcelReader.read(data, AccountResponse.CREATOR);
         onResultPair(idTokenResult, pairedResult);
         break;
       case 3:
         onCreateResult(
-            (CreateAccountResponse) ParcelReader.read(data, CreateAccountResponse.CREATOR));
+            ParcelReader.read(data, CreateAccountResponse.CREATOR));
         break;
       case 4:
         onSignInResult(
-            (SignInResponse) ParcelReader.read(data, SignInResponse.CREATOR));
+            ParcelReader.read(data, SignInResponse.CREATOR));
         break;
       case 5:
-        onStatus((Status) ParcelReader.read(data, Status.CREATOR));
+        onStatus(ParcelReader.read(data, Status.CREATOR));
         break;
       case 6:
         onSignedOut();
@@ -60,26 +60,26 @@ public abstract class AuthCallbacksStub extends service.rpc.BinderStub implement
         break;
       case 10:
         onUserResult(
-            (PhoneAuthCredential) ParcelReader.read(data, PhoneAuthCredential.CREATOR));
+            ParcelReader.read(data, PhoneAuthCredential.CREATOR));
         break;
       case 11:
         onStringResult(data.readString());
         break;
       case 12:
         onStatusUserResult(
-            (Status) ParcelReader.read(data, Status.CREATOR),
-            (PhoneAuthCredential) ParcelReader.read(data, PhoneAuthCredential.CREATOR));
+            ParcelReader.read(data, Status.CREATOR),
+            ParcelReader.read(data, PhoneAuthCredential.CREATOR));
         break;
       case 13:
         onComplete();
         break;
       case 14:
         onPhoneVerification(
-            (PhoneVerificationResponse) ParcelReader.read(data, PhoneVerificationResponse.CREATOR));
+            ParcelReader.read(data, PhoneVerificationResponse.CREATOR));
         break;
       case 15:
         onGenericResponse(
-            (EmptyResponse) ParcelReader.read(data, EmptyResponse.CREATOR));
+            ParcelReader.read(data, EmptyResponse.CREATOR));
         break;
       default:
         return false;
