@@ -30,9 +30,14 @@ class Accounts {
     private JsonObject provider(String identifier) {
         for (JsonObject user : state.users) {
             if (user.get("uEmail").getAsString().equalsIgnoreCase(identifier)
-                    || user.get("uPhoneNumber").getAsString().equals(identifier)) return user;
+                    || phone(user.get("uPhoneNumber").getAsString()).equals(phone(identifier))) return user;
         }
         return null;
+    }
+
+    /** A phone number as its digits, whatever separators it carries; any other value as it is. */
+    private static String phone(String value) {
+        return value.matches("[\\d\\s()+.-]+") ? value.replaceAll("\\D", "") : value;
     }
 
     private Object token(Request request) throws Failure {
@@ -102,7 +107,7 @@ class Accounts {
         for (JsonObject user : state.users) {
             if (user == self) continue;
             for (String key : new String[]{"uEmail", "uSecondaryEmail", "uPhoneNumber", "uSecondaryPhone"}) {
-                if (user.get(key).getAsString().equalsIgnoreCase(value)) return true;
+                if (phone(user.get(key).getAsString()).equalsIgnoreCase(phone(value))) return true;
             }
         }
         return false;

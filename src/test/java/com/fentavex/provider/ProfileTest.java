@@ -108,6 +108,7 @@ public class ProfileTest extends AppTest {
         fill("Solo#123", "Solo#456", "Solo#456");
         waitFor(() -> !refused.equals(ShadowToast.getTextOfLatestToast()));
         signIn("ivan@solo.example", "Solo#456");
+        signIn("5550100099", "Solo#456");
     }
 
     @Test
